@@ -1,0 +1,16 @@
+package app.config;
+
+public final class AppConfig {
+
+    public static final String APPLICATION_ID = "com.jaeger.library";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final int VERSION_CODE = 1;
+
+    public static final String VERSION_NAME = "1.0";
+
+    public static final String FLAVOR = "";
+
+    public static final boolean DEBUG = false;
+}

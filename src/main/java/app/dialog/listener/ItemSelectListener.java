@@ -1,0 +1,5 @@
+package app.dialog.listener;
+
+public interface ItemSelectListener {
+    void onItemSelected(String item, int index);
+}

@@ -1,0 +1,5 @@
+package app.dialog.listener;
+
+public interface SimpleClickListener {
+    void onClick();
+}

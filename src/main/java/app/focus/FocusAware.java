@@ -1,0 +1,5 @@
+package app.focus;
+
+public interface FocusAware {
+    void setFocus(boolean focus);
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+public class Settings2 {
+
+    public Settings2(){
+    }
+}

@@ -1,0 +1,16 @@
+package com.galtaro.device.utils;
+
+/**
+ * 协议确认状态存储
+ */
+public class AgreementStore {
+    public static final String AGREED_KEY = ResourceNames.StringDecoder.decode("","");
+
+    public static boolean isAgreed() {
+        return UserSession.getInstance().getBoolean(AGREED_KEY, false);
+    }
+
+    public static void setAgreed(boolean agreed) {
+        UserSession.getInstance().putBoolean(AGREED_KEY, agreed);
+    }
+}

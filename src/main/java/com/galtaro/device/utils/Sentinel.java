@@ -1,0 +1,3 @@
+package com.galtaro.device.utils;
+
+public final class Sentinel {}

@@ -1,0 +1,96 @@
+package com.galtaro.jiws.ui.page.about;
+
+import transform.RoundedCorners;
+
+import imageload.RequestOptions;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.galtaro.jiws.R;
+import com.galtaro.jiws.ui.page.web.AgentWebView;
+import com.galtaro.jiws.view.base.BaseActivity;
+
+import Strings.StringResolver;
+
+import binding.DataBindingConfig;
+
+public class AboutUsActivity extends BaseActivity {
+
+    public AboutUsViewModel viewModel;
+
+    @Override
+    public DataBindingConfig createBinding() {
+        return new DataBindingConfig(R.layout.activity_about_us, 12, viewModel)
+                .addBindingParam(10, new AboutUsActions());
+    }
+
+    @Override
+    public void initView() {
+        setTitleText(StringResolver.resolve("", ""));
+        View rootView = getBinding().getRoot();
+        ImageView civLeft = rootView.findViewById(R.id.civLeft);
+        Glide.with(AboutUsActivity.this)
+                .load(R.mipmap.logo).apply(RequestOptions.bitmapTransform(new RoundedCorners(50)))
+                .into(civLeft);
+    }
+
+    @Override
+    public void initViewModel() {
+        viewModel = new AboutUsViewModel();
+    }
+
+
+    public class AboutUsActions {
+
+        public AboutUsActions(){}
+
+        public void openPrivacy() {
+            Intent intent = new Intent(AboutUsActivity.this, AgentWebView.class);
+            Bundle bundle = new Bundle();
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+
+        public void close() {
+            finish();
+        }
+
+        public void openAgreement() {
+            Intent intent = new Intent(AboutUsActivity.this, AgentWebView.class);
+            Bundle bundle = new Bundle();
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+
+        public void openQualification(){
+            Intent intent = new Intent(AboutUsActivity.this, QualificationActivity.class);
+            startActivity(intent);
+        }
+
+        public void openServiceTerms(){
+            Intent intent = new Intent(AboutUsActivity.this, AgentWebView.class);
+            Bundle bundle = new Bundle();
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+
+        public void openOfficialSite(){
+            Intent intent = new Intent(AboutUsActivity.this, AgentWebView.class);
+            Bundle bundle = new Bundle();
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtaro.jiws.ui.page.about;
+
+import androidx.lifecycle.ViewModel;
+
+public class AboutUsViewModel extends ViewModel {
+}

@@ -1,0 +1,33 @@
+package com.galtaro.jiws.ui.page.contactus;
+
+import com.galtaro.jiws.R;
+import com.galtaro.jiws.view.base.BaseActivity;
+
+import app.binding.DataBindingConfig;
+
+public class ContactUsActivity extends BaseActivity {
+
+    public ContactUsViewModel viewModel;
+
+    @Override
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_contact_us, 12, viewModel)
+                .addBindingParam(10, new ContactUsClickProxy());
+    }
+
+    @Override
+    public void initViewModel() {
+        viewModel = getActivityViewModel(ContactUsViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    public class ContactUsClickProxy {
+        public void onBackClick() {
+            finish();
+        }
+    }
+}

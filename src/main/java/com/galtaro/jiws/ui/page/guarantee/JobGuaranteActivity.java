@@ -1,0 +1,43 @@
+package com.galtaro.jiws.ui.page.guarantee;
+
+import android.widget.FrameLayout;
+
+import com.galtaro.jiws.R;
+import com.galtaro.jiws.ui.page.help.HelpViewModel;
+import com.galtaro.jiws.view.base.BaseActivity;
+
+import Strings.StringResolver;
+
+import binding.DataBindingConfig;
+
+public class JobGuaranteActivity extends BaseActivity {
+
+    public FrameLayout contentFrame;
+    public HelpViewModel helpViewModel;
+
+    @Override
+    public DataBindingConfig createBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_job_guarante, 12, helpViewModel)
+                .addBindingParam(10,new JobGuaranteBackListener());
+    }
+
+    public class JobGuaranteBackListener {
+        /**
+         * 返回
+         */
+        public void onBack() {
+            finish();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        setTitleText(StringResolver.resolve("", ""));
+        contentFrame=getBinding().getRoot().findViewById(R.id.flGgcontent);
+    }
+
+    @Override
+    public void initViewModel() {
+        helpViewModel=getActivityViewModel(HelpViewModel.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.galtaro.jiws.ui.page.password;
+
+import android.os.Handler;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import text.StringResolver;
+
+import app.model2.TypedContent;
+
+import event.EventDispatcher;
+
+public class ChangePasswordActivity$ResultHandler implements Consumer<Boolean> {
+    public final ChangePasswordActivity activity;
+    public ChangePasswordActivity$ResultHandler(final ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void accept(Boolean requestResult) throws Throwable {
+
+        TypedContent<String> typedContent = new TypedContent<>();
+        typedContent.type = StringResolver.resolve("", "");
+        EventDispatcher.getDefault().post(typedContent);
+
+        // 延迟关闭Activity
+        new Handler().postDelayed(new ChangePasswordActivity$ResultHandler$SuccessFinisher(this), 800);
+    }
+}

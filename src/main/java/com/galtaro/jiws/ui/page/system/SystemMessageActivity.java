@@ -1,0 +1,98 @@
+package com.galtaro.jiws.ui.page.system;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.galtaro.jiws.R;
+import com.galtaro.jiws.ui.adapter.SystemMessageAdapter;
+import com.galtaro.device.utils.ToastUtils;
+import com.galtaro.jiws.view.base.BaseActivity;
+import com.galtaro.jiws.view.widget.DividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import binding.DataBindingConfig;
+
+import codec.StringDecoder;
+
+import ads.callback.ItemClickListener;
+
+import app.model2.Notice;
+
+import reflect.TypeTokenBase;
+
+// MARK: - SystemMessageActivity
+//
+// 消息列表 —— 点击跳消息详情
+//
+public class SystemMessageActivity extends BaseActivity {
+
+    public SystemMessageViewModel viewModel;
+
+    // MARK: - ListBackHandler
+    public class ListBackHandler {
+        public void onBackClicked() {
+            finish();
+        }
+    }
+
+    // MARK: - MessageListTypeToken
+    private static class MessageListTypeToken extends TypeTokenBase<ArrayList<Notice>> {}
+
+    @Override
+    public void initViewModel() {
+        viewModel = getActivityViewModel(SystemMessageViewModel.class);
+    }
+
+    @Override
+    public DataBindingConfig getPageConfig() {
+        SystemMessageAdapter messageAdapter = new SystemMessageAdapter();
+        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(final View view, final int position) {
+
+                ArrayList<Notice> messageList = viewModel.messageList.getValue();
+                Intent intent = new Intent(SystemMessageActivity.this, SystemMessageContent.class);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringDecoder.decode("", ""), messageList.get(position).title);
+                bundle.putInt(StringDecoder.decode("", ""), messageList.get(position).type);
+                bundle.putString(StringDecoder.decode("", ""), messageList.get(position).content);
+                bundle.putInt(StringDecoder.decode("", ""), messageList.get(position).status);
+                bundle.putString(StringDecoder.decode("", ""), messageList.get(position).createTime);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(0xffeeeeee, 2);
+        return new DataBindingConfig(R.layout.activity_system_message, 12, viewModel)
+                .addBindingParam(2, messageAdapter)
+                .addBindingParam(15, itemDecoration)
+                .addBindingParam(10, new ListBackHandler());
+    }
+
+    @Override
+    public void initData() {
+
+        HashMap dataParams = new HashMap<>();
+        viewModel.request.requestList(dataParams);
+
+        viewModel.request.getResultLiveData().observe(getBinding().getLifecycleOwner(), result -> {
+            dismissDialog();
+            if (result.getResponseStatus().isSuccess()) {
+                JsonElement response = (JsonElement) result.getEntity();
+                if (response.isJsonArray()) {
+                    Gson gson = new Gson();
+                    ArrayList<Notice> messages = gson.fromJson(response, new MessageListTypeToken().getType());
+                    viewModel.messageList.setValue(messages);
+                }
+            } else {
+                ToastUtils.show(result.getResponseStatus().getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,336 @@
+package com.galtaro.jiws.ui.page.web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import com.jaeger.library.StatusBarUtil;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.o000O0O0;
+import com.just.agentweb.o00O000o_2;
+import com.just.agentweb.o0OO00O_2;
+import com.galtaro.jiws.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import annotation.Nullable2;
+
+import codec.StringDecoder;
+
+// MARK: - AgentFileWebView
+public class AgentFileWebView extends AppCompatActivity {
+
+    public AgentWeb agentWeb;
+    public ValueCallback<Uri[]> filePathCallback;
+    public static final int FILE_CHOOSER_REQUEST_CODE = 1000;
+    public static final int PERMISSION_REQUEST_CODE = 1001;
+    public String cameraImagePath;
+
+    public o000O0O0 chromeClient = new o000O0O0() {
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+            if (AgentFileWebView.this.filePathCallback != null) {
+                AgentFileWebView.this.filePathCallback.onReceiveValue(null);
+            }
+            AgentFileWebView.this.filePathCallback = filePathCallback;
+            return openFileChooser(fileChooserParams);
+        }
+    };
+
+    public final File createImageFile() {
+        File image = null;
+        try {
+            String timeStamp = new SimpleDateFormat(
+                    StringDecoder.decode("", ""), Locale.getDefault())
+                    .format(new Date());
+            String imageFileName = StringDecoder.decode("", "") + timeStamp + StringDecoder.decode("", "");
+            File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            image = File.createTempFile(
+                    imageFileName,
+                    StringDecoder.decode("", ""),
+                    storageDir
+            );
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return image;
+    }
+
+    public final void requestStoragePermissions() {
+        String[] permissions = {
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
+        };
+
+        boolean needRequest = false;
+        for (int i = 0; i < permissions.length; i++) {
+            if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                needRequest = true;
+                break;
+            }
+        }
+
+        if (needRequest) {
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
+        }
+    }
+
+    public final boolean openFileChooser(WebChromeClient.FileChooserParams fileChooserParams) {
+        try {
+            String[] acceptTypes = fileChooserParams.getAcceptTypes();
+            fileChooserParams.getMode();
+
+            boolean acceptImages = false;
+            boolean acceptVideos = false;
+
+            if (acceptTypes != null) {
+                for (int i = 0, len = acceptTypes.length; i < len; i++) {
+                    String acceptType = acceptTypes[i];
+                    if (acceptType.toLowerCase().contains(StringDecoder.decode("", ""))) {
+                        acceptImages = true;
+                    } else if (acceptType.toLowerCase().contains(StringDecoder.decode("", ""))) {
+                        acceptVideos = true;
+                    }
+                }
+            } else {
+                acceptImages = true;
+            }
+
+            Intent contentIntent;
+            if (acceptImages && acceptVideos) {
+                contentIntent = new Intent(StringDecoder.decode("", ""));
+                contentIntent.setType(StringDecoder.decode("", ""));
+            } else if (acceptVideos) {
+                contentIntent = new Intent(StringDecoder.decode("", ""));
+                contentIntent.setType(StringDecoder.decode("", ""));
+            } else {
+                contentIntent = new Intent(StringDecoder.decode("", ""));
+                contentIntent.setType(StringDecoder.decode("", ""));
+            }
+
+            Intent takePictureIntent = new Intent(
+                    StringDecoder.decode("", ""));
+            if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+                File photoFile = createImageFile();
+                if (photoFile != null) {
+                    cameraImagePath = StringDecoder.decode("", "") + photoFile.getAbsolutePath();
+                    Uri photoURI = FileProvider.getUriForFile(
+                            this,
+                            getPackageName() + StringDecoder.decode("", ""),
+                            photoFile
+                    );
+                    takePictureIntent.putExtra(
+                            StringDecoder.decode("", ""),
+                            photoURI
+                    );
+                } else {
+                    takePictureIntent = null;
+                }
+            }
+
+            Intent[] extraIntents = takePictureIntent != null ? new Intent[]{takePictureIntent} : null;
+            Intent chooserIntent = Intent.createChooser(
+                    contentIntent,
+                    StringDecoder.decode("", "")
+            );
+            if (extraIntents != null) {
+                chooserIntent.putExtra(
+                        StringDecoder.decode("", ""),
+                        extraIntents
+                );
+            }
+
+            startActivityForResult(chooserIntent, FILE_CHOOSER_REQUEST_CODE);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            if (this.filePathCallback == null) {
+                return;
+            }
+
+            Uri[] results = null;
+
+            if (resultCode == Activity.RESULT_OK) {
+                if (data != null) {
+                    String dataString = data.getDataString();
+                    if (dataString != null) {
+                        results = new Uri[]{Uri.parse(dataString)};
+                    } else {
+                        if (cameraImagePath != null && !cameraImagePath.isEmpty()) {
+                            results = new Uri[]{Uri.parse(cameraImagePath)};
+                        }
+                    }
+                } else {
+                    if (cameraImagePath != null && !cameraImagePath.isEmpty()) {
+                        results = new Uri[]{Uri.parse(cameraImagePath)};
+                    }
+                }
+            }
+
+            if (results == null) {
+                results = new Uri[0];
+            }
+
+            this.filePathCallback.onReceiveValue(results);
+            this.filePathCallback = null;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+        StatusBarUtil.OooOo0(this);
+        StatusBarUtil.OooOO0(this, 16777215, 0);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_agent_webview);
+
+        // 顶部返回图标点击关闭
+        ImageView ivGoBack = findViewById(R.id.ivGoBack);
+        ivGoBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        Bundle params = getIntent().getExtras();
+        if (params != null) {
+            TextView tvTitle = findViewById(R.id.tvTitle);
+            String activityTitle = params.getString(StringDecoder.decode("", ""));
+            tvTitle.setText(activityTitle);
+
+            String url = params.getString(StringDecoder.decode("", ""));
+            requestStoragePermissions();
+
+            this.agentWeb = AgentWeb.with(this)
+                    .o00Oo0((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .OooO0OO()
+                    .OooO(new com.just.agentweb.OooO00o_2() {
+                        @Override
+                        public o0OO00O_2 OooO0O0(WebView view) {
+                            o0OO00O_2 settings = super.OooO0O0(view);
+                            WebSettings ws = settings.OooO0OO();
+
+                            // 重点：JavaScript 启用
+                            ws.setJavaScriptEnabled(true);
+
+                            // 允许本地文件访问
+                            ws.setAllowFileAccess(true);
+
+                            // 内容访问
+                            ws.setAllowContentAccess(true);
+
+                            // DOM存储
+                            ws.setDomStorageEnabled(true);
+
+                            // 数据库存储
+                            ws.setDatabaseEnabled(true);
+
+                            // 缓存模式
+                            ws.setCacheMode(WebSettings.LOAD_DEFAULT);
+
+                            // 页面自适应
+                            ws.setLoadWithOverviewMode(true);
+                            ws.setUseWideViewPort(true);
+
+                            // 开启缩放
+                            ws.setSupportZoom(true);
+                            ws.setBuiltInZoomControls(true);
+                            ws.setDisplayZoomControls(false);
+
+                            // 插件
+                            ws.setPluginState(WebSettings.PluginState.ON);
+
+                            // 追加UA标识（在默认UA基础上）
+                            String baseUa = ws.getUserAgentString();
+                            ws.setUserAgentString(baseUa + StringDecoder.decode("", ""));
+
+                            return settings;
+                        }
+
+                        @Override
+                        public void OooO0oO(AgentWeb agentWeb) {
+
+                        }
+                    })
+                    .OooOOoo(new o00O000o_2() {
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            view.clearCache(true);
+                        }
+                    })
+                    .OooOOOo(chromeClient)
+                    .OooO0o0()
+                    .OooO0OO()
+                    .OooO0O0(url);
+
+            WebSettings settings = agentWeb.OooOOoo().getWebView().getSettings();
+            settings.setSupportZoom(false);
+            settings.setBuiltInZoomControls(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.agentWeb.OooOo00().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        this.agentWeb.OooOo00().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            boolean allGranted = true;
+            for (int i = 0, len = grantResults.length; i < len; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    allGranted = false;
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        this.agentWeb.OooOo00().onResume();
+        super.onResume();
+    }
+}

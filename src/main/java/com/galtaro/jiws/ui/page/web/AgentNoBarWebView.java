@@ -1,0 +1,96 @@
+package com.galtaro.jiws.ui.page.web;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.OooO00o_2;
+import com.just.agentweb.o00O000o_2;
+import com.galtaro.jiws.R;
+import com.galtaro.device.utils.MapBuilders;
+import com.galtaro.device.utils.TrackingManager;
+
+import annotation.Nullable2;
+
+import codec.StringDecoder;
+
+// MARK: - AgentNoBarWebView
+public class AgentNoBarWebView extends AppCompatActivity {
+
+    public AgentWeb agentWeb;
+
+    @Override
+    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+        getWindow().setStatusBarColor(Color.parseColor(StringDecoder.decode("", "")));
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_no_title_webview);
+
+        // 顶部返回图标点击关闭
+        LinearLayout ivGoBack = findViewById(R.id.llGoBack);
+        ivGoBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        Bundle params = getIntent().getExtras();
+        if (params != null) {
+            TextView tvTitle = findViewById(R.id.tvTitle);
+            String activityTitle = params.getString(StringDecoder.decode("", ""));
+            tvTitle.setText(activityTitle);
+
+            String url = params.getString(StringDecoder.decode("", ""));
+
+            TrackingManager.trackEvent(StringDecoder.decode("", ""),
+                    MapBuilders.mapOfThreeStrings(
+                            StringDecoder.decode("", ""), activityTitle,
+                            StringDecoder.decode("", ""), url));
+
+            this.agentWeb = AgentWeb.with(this)
+                    .o00Oo0((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .OooO0OO()
+                    .OooO(new OooO00o_2() {
+                        @Override
+                        public void OooO0oO(AgentWeb agentWeb) {
+                        }
+                    })
+                    .OooOOoo(new o00O000o_2() {
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            view.clearCache(true);
+                        }
+                    })
+                    .OooO0o0()
+                    .OooO0OO()
+                    .OooO0O0(url);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.agentWeb.OooOo00().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        this.agentWeb.OooOo00().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        this.agentWeb.OooOo00().onResume();
+        super.onResume();
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtaro.jiws.view.widget.upgradeapp;
+
+import androidx.core.content.FileProvider;
+
+public class VersionFileProvider extends FileProvider {
+
+}
