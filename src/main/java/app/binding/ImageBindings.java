@@ -12,7 +12,7 @@ import com.galtaro.jiws.view.widget.CircleImageView;
 import app.model2.JobDetail;
 import app.model2.JobListResponse;
 import app.model2.MessageItem;
-import app.strings.StringResolver;
+import Strings.StringResolver;
 
 /**
  * 该类用于处理应用程序中的图片数据绑定和加载

@@ -36,7 +36,7 @@ import app.entity.UserEntity;
 
 import app.model2.JobListResponse;
 
-import app.strings.StringResolver;
+import Strings.StringResolver;
 
 public class ViewBindings {
 

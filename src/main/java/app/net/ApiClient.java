@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.reflect.TypeTokenBase;
 
-import app.strings.StringResolver;
+import Strings.StringResolver;
 
 import app.repository.UserRepository;
 

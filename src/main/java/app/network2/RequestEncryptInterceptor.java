@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-import Strings.StringDecoder;
+import Strings.StringResolver;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -30,13 +30,13 @@ import org.json.JSONObject;
  * 按请求方法加密请求体或查询参数
  */
 public class RequestEncryptInterceptor implements Interceptor {
-    public static final MediaType MEDIA_TYPE = MediaType.get(StringDecoder.decode("", "")) ;
+    public static final MediaType MEDIA_TYPE = MediaType.get(StringResolver.decode("", "")) ;
 
     // 不需要加密的路径
     public final List<String> EXCLUDED_PATHS = Arrays.asList(
-            StringDecoder.decode("", ""),
-            StringDecoder.decode("", ""),
-            StringDecoder.decode("", "")
+            StringResolver.decode("", ""),
+            StringResolver.decode("", ""),
+            StringResolver.decode("", "")
     );
 
     /**
@@ -55,7 +55,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             originalBody.writeTo(buffer);
             String originalBodyString = buffer.readString(StandardCharsets.UTF_8);
-            String cipherBody = SymmetricCipher.encrypt(originalBodyString, StringDecoder.decode("", ""));
+            String cipherBody = SymmetricCipher.encrypt(originalBodyString, StringResolver.decode("", ""));
             // 创建加密后的请求体,符合OkHttp可以用的对象
             RequestBody encryptedBody = new RequestBody() {
                 @Override
@@ -98,10 +98,10 @@ public class RequestEncryptInterceptor implements Interceptor {
             // 将查询参数封装到JSON对象中
             JSONObject jsonObject = new JSONObject();
             if (!encodedQuery.isEmpty()) {
-                String[] params = encodedQuery.split(StringDecoder.decode("", ""));
+                String[] params = encodedQuery.split(StringResolver.decode("", ""));
                 for (String param: params) {
                     // 分割键值,设置最大分割数为2,用来处理值中也包含分隔符的情况
-                    String[] keyValue = param.split(StringDecoder.decode("", ""), 2);
+                    String[] keyValue = param.split(StringResolver.decode("", ""), 2);
                     String key = keyValue[0];
                     String value = keyValue.length>1? keyValue[1] : "";
                     // 解码
@@ -111,18 +111,18 @@ public class RequestEncryptInterceptor implements Interceptor {
                 }
             }
             String jsonText = jsonObject.toString();
-            Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            String cipherJson = SymmetricCipher.encrypt(jsonText, StringDecoder.decode("", ""));
+            Log.e(StringResolver.decode("", ""), StringResolver.decode("", ""));
+            String cipherJson = SymmetricCipher.encrypt(jsonText, StringResolver.decode("", ""));
 
             // 清空原查询参数，只保留一个加密后的参数
             HttpUrl.Builder urlBuilder = request.url().newBuilder();
             urlBuilder.query(null);
-            urlBuilder.addQueryParameter(StringDecoder.decode("", ""), cipherJson);
+            urlBuilder.addQueryParameter(StringResolver.decode("", ""), cipherJson);
             return request.newBuilder().url(urlBuilder.build()).build();
         }catch (JSONException e) {
-            Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""), e);
+            Log.e(StringResolver.decode("", ""), StringResolver.decode("", ""), e);
         }catch (Exception e) {
-            Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""), e);
+            Log.e(StringResolver.decode("", ""), StringResolver.decode("", ""), e);
         }
         return request;
     }
@@ -138,8 +138,8 @@ public class RequestEncryptInterceptor implements Interceptor {
         RequestBody body = originRequest.body();
         if (body != null && body.contentType()!=null) {
             String mediaTypeStr = body.contentType().toString();
-            if (mediaTypeStr.contains(StringDecoder.decode("", ""))) {
-                Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + path);
+            if (mediaTypeStr.contains(StringResolver.decode("", ""))) {
+                Log.e(StringResolver.decode("", ""), StringResolver.decode("", "") + path);
                 return chain.proceed(originRequest);
             }
         }
@@ -158,17 +158,17 @@ public class RequestEncryptInterceptor implements Interceptor {
             int kind;
             if (hashCode != 70454) {
                 if (hashCode != 79599) {
-                    if (hashCode == 2461856 && method.equals(StringDecoder.decode("", ""))) {
+                    if (hashCode == 2461856 && method.equals(StringResolver.decode("", ""))) {
                         kind = 0;
                     } else {
                         kind = -1;
                     }
-                } else if (method.equals(StringDecoder.decode("", ""))) {
+                } else if (method.equals(StringResolver.decode("", ""))) {
                     kind = 1;
                 } else {
                     kind = -1;
                 }
-            } else if (method.equals(StringDecoder.decode("", ""))) {
+            } else if (method.equals(StringResolver.decode("", ""))) {
                 kind = 2;
             } else {
                 kind = -1;
@@ -191,14 +191,14 @@ public class RequestEncryptInterceptor implements Interceptor {
     public final Response errorResponse(Request request) {
         ResponseBody responseBody = ResponseBody.create(
                 MEDIA_TYPE,
-                StringDecoder.decode("", "")
+                StringResolver.decode("", "")
         );
 
         return new Response.Builder()
                 .request(request)
                 .protocol(Protocol.HTTP_1_1)
                 .code(500)
-                .message(StringDecoder.decode("", ""))
+                .message(StringResolver.decode("", ""))
                 .body(responseBody)
                 .build();
     }

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import Strings.StringDecoder;
+import Strings.StringResolver;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -42,7 +42,7 @@ public class RequestSignInterceptor implements Interceptor {
             // 简单空值处理：若传 null 则按空字符串处理，避免 NPE
             String msg = (input == null) ? "" : input;
             MessageDigest md = MessageDigest.getInstance(
-                    StringDecoder.decode("", "")
+                    StringResolver.decode("", "")
             );
 
             byte[] digest = md.digest(msg.getBytes(StandardCharsets.UTF_8));
@@ -50,7 +50,7 @@ public class RequestSignInterceptor implements Interceptor {
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
                 sb.append(String.format(
-                        StringDecoder.decode("", "")
+                        StringResolver.decode("", "")
                         , b));
             }
             return sb.toString();
@@ -75,7 +75,7 @@ public class RequestSignInterceptor implements Interceptor {
                 + param
                 + nullToEmpty(currentTimestamp)
                 + nullToEmpty(nonce)
-                + StringDecoder.decode("", "");
+                + StringResolver.decode("", "");
     }
 
     // Base64 编码（NO_WRAP）
@@ -100,8 +100,8 @@ public class RequestSignInterceptor implements Interceptor {
 
         // 签名参数：方法匹配时取查询参数，否则取请求体文本
         String param = null;
-        if (StringDecoder.decode("", "").equalsIgnoreCase(method)) {
-            param = request.url().queryParameter(StringDecoder.decode("", ""));
+        if (StringResolver.decode("", "").equalsIgnoreCase(method)) {
+            param = request.url().queryParameter(StringResolver.decode("", ""));
         } else {
             // 取请求体文本（若有）
             RequestBody body = request.body();
@@ -120,56 +120,56 @@ public class RequestSignInterceptor implements Interceptor {
         // 1) 设备信息（存在才加）
         String deviceInfo = DeviceInfo.toJson(BaseApplication.getContext());
         if (deviceInfo != null && !deviceInfo.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(deviceInfo));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(deviceInfo));
         }
 
         // 2) 应用标签（存在才加）
         String label = AppContext.getAppLabel(BaseApplication.getContext());
         if (label != null && !label.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(label));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(label));
         }
 
         // 3) 设备 ID（存在才加）
         String deviceId = DeviceIdHelper.getDeviceId(BaseApplication.getContext());
         if (deviceId != null && !deviceId.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(deviceId));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(deviceId));
         }
 
         // 4) 已保存的用户信息：有就加，没有则用默认值
-        String userValue = UserSession.getInstance().getString(StringDecoder.decode("", ""));
+        String userValue = UserSession.getInstance().getString(StringResolver.decode("", ""));
         if (userValue != null && !userValue.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(userValue));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(userValue));
         } else {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(StringDecoder.decode("", "")));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(StringResolver.decode("", "")));
         }
 
         // 5) 包名（存在才加）
         String pkg = AppContext.getPackageName(BaseApplication.getContext());
         if (pkg != null && !pkg.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(pkg));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(pkg));
         }
 
         // 6) 版本号（存在才加）
         String version = AppContext.getVersionName(BaseApplication.getContext());
         if (version != null && !version.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), base64Encode(version));
+            requestBuilder.header(StringResolver.decode("", ""), base64Encode(version));
         }
 
         // 7) 会话信息（存在才加，不做编码）
-        String sessionValue = UserSession.getInstance().getString(StringDecoder.decode("", ""));
+        String sessionValue = UserSession.getInstance().getString(StringResolver.decode("", ""));
         if (sessionValue != null && !sessionValue.isEmpty()) {
-            requestBuilder.header(StringDecoder.decode("", ""), sessionValue);
+            requestBuilder.header(StringResolver.decode("", ""), sessionValue);
         }
 
         // 时间戳、随机数一定加，与签名时所用的一致
-        requestBuilder.header(StringDecoder.decode("", ""), base64Encode(currentTimestamp));
-        requestBuilder.header(StringDecoder.decode("", ""), base64Encode(nonce));
+        requestBuilder.header(StringResolver.decode("", ""), base64Encode(currentTimestamp));
+        requestBuilder.header(StringResolver.decode("", ""), base64Encode(nonce));
         // 签名
-        requestBuilder.header(StringDecoder.decode("", ""), base64Encode(digestText(buildSignSource(param, currentTimestamp, nonce))));
+        requestBuilder.header(StringResolver.decode("", ""), base64Encode(digestText(buildSignSource(param, currentTimestamp, nonce))));
 
         // 方法匹配时，把参数原文放入请求头
-        if (StringDecoder.decode("", "").equalsIgnoreCase(method)) {
-            requestBuilder.header(StringDecoder.decode("", ""), param);
+        if (StringResolver.decode("", "").equalsIgnoreCase(method)) {
+            requestBuilder.header(StringResolver.decode("", ""), param);
         }
 
         Request newRequest = requestBuilder.build();

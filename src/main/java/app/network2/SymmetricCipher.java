@@ -8,16 +8,16 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import Strings.StringDecoder;
+import Strings.StringResolver;
 
 /**
  * 对称加解密，密文数据的前 16 字节为 IV
  */
 public class SymmetricCipher {
     // 加密算法和填充方式
-    public static final String ALGORITHM = StringDecoder.decode("", "") ;
+    public static final String ALGORITHM = StringResolver.decode("", "") ;
     public static final String TRANSFORMATION =
-            StringDecoder.decode("", "");
+            StringResolver.decode("", "");
     // IV长度（16字节）
     public static final int IV_LENGTH = 16;
 
@@ -34,7 +34,7 @@ public class SymmetricCipher {
 
         if (ivAndCipherTextBytes.length < IV_LENGTH) {
             throw new IllegalArgumentException(
-                    StringDecoder.decode("", "")
+                    StringResolver.decode("", "")
             );
         }
 
@@ -50,7 +50,7 @@ public class SymmetricCipher {
 
         if (keyBytes.length != 32) { // 32字节 = 256位
             throw new IllegalArgumentException(
-                    StringDecoder.decode("", "")
+                    StringResolver.decode("", "")
             );
         }
 
@@ -82,7 +82,7 @@ public class SymmetricCipher {
 
         if (keyBytes.length != 32) { // 32字节 = 256位
             throw new IllegalArgumentException(
-                    StringDecoder.decode("", "")
+                    StringResolver.decode("", "")
             );
         }
 

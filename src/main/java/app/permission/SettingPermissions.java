@@ -7,7 +7,7 @@ import com.galtaro.jiws.ui.page.setting.SettingActivity;
 
 import java.lang.ref.WeakReference;
 
-import Strings.StringDecoder;
+import Strings.StringResolver;
 
 import permissions.PermissionUtils;
 import permissions.RationaleListener;
@@ -15,8 +15,8 @@ import permissions.RationaleListener;
 public final class SettingPermissions {
     public static final int REQUEST_CODE = 0;
     public static final String[] PERMISSIONS = {
-        StringDecoder.decode("", ""),
-        StringDecoder.decode("", "")
+        StringResolver.decode("", ""),
+        StringResolver.decode("", "")
     };
     public static String[] getPermissions() {
         return PERMISSIONS;

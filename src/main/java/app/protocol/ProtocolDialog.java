@@ -22,7 +22,7 @@ import com.galtaro.jiws.ui.page.web.AgentWebView;
 import com.galtaro.device.utils.UserSession;
 
 import app.analytics.Analytics;
-import strings.StringResolver;
+import Strings.StringResolver;
 
 public class ProtocolDialog {
 

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.IndexHomeItem;
-import app.strings.StringResolver;
+import Strings.StringResolver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.UserEntity;
-import app.util.StringDecoder;
+import Strings.StringResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class UserDaoImpl implements UserDao {
         this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
             @Override
             public String createQuery() {
-                return StringDecoder.decode("", "");
+                return StringResolver.decode("", "");
             }
 
             @Override
@@ -159,7 +159,7 @@ public final class UserDaoImpl implements UserDao {
         this.__deletionAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
             @Override
             public String createQuery() {
-                return StringDecoder.decode("", "");
+                return StringResolver.decode("", "");
             }
 
             @Override
@@ -170,7 +170,7 @@ public final class UserDaoImpl implements UserDao {
         this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
             @Override
             public String createQuery() {
-                return StringDecoder.decode("", "");
+                return StringResolver.decode("", "");
             }
 
             @Override
@@ -295,16 +295,16 @@ public final class UserDaoImpl implements UserDao {
         this.__preparedStmtOfUpdateImUserSig = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                StringDecoder.decode("", "");
-                final String _query = StringDecoder.decode("", "");
+                StringResolver.decode("", "");
+                final String _query = StringResolver.decode("", "");
                 return _query;
             }
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                StringDecoder.decode("", "");
-                final String _query = StringDecoder.decode("", "");
+                StringResolver.decode("", "");
+                final String _query = StringResolver.decode("", "");
                 return _query;
             }
         };
@@ -359,40 +359,40 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public UserEntity getLatestUser() {
-        StringDecoder.decode("", "");
-        final String _sql = StringDecoder.decode("", "");
+        StringResolver.decode("", "");
+        final String _sql = StringResolver.decode("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfImUserId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfImUserSig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfRegisterIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfRegisterTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfPasswordFlag = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfLoginIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfMobileShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfWechat = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfWechatShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfQq = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfQqShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfEduDegree = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfHasComputer = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfImUserId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfImUserSig = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfRegisterIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfRegisterTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfPasswordFlag = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfLoginIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfMobileShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfWechat = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfWechatShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfQq = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfQqShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfEduDegree = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfHasComputer = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
             final UserEntity _result;
             if (_cursor.moveToFirst()) {
                 _result = new UserEntity();
@@ -450,40 +450,40 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public List<UserEntity> getAllUsers() {
-        StringDecoder.decode("", "");
-        final String _sql = StringDecoder.decode("", "");
+        StringResolver.decode("", "");
+        final String _sql = StringResolver.decode("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfImUserId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfImUserSig = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfRegisterIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfRegisterTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfPasswordFlag = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfLoginIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfMobileShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfWechat = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfWechatShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfQq = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfQqShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfEduDegree = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
-            final int _cursorIndexOfHasComputer = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode("", ""));
+            final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfImUserId = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfImUserSig = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfRegisterIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfRegisterTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfPasswordFlag = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfLoginIp = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfMobileShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfWechat = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfWechatShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfQq = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfQqShow = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfEduDegree = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
+            final int _cursorIndexOfHasComputer = CursorUtil.getColumnIndexOrThrow(_cursor, StringResolver.decode("", ""));
             final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final UserEntity _item;

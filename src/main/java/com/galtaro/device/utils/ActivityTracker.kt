@@ -9,13 +9,13 @@ import android.app.Application
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
-        private val TAG = ResourceNames.StringDecoder.resolve("", "")
+        private val TAG = Strings.StringResolver.resolve("", "")
 
         /** Check if the given activity class should be tracked */
         fun isTrackedActivity(activity: Activity): Boolean {
             val name = activity.javaClass.name
-            return name.contains(ResourceNames.StringDecoder.resolve("", "")) ||
-                    name.contains(ResourceNames.StringDecoder.resolve("", ""))
+            return name.contains(Strings.StringResolver.resolve("", "")) ||
+                    name.contains(Strings.StringResolver.resolve("", ""))
         }
     }
 

@@ -52,14 +52,14 @@ public class AppContext {
             String packageName = context.getPackageName(); // 获取包名
             // 检查包是否存在
             if (!AppContext.isPackageInstalled(context, packageName)) {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", "") + packageName);
-                return ResourceNames.StringDecoder.decode("", ""); // 返回默认应用名称
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", "") + packageName);
+                return Strings.StringResolver.decode("", ""); // 返回默认应用名称
             }
             int labelRes = context.getPackageManager().getPackageInfo(packageName, 0).applicationInfo.labelRes;
             return context.getResources().getString(labelRes); // 获取应用程序名称
         } catch (Exception e) {
             e.printStackTrace();
-            return ResourceNames.StringDecoder.decode("", ""); // 返回默认应用名称
+            return Strings.StringResolver.decode("", ""); // 返回默认应用名称
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class CooldownTimer {
-    public static final String PREFS_NAME = ResourceNames.StringDecoder.decode("", "");
-    public static final String COOLDOWN_KEY = ResourceNames.StringDecoder.decode("", "");
+    public static final String PREFS_NAME = Strings.StringResolver.decode("", "");
+    public static final String COOLDOWN_KEY = Strings.StringResolver.decode("", "");
     public static final long COOLDOWN_MS = 60 * 1000;
 
     public static boolean isCoolingDown(Context context) {

@@ -12,7 +12,7 @@ public class DeviceIdHelper {
     public static String getDeviceId(Context context) {
         String result = identifiers.DeviceIds.getId( context);
         if(TextUtils.isEmpty(result)){
-            result = ResourceNames.StringDecoder.decode("", "");
+            result = Strings.StringResolver.decode("", "");
         }
         return result;
     }

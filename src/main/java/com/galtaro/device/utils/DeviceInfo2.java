@@ -14,9 +14,9 @@ import java.io.File;
 
 public class DeviceInfo2 {
     public static String getDeviceBasicInfo() {
-        return ResourceNames.StringDecoder.decode("", "") + Build.BRAND + ResourceNames.StringDecoder.decode("", "") + Build.MODEL
-                + ResourceNames.StringDecoder.decode("", "") + Build.HARDWARE + ResourceNames.StringDecoder.decode("", "")
-                + Build.VERSION.RELEASE + ResourceNames.StringDecoder.decode("", "") + Build.VERSION.SDK_INT;
+        return Strings.StringResolver.decode("", "") + Build.BRAND + Strings.StringResolver.decode("", "") + Build.MODEL
+                + Strings.StringResolver.decode("", "") + Build.HARDWARE + Strings.StringResolver.decode("", "")
+                + Build.VERSION.RELEASE + Strings.StringResolver.decode("", "") + Build.VERSION.SDK_INT;
     }
 
     @SuppressLint("HardwareIds")
@@ -26,11 +26,11 @@ public class DeviceInfo2 {
                 return Build.getSerial();
             } else {
                 TelephonyManager tm = (TelephonyManager)
-                        context.getSystemService(ResourceNames.StringDecoder.decode("", ""));
+                        context.getSystemService(Strings.StringResolver.decode("", ""));
                 return tm.getDeviceId();
             }
         } catch (Exception e) {
-            return ResourceNames.StringDecoder.decode("", "");
+            return Strings.StringResolver.decode("", "");
         }
     }
 
@@ -38,13 +38,13 @@ public class DeviceInfo2 {
     public static String getNetworkInfoText(Context context) {
         try {
             ConnectivityManager cm = (ConnectivityManager)
-                    context.getSystemService(ResourceNames.StringDecoder.decode("", ""));
+                    context.getSystemService(Strings.StringResolver.decode("", ""));
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             return netInfo != null
-                    ? ResourceNames.StringDecoder.decode("", "") + netInfo.getTypeName() + ResourceNames.StringDecoder.decode("", "") + netInfo.isConnected()
-                    : ResourceNames.StringDecoder.decode("", "");
+                    ? Strings.StringResolver.decode("", "") + netInfo.getTypeName() + Strings.StringResolver.decode("", "") + netInfo.isConnected()
+                    : Strings.StringResolver.decode("", "");
         } catch (Exception e) {
-            return ResourceNames.StringDecoder.decode("", "");
+            return Strings.StringResolver.decode("", "");
         }
     }
 
@@ -56,22 +56,22 @@ public class DeviceInfo2 {
             long totalBlocks = stat.getBlockCountLong();
             long availableBlocks = stat.getAvailableBlocksLong();
 
-            return ResourceNames.StringDecoder.decode("", "")
+            return Strings.StringResolver.decode("", "")
                     + Formatter.formatFileSize(context, totalBlocks * blockSize)
-                    + ResourceNames.StringDecoder.decode("", "")
+                    + Strings.StringResolver.decode("", "")
                     + Formatter.formatFileSize(context, availableBlocks * blockSize);
         } catch (Exception e) {
-            return ResourceNames.StringDecoder.decode("", "");
+            return Strings.StringResolver.decode("", "");
         }
     }
 
     public static boolean isTestBuild() {
         try {
-            Class<?> c = Class.forName(ResourceNames.StringDecoder.decode("", ""));
+            Class<?> c = Class.forName(Strings.StringResolver.decode("", ""));
             Object buildType = c
-                    .getMethod(ResourceNames.StringDecoder.decode("", ""))
+                    .getMethod(Strings.StringResolver.decode("", ""))
                     .invoke(c);
-            return ResourceNames.StringDecoder.decode("", "").equalsIgnoreCase(buildType.toString());
+            return Strings.StringResolver.decode("", "").equalsIgnoreCase(buildType.toString());
         } catch (Throwable t) {
             return false;
         }

@@ -35,10 +35,10 @@ public class FileUtils {
     public static File getStorageDir(Context context) {
         // 对于 Android 10 及以上版本的应用需要更改存储位置
         if (Build.VERSION.SDK_INT >= 29) { // Android 10
-            return context.getExternalFilesDir(ResourceNames.StringDecoder.decode("", ""));
+            return context.getExternalFilesDir(Strings.StringResolver.decode("", ""));
         } else { // Android 9 及以下版本
             File externalDir = Environment.getExternalStorageDirectory();
-            File appDir = new File(externalDir + ResourceNames.StringDecoder.decode("", "") + context.getPackageName() + ResourceNames.StringDecoder.decode("", ""));
+            File appDir = new File(externalDir + Strings.StringResolver.decode("", "") + context.getPackageName() + Strings.StringResolver.decode("", ""));
             if (!appDir.exists()) {
                 appDir.mkdirs(); // 创建应用的空间目录
             }

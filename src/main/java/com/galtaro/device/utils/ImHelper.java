@@ -22,19 +22,19 @@ public class ImHelper {
     public static void login(String userid, String usersig) {
         V2TIMManager v2TIMManager = V2TIMManager.getInstance();
         if (v2TIMManager.getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
-            Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""));
+            Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""));
             return;
         }
         v2TIMManager.login(userid, usersig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""));
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""));
                 ImHelper.init();
             }
 
             @Override
             public void onError(int code, String desc) {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", "") + code + ResourceNames.StringDecoder.decode("", "") + desc);
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", "") + code + Strings.StringResolver.decode("", "") + desc);
                 if (code == 6206) {
                     HomeActivity.userSigRequest.request(new JsonObject());
                 }
@@ -68,19 +68,19 @@ public class ImHelper {
             // SDK 连接成功
             @Override
             public void onConnectSuccess() {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""));
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""));
             }
 
             // SDK 连接失败
             @Override
             public void onConnectFailed(int code, String error) {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", "") + code + ResourceNames.StringDecoder.decode("", "") + error);
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", "") + code + Strings.StringResolver.decode("", "") + error);
             }
 
             // SDK 正在连接到服务器
             @Override
             public void onConnecting() {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""));
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""));
             }
 
             // 当前用户的 UserSig 已过期
@@ -92,7 +92,7 @@ public class ImHelper {
             // 账号在其他设备上登录
             @Override
             public void onKickedOffline() {
-                Log.e(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""));
+                Log.e(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""));
             }
         });
     }

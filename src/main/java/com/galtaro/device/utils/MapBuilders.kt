@@ -1,6 +1,6 @@
 package com.galtaro.device.utils
 
-import com.galtaro.device.utils.StringDecoder
+import Strings.StringResolver as StringDecoder
 
 // Map を構築するためのヘルパー
 

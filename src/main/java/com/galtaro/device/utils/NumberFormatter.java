@@ -1,6 +1,6 @@
 package com.galtaro.device.utils;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 /**
  * 数字格式化工具类

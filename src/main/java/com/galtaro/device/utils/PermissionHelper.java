@@ -21,7 +21,7 @@ import com.kongzue.dialog.util.OooO00o_2;
 import dialog.DialogHelper;
 import app.dialog.listener.ButtonClickListener;
 import dialogoptions.DialogOptions;
-import strings.StringResolver;
+import Strings.StringResolver;
 
 /**
  * 权限申请工具类

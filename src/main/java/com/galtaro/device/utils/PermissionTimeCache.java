@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.TimeUnit;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 /**
  * 权限申请时间缓存管理器（24小时限制）

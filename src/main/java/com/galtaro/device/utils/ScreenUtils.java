@@ -48,11 +48,11 @@ public class ScreenUtils {
         if (isClassPresent()) {
             try {
                 ClassLoader cl = activity.getClassLoader();
-                Class systemProperties = cl.loadClass(ResourceNames.StringDecoder.decode("", ""));
+                Class systemProperties = cl.loadClass(Strings.StringResolver.decode("", ""));
                 Class[] paramTypes = new Class[2];
                 paramTypes[0] = String.class;
                 paramTypes[1] = int.class;
-                Method getInt = systemProperties.getMethod(ResourceNames.StringDecoder.decode("", ""), paramTypes);
+                Method getInt = systemProperties.getMethod(Strings.StringResolver.decode("", ""), paramTypes);
                 Object[] params = new Object[2];
                 params[0] = new String(key);
                 params[1] = new Integer(0);
@@ -78,12 +78,12 @@ public class ScreenUtils {
             return "";
         }
         String name = "";
-        String removeStr1 = ResourceNames.StringDecoder.decode("", "");
-        String removeStr2 = ResourceNames.StringDecoder.decode("", "");
-        if (encryptionString.contains(ResourceNames.StringDecoder.decode("", ""))) {
-            name = encryptionString.replace(ResourceNames.StringDecoder.decode("", ""), removeStr1);
-        } else if (encryptionString.contains(ResourceNames.StringDecoder.decode("", ""))) {
-            name = encryptionString.replace(ResourceNames.StringDecoder.decode("", ""), removeStr2);
+        String removeStr1 = Strings.StringResolver.decode("", "");
+        String removeStr2 = Strings.StringResolver.decode("", "");
+        if (encryptionString.contains(Strings.StringResolver.decode("", ""))) {
+            name = encryptionString.replace(Strings.StringResolver.decode("", ""), removeStr1);
+        } else if (encryptionString.contains(Strings.StringResolver.decode("", ""))) {
+            name = encryptionString.replace(Strings.StringResolver.decode("", ""), removeStr2);
         }
         return name;
     }
@@ -93,7 +93,7 @@ public class ScreenUtils {
     }
 
     public static int getRealDisplayHeight(Context context) {
-        Display d = ((WindowManager) context.getSystemService(ResourceNames.StringDecoder.decode("", ""))).getDefaultDisplay();
+        Display d = ((WindowManager) context.getSystemService(Strings.StringResolver.decode("", ""))).getDefaultDisplay();
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
         d.getRealMetrics(realDisplayMetrics);
         int realHeight = realDisplayMetrics.heightPixels;
@@ -105,7 +105,7 @@ public class ScreenUtils {
         if (context == null) {
             return size;
         }
-        Display d = ((WindowManager) context.getSystemService(ResourceNames.StringDecoder.decode("", ""))).getDefaultDisplay();
+        Display d = ((WindowManager) context.getSystemService(Strings.StringResolver.decode("", ""))).getDefaultDisplay();
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
         d.getRealMetrics(realDisplayMetrics);
         size[0] = realDisplayMetrics.widthPixels;
@@ -123,7 +123,7 @@ public class ScreenUtils {
 
     public static float getStatusBarHeight(Context context) {
         float statusBarHeight = 0;
-        int statusBarId = context.getApplicationContext().getResources().getIdentifier(ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""), ResourceNames.StringDecoder.decode("", ""));
+        int statusBarId = context.getApplicationContext().getResources().getIdentifier(Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""), Strings.StringResolver.decode("", ""));
         if (statusBarId > 0) {
             statusBarHeight = context.getApplicationContext().getResources().getDimensionPixelSize(statusBarId);
         }
@@ -132,8 +132,8 @@ public class ScreenUtils {
 
     public static boolean isCustomRom(Context context) {
         try {
-            Class romClass = context.getClassLoader().loadClass(ResourceNames.StringDecoder.decode("", ""));
-            return (Boolean) romClass.getMethod(ResourceNames.StringDecoder.decode("", "")).invoke(romClass);
+            Class romClass = context.getClassLoader().loadClass(Strings.StringResolver.decode("", ""));
+            return (Boolean) romClass.getMethod(Strings.StringResolver.decode("", "")).invoke(romClass);
         } catch (Throwable e) {
             return false;
         }
@@ -141,22 +141,22 @@ public class ScreenUtils {
 
     public static boolean checkVendorFlag(Context context) {
         try {
-            Class vendorClass = context.getClassLoader().loadClass(ResourceNames.StringDecoder.decode("", ""));
-            return (Boolean) vendorClass.getMethod(ResourceNames.StringDecoder.decode("", ""), int.class).invoke(vendorClass, VENDOR_FLAG);
+            Class vendorClass = context.getClassLoader().loadClass(Strings.StringResolver.decode("", ""));
+            return (Boolean) vendorClass.getMethod(Strings.StringResolver.decode("", ""), int.class).invoke(vendorClass, VENDOR_FLAG);
         } catch (Throwable e) {
             return false;
         }
     }
 
     public static boolean hasPackageFeature(Context context) {
-        String feature = normalizeName(ResourceNames.StringDecoder.decode("", ""));
+        String feature = normalizeName(Strings.StringResolver.decode("", ""));
         return context.getPackageManager().hasSystemFeature(feature);
     }
 
     public static boolean isClassPresent() {
         boolean present = false;
         try {
-            Class.forName(ResourceNames.StringDecoder.decode("", ""));
+            Class.forName(Strings.StringResolver.decode("", ""));
             present = true;
         } catch (Exception e) {
         }
@@ -180,7 +180,7 @@ public class ScreenUtils {
 
     public static boolean hasNotch(Activity activity) {
         return hasDisplayCutout(activity)
-                || ScreenUtils.readSystemProperty(ResourceNames.StringDecoder.decode("", ""), activity) == 1
+                || ScreenUtils.readSystemProperty(Strings.StringResolver.decode("", ""), activity) == 1
                 || ScreenUtils.isCustomRom(activity)
                 || ScreenUtils.hasPackageFeature(activity)
                 || checkVendorFlag(activity);

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 
 object TrackingManager {
 
-    private val LOG_TAG = o0000O0.OooO0o_2.OooO00o("", "")
-    private val LAST_ACTIVE_DATE_KEY = o0000O0.OooO0o_2.OooO00o("", "")
-    private val FIRST_RUN_KEY = o0000O0.OooO0o_2.OooO00o("", "")
+    private val LOG_TAG = Strings.StringResolver.resolve("", "")
+    private val LAST_ACTIVE_DATE_KEY = Strings.StringResolver.resolve("", "")
+    private val FIRST_RUN_KEY = Strings.StringResolver.resolve("", "")
 
     /**
      * 悬停刷新
@@ -82,7 +82,7 @@ object TrackingManager {
     fun initialize(application: Application) {
         if (initialized) return
         appContext = application.applicationContext
-        sessionId = UUID.randomUUID().toString().replace(o0000O0.OooO0o_2.OooO00o("", ""), "")
+        sessionId = UUID.randomUUID().toString().replace(Strings.StringResolver.resolve("", ""), "")
         sessionIndex = 1
         initialized = true
         application.registerActivityLifecycleCallbacks(ActivityTracker())
@@ -115,13 +115,13 @@ object TrackingManager {
 
     @JvmStatic
     fun handlePageHide() {
-        trackEvent(o0000O0.OooO0o_2.OooO00o("", ""))
+        trackEvent(Strings.StringResolver.resolve("", ""))
         sessionIndex++
     }
 
     @JvmStatic
     fun isNewDayActive(): Boolean {
-        val today = SimpleDateFormat(o0000O0.OooO0o_2.OooO00o("", ""), Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat(Strings.StringResolver.resolve("", ""), Locale.getDefault()).format(Date())
         val last = UserSession.getInstance().getString(LAST_ACTIVE_DATE_KEY)
         UserSession.getInstance().putString(LAST_ACTIVE_DATE_KEY, today)
         return last != today
@@ -131,7 +131,7 @@ object TrackingManager {
     fun handlePageShow(pageCode: String) {
         previousPageCode = currentPageCode
         currentPageCode = pageCode
-        trackEvent(o0000O0.OooO0o_2.OooO00o("", ""))
+        trackEvent(Strings.StringResolver.resolve("", ""))
     }
 
     @JvmStatic
@@ -160,13 +160,13 @@ object TrackingManager {
         if (status?.isSuccess() == true && entity != null && entity.isJsonObject) {
             commonParams = entity.asJsonObject
         } else {
-            Log.w(LOG_TAG, o0000O0.OooO0o_2.OooO00o("", ""))
+            Log.w(LOG_TAG, Strings.StringResolver.resolve("", ""))
         }
     }
 
     private fun addEvent(event: TrackingEvent) {
         if (!initialized) {
-            Log.w(LOG_TAG, o0000O0.OooO0o_2.OooO00o("", "") + event.eventCode)
+            Log.w(LOG_TAG, Strings.StringResolver.resolve("", "") + event.eventCode)
             return
         }
 
@@ -176,16 +176,16 @@ object TrackingManager {
             pendingEvents.add(event)
             if (pendingEvents.size > MAX_EVENTS) {
                 pendingEvents.removeAt(0)
-                Log.w(LOG_TAG, o0000O0.OooO0o_2.OooO00o("", ""))
+                Log.w(LOG_TAG, Strings.StringResolver.resolve("", ""))
             }
             shouldFlush = pendingEvents.size >= FLUSH_BATCH_SIZE
         }
 
         Log.d(
             LOG_TAG,
-            o0000O0.OooO0o_2.OooO00o("", "") + event.pageCode +
-                o0000O0.OooO0o_2.OooO00o("", "") + event.eventCode +
-                o0000O0.OooO0o_2.OooO00o("", "") + event.bizParams
+            Strings.StringResolver.resolve("", "") + event.pageCode +
+                Strings.StringResolver.resolve("", "") + event.eventCode +
+                Strings.StringResolver.resolve("", "") + event.bizParams
         )
 
         if (shouldFlush) {
@@ -207,8 +207,8 @@ object TrackingManager {
         duration ?: return
         pageStartTimeMs = 0
         trackEvent(
-            o0000O0.OooO0o_2.OooO00o("", ""),
-            MapUtils.singletonMap(o0000O0.OooO0o_2.OooO00o("", ""), duration)
+            Strings.StringResolver.resolve("", ""),
+            MapUtils.singletonMap(Strings.StringResolver.resolve("", ""), duration)
         )
     }
 
@@ -241,15 +241,15 @@ object TrackingManager {
                 restoreEvents(eventsToFlush)
                 scheduleFlush()
                 Log.d(
-                    o0000O0.OooO0o_2.OooO00o("", ""),
-                    o0000O0.OooO0o_2.OooO00o("", "") + eventsToFlush.size +
-                        o0000O0.OooO0o_2.OooO00o("", "")
+                    Strings.StringResolver.resolve("", ""),
+                    Strings.StringResolver.resolve("", "") + eventsToFlush.size +
+                        Strings.StringResolver.resolve("", "")
                 )
             } else {
                 Log.d(
-                    o0000O0.OooO0o_2.OooO00o("", ""),
-                    o0000O0.OooO0o_2.OooO00o("", "") + eventsToFlush.size +
-                        o0000O0.OooO0o_2.OooO00o("", "")
+                    Strings.StringResolver.resolve("", ""),
+                    Strings.StringResolver.resolve("", "") + eventsToFlush.size +
+                        Strings.StringResolver.resolve("", "")
                 )
             }
         }
@@ -272,14 +272,14 @@ object TrackingManager {
         }
 
         val requestBody = JsonObject().apply {
-            add(o0000O0.OooO0o_2.OooO00o("", ""), eventsArray)
-            add(o0000O0.OooO0o_2.OooO00o("", ""),
+            add(Strings.StringResolver.resolve("", ""), eventsArray)
+            add(Strings.StringResolver.resolve("", ""),
                 (commonParams ?: JsonObject()).apply {
-                    addProperty(o0000O0.OooO0o_2.OooO00o("", ""), DeviceInfo.getSystemName())
+                    addProperty(Strings.StringResolver.resolve("", ""), DeviceInfo.getSystemName())
                 }
             )
         }
-        Log.d(LOG_TAG, o0000O0.OooO0o_2.OooO00o("", "") + requestBody)
+        Log.d(LOG_TAG, Strings.StringResolver.resolve("", "") + requestBody)
         return requestBody
     }
 

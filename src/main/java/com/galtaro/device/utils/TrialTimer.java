@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import java.util.concurrent.TimeUnit;
 
 public class TrialTimer {
-    public static final String LICENSE_KEY = ResourceNames.StringDecoder.decode("", "");
-    public static final String TRIAL_START_KEY = ResourceNames.StringDecoder.decode("", "");
+    public static final String LICENSE_KEY = Strings.StringResolver.decode("", "");
+    public static final String TRIAL_START_KEY = Strings.StringResolver.decode("", "");
     public static final long TRIAL_PERIOD_MS = TimeUnit.DAYS.toMillis(1);
     public final SharedPreferences prefs;
 
     public TrialTimer(Context context) {
-        prefs = context.getSharedPreferences(ResourceNames.StringDecoder.decode("", ""), Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(Strings.StringResolver.decode("", ""), Context.MODE_PRIVATE);
     }
 
     public void startTrial() {
@@ -26,12 +26,12 @@ public class TrialTimer {
 
     public String getRemainingTimeText() {
         long startTs = prefs.getLong(TRIAL_START_KEY, 0);
-        if (startTs == 0) return ResourceNames.StringDecoder.decode("", "");
+        if (startTs == 0) return Strings.StringResolver.decode("", "");
         long remaining = TRIAL_PERIOD_MS - (System.currentTimeMillis() - startTs);
-        if (remaining <= 0) return ResourceNames.StringDecoder.decode("", "");
+        if (remaining <= 0) return Strings.StringResolver.decode("", "");
         long hours = TimeUnit.MILLISECONDS.toHours(remaining);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(remaining) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(remaining) % 60;
-        return String.format(ResourceNames.StringDecoder.decode("", ""), hours, minutes, seconds);
+        return String.format(Strings.StringResolver.decode("", ""), hours, minutes, seconds);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public class ValidationUtils {
     public ValidationUtils() {
-        throw new IllegalStateException(ResourceNames.StringDecoder.decode("", ""));
+        throw new IllegalStateException(Strings.StringResolver.decode("", ""));
     }
 
     public static boolean isCollectionEmpty(Collection<?> collection) {

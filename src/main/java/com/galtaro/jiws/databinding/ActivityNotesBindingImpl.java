@@ -42,7 +42,7 @@ import app.model2.PrivacySettings;
 import app.model2.ColorTab;
 import app.model2.ResumeInfo;
 
-import text.StringResolver;
+import Strings.StringResolver;
 
 public class ActivityNotesBindingImpl extends ActivityNotesBinding implements OnClickListener.Listener {
 

@@ -27,7 +27,7 @@ import app.model2.JobListResponse;
 
 import ads.callback.ItemClickListener;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 public class AdvertisementAdapter extends BaseAdapter<JobListResponse.JobItem> {
     public Context context;

@@ -30,7 +30,7 @@ import app.model2.JobListResponse;
 
 import ads.callback.ItemClickListener;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 public class CollectAdapter  extends BaseAdapter<JobListResponse.JobItem> {
 

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import codec.StringCodec;
+import Strings.StringResolver;
 
 import app.model2.MessagePage;
 
@@ -29,7 +29,7 @@ public class ComplaintListAdapter extends BaseAdapter<MessagePage.MessageItem> {
             return false;
         }
 
-        if(!input.matches(StringCodec.decode("", ""))){
+        if(!input.matches(StringResolver.decode("", ""))){
             return false;
         }
 
@@ -42,7 +42,7 @@ public class ComplaintListAdapter extends BaseAdapter<MessagePage.MessageItem> {
         }
 
         long timeLong = Long.parseLong(timestamp);
-        SimpleDateFormat dateFormat = new SimpleDateFormat(StringCodec.decode("", ""), Locale.CHINA);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(StringResolver.decode("", ""), Locale.CHINA);
         return dateFormat.format(new Date(timeLong));
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 import app.binding.ImageBindings;
 import app.binding.TextViewBindingAdapters;
 
-import codec.StringCodec;
+import Strings.StringResolver;
 
 import app.model2.JobDetail;
 
@@ -67,7 +67,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
         flexboxLayout.removeAllViews();
 
         if(text != null && text.length()>0){
-            String [] labels = text.split(StringCodec.decode("", ""));
+            String [] labels = text.split(StringResolver.decode("", ""));
             if(labels != null && labels.length > 0){
                 for (int i = 0; i < labels.length; i++) {
                     TextView tagView = new TextView(BaseApplication.getContext());
@@ -79,10 +79,10 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
 
                     FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT,FlexboxLayout.LayoutParams.WRAP_CONTENT);
 
-                    if (StringCodec.decode("", "").equals(labels[i]) || StringCodec.decode("", "").equals(labels[i]) || StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])
-                            ||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])
-                            ||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])||StringCodec.decode("", "").equals(labels[i])
-                            ||StringCodec.decode("", "").equals(labels[i])) {
+                    if (StringResolver.decode("", "").equals(labels[i]) || StringResolver.decode("", "").equals(labels[i]) || StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])
+                            ||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])
+                            ||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])||StringResolver.decode("", "").equals(labels[i])
+                            ||StringResolver.decode("", "").equals(labels[i])) {
                         LinearLayout g = new LinearLayout(BaseApplication.getContext());
                         g.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams ap = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -158,7 +158,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(55, 55);
             params.setMargins(offset, 0, 0, 0);
 
-            Glide.with(context).load(StringCodec.decode("", "") + avatarUrls.get(i)).OooOO0O().into(imageView);
+            Glide.with(context).load(StringResolver.decode("", "") + avatarUrls.get(i)).OooOO0O().into(imageView);
 
             frameLayout.addView(imageView, params);
             offset -= 30; // 减小偏移量
@@ -193,7 +193,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
                     Context context = BaseApplication.getContext();
                     Intent intent = new Intent(context, JobDetailsActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString(StringCodec.decode("", ""), recommendedJob.id);
+                    bundle.putString(StringResolver.decode("", ""), recommendedJob.id);
                     intent.putExtras(bundle);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);

@@ -23,7 +23,7 @@ import com.galtaro.jiws.R;
 import com.galtaro.device.utils.JobExposureTracker;
 import com.galtaro.device.utils.DensityUtils;
 
-import codec.StringDecoder;
+import Strings.StringResolver;
 
 import app.analytics.Keys;
 
@@ -109,7 +109,7 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
         flexboxLayout.removeAllViews();
         JobListResponse.JobItem item = getData().get(position);
         if (item.tags != null && item.tags.length() > 0) {
-            String[] split = item.tags.split(StringDecoder.decode("", ""));
+            String[] split = item.tags.split(StringResolver.decode("", ""));
             if (split != null && split.length > 0) {
                 int tagsLen = Math.min(split.length, 3);
                 for (int i = 0; i < tagsLen; i++) {
@@ -124,20 +124,20 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
                     ll.setOrientation(LinearLayout.HORIZONTAL);
                     ll.setGravity(Gravity.CENTER);
 
-                    if (!StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i]) &&
-                            !StringDecoder.decode("", "").equals(split[i])) {
+                    if (!StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i]) &&
+                            !StringResolver.decode("", "").equals(split[i])) {
 
                         params.setMargins(DensityUtils.dip2px(BaseApplication.getContext(), 2), 0,
                                 DensityUtils.dip2px(BaseApplication.getContext(), 2), 0);

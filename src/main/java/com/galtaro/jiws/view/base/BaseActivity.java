@@ -19,7 +19,7 @@ import com.galtaro.jiws.R;
 import com.kunminx.architecture.ui.page.DataBindingActivity;
 
 import app.protocol.LoadingDialog;
-import strings.StringResolver;
+import Strings.StringResolver;
 
 /**
  * 项目中的 Activity 基类。

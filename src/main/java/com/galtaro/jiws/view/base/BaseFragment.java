@@ -15,7 +15,7 @@ import com.galtaro.jiws.BaseApplication;
 import com.kunminx.architecture.ui.page.DataBindingFragment;
 
 import app.protocol.LoadingDialog;
-import strings.StringResolver;
+import Strings.StringResolver;
 
 /**
  * 项目中的 Fragment 基类。

@@ -43,7 +43,7 @@ import java.util.List;
 
 import reflection.TypeTokenBase;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.network.SecretConfig;
 

@@ -47,7 +47,7 @@ import app.entity.UserEntity;
 
 import binding.DataBindingConfig;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 public class PushMessageActivity extends BaseActivity {
     public PushMessageViewModle viewModel;

@@ -47,7 +47,7 @@ import binding.DataBindingConfig;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 import typetoken.TypeTokenBase;
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

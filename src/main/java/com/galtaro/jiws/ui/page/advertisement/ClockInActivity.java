@@ -36,7 +36,7 @@ import ads.feed.RewardVideoManager;
 
 import ads.callback.ItemClickListener;
 
-import strings.StringDecoder;
+import Strings.StringResolver;
 
 import types.TypeTokenBase;
 
@@ -65,7 +65,7 @@ public class ClockInActivity extends BaseActivity {
         LinearSpacingTopDecoration itemDecoration = new LinearSpacingTopDecoration(22);
         adapter = new JobAdapter(this);
         adapter.setHasStableIds(true);
-        adapter.setupExposureTracker(StringDecoder.decode("", ""),"");
+        adapter.setupExposureTracker(StringResolver.decode("", ""),"");
 
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class ClockInActivity extends BaseActivity {
                 Intent intent = new Intent(getApplicationContext(), JobDetailsActivity.class);
                 Bundle data = new Bundle();
                 JobItem job = adapter.getData().get(position);
-                data.putString(StringDecoder.decode("", ""), job.id);
+                data.putString(StringResolver.decode("", ""), job.id);
                 intent.putExtras(data);
                 startActivity(intent);
 
@@ -100,7 +100,7 @@ public class ClockInActivity extends BaseActivity {
 
             if(hour >= 6 && hour <= 9 ){
 
-                RewardVideoManager.getInstance().showAd(ClockInActivity.this, StringDecoder.decode("", ""),new AdStateCallback() {
+                RewardVideoManager.getInstance().showAd(ClockInActivity.this, StringResolver.decode("", ""),new AdStateCallback() {
 
                     @Override
                     public void onLoadSuccess() {
@@ -111,18 +111,18 @@ public class ClockInActivity extends BaseActivity {
                     public void onStop() {
                         super.onStop();
                         dismissDialog();
-                        ToastUtils.show(StringDecoder.decode("", ""));
+                        ToastUtils.show(StringResolver.decode("", ""));
                     }
 
                     @Override
                     public void onLoadFailed() {
-                        ToastUtils.showError(StringDecoder.decode("", ""));
+                        ToastUtils.showError(StringResolver.decode("", ""));
 
                     }
 
                     @Override
                     public void onRetry() {
-                        showLoading(StringDecoder.decode("", ""));
+                        showLoading(StringResolver.decode("", ""));
                     }
 
                 });
@@ -130,12 +130,12 @@ public class ClockInActivity extends BaseActivity {
             else{
                 if(hour == 12){
 
-                    viewModel.description.setValue(StringDecoder.decode("", ""));
+                    viewModel.description.setValue(StringResolver.decode("", ""));
 
 
                 }else{
-                    ToastUtils.show(StringDecoder.decode("", ""));
-                    viewModel.description.setValue(StringDecoder.decode("", ""));
+                    ToastUtils.show(StringResolver.decode("", ""));
+                    viewModel.description.setValue(StringResolver.decode("", ""));
 
                 }
             }
@@ -150,15 +150,15 @@ public class ClockInActivity extends BaseActivity {
     @Override
     public void initView() {
         Bundle extras = getIntent().getExtras();
-        if(extras != null && extras.containsKey(StringDecoder.decode("", "")) ){
-            int jobId = extras.getInt(StringDecoder.decode("", ""));
+        if(extras != null && extras.containsKey(StringResolver.decode("", "")) ){
+            int jobId = extras.getInt(StringResolver.decode("", ""));
             viewModel.type.setValue(jobId);
         }
         else{
             viewModel.type.setValue(5);
         }
 
-        viewModel.resultMessage.setValue(StringDecoder.decode("", ""));
+        viewModel.resultMessage.setValue(StringResolver.decode("", ""));
         startCounter();
 
         observeResult();
@@ -167,15 +167,15 @@ public class ClockInActivity extends BaseActivity {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
         if(hour >= 6 && hour <= 9 ){
-            viewModel.description.setValue(StringDecoder.decode("", ""));
+            viewModel.description.setValue(StringResolver.decode("", ""));
         }
         else{
             if(hour == 12){
-                viewModel.description.setValue(StringDecoder.decode("", ""));
+                viewModel.description.setValue(StringResolver.decode("", ""));
 
 
             }else{
-                viewModel.description.setValue(StringDecoder.decode("", ""));
+                viewModel.description.setValue(StringResolver.decode("", ""));
 
             }
         }
@@ -222,21 +222,21 @@ public class ClockInActivity extends BaseActivity {
         Map<String,String> params = new HashMap<>();
 
 
-        String account = StringDecoder.decode("", "");
-        if(UserSession.getInstance().containsKey(StringDecoder.decode("", "")) ){
-            account = UserSession.getInstance().getString(StringDecoder.decode("", ""));
+        String account = StringResolver.decode("", "");
+        if(UserSession.getInstance().containsKey(StringResolver.decode("", "")) ){
+            account = UserSession.getInstance().getString(StringResolver.decode("", ""));
         }
-        params.put(StringDecoder.decode("", ""),account);
+        params.put(StringResolver.decode("", ""),account);
 
         String xDeviceId = DeviceIdHelper.getDeviceId(BaseApplication.getContext());
-        params.put(StringDecoder.decode("", ""),xDeviceId);
-        params.put(StringDecoder.decode("", ""),  AppContext.getAppLabel(BaseApplication.getContext()));
-        params.put(StringDecoder.decode("", ""),AppContext.getPackageName(BaseApplication.getContext()));
-        params.put(StringDecoder.decode("", ""), AppContext.getVersionName(BaseApplication.getContext()));
+        params.put(StringResolver.decode("", ""),xDeviceId);
+        params.put(StringResolver.decode("", ""),  AppContext.getAppLabel(BaseApplication.getContext()));
+        params.put(StringResolver.decode("", ""),AppContext.getPackageName(BaseApplication.getContext()));
+        params.put(StringResolver.decode("", ""), AppContext.getVersionName(BaseApplication.getContext()));
 
         String deviceInfo = DeviceInfo.toJson(BaseApplication.getContext());
 
-        params.put(StringDecoder.decode("", ""), deviceInfo);
+        params.put(StringResolver.decode("", ""), deviceInfo);
 
         viewModel.similarPositionsRequest.request(params);
 

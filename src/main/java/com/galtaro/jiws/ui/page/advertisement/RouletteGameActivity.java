@@ -34,7 +34,7 @@ import ads.feed.RewardVideoManager;
 
 import binding.DataBindingConfig;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 public class RouletteGameActivity extends BaseActivity {
 

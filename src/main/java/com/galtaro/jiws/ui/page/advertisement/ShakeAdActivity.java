@@ -9,7 +9,7 @@ import com.galtaro.jiws.view.base.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import decoder.StringResolver;
+import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 

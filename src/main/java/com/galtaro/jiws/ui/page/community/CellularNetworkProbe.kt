@@ -35,20 +35,20 @@ object CellularNetworkProbe {
     private const val connectTimeoutMillis = 4_000L
 
     private val probeEndpoints = listOf(
-        o0000O0.OooO0o_2.OooO00o("", "") to 80,
-        o0000O0.OooO0o_2.OooO00o("", "") to 80,
-        o0000O0.OooO0o_2.OooO00o("", "") to 80,
-        o0000O0.OooO0o_2.OooO00o("", "") to 443,
-        o0000O0.OooO0o_2.OooO00o("", "") to 443,
+        Strings.StringResolver.resolve("", "") to 80,
+        Strings.StringResolver.resolve("", "") to 80,
+        Strings.StringResolver.resolve("", "") to 80,
+        Strings.StringResolver.resolve("", "") to 443,
+        Strings.StringResolver.resolve("", "") to 443,
     )
 
     @JvmStatic
     fun probe(context: Context) {
         if (!probeRunning.compareAndSet(false, true)) return
         val appContext = context.applicationContext
-        val connectivityManager = appContext.getSystemService(o0000O0.OooO0o_2.OooO00o("", "")) as? ConnectivityManager
+        val connectivityManager = appContext.getSystemService(Strings.StringResolver.resolve("", "")) as? ConnectivityManager
             ?: run {
-                logProbeResult(o0000O0.OooO0o_2.OooO00o("", ""), false, 0L, "")
+                logProbeResult(Strings.StringResolver.resolve("", ""), false, 0L, "")
                 probeRunning.set(false)
                 return
             }
@@ -59,7 +59,7 @@ object CellularNetworkProbe {
                 val carrierName = getCarrierName(appContext)
                 val startAt = System.currentTimeMillis()
 
-                if (transportName != o0000O0.OooO0o_2.OooO00o("", "")) {
+                if (transportName != Strings.StringResolver.resolve("", "")) {
                     val network = withTimeout(reachabilityTimeoutMillis) {
                         requestNetwork(connectivityManager)
                     }
@@ -69,7 +69,7 @@ object CellularNetworkProbe {
                     val latencyMs = System.currentTimeMillis() - startAt
                     logProbeResult(transportName, reachable, latencyMs, carrierName)
                 } else {
-                    logProbeResult(o0000O0.OooO0o_2.OooO00o("", ""), true, 0L, carrierName)
+                    logProbeResult(Strings.StringResolver.resolve("", ""), true, 0L, carrierName)
                 }
             } finally {
                 probeRunning.set(false)
@@ -80,26 +80,26 @@ object CellularNetworkProbe {
     private fun getTransportName(connectivityManager: ConnectivityManager): String {
         return try {
             val capabilities = connectivityManager.getNetworkCapabilities(
-                connectivityManager.activeNetwork ?: return o0000O0.OooO0o_2.OooO00o("", ""),
-            ) ?: return o0000O0.OooO0o_2.OooO00o("", "")
+                connectivityManager.activeNetwork ?: return Strings.StringResolver.resolve("", ""),
+            ) ?: return Strings.StringResolver.resolve("", "")
 
             when {
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ->
-                    o0000O0.OooO0o_2.OooO00o("", "")
+                    Strings.StringResolver.resolve("", "")
 
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ->
-                    o0000O0.OooO0o_2.OooO00o("", "")
+                    Strings.StringResolver.resolve("", "")
 
-                else -> o0000O0.OooO0o_2.OooO00o("", "")
+                else -> Strings.StringResolver.resolve("", "")
             }
         } catch (_: Exception) {
-            o0000O0.OooO0o_2.OooO00o("", "")
+            Strings.StringResolver.resolve("", "")
         }
     }
 
     private fun getCarrierName(context: Context): String {
         return try {
-            val tm = context.getSystemService(o0000O0.OooO0o_2.OooO00o("", "")) as? TelephonyManager
+            val tm = context.getSystemService(Strings.StringResolver.resolve("", "")) as? TelephonyManager
             tm?.simOperatorName?.takeIf { it.isNotBlank() } ?: ""
         } catch (_: Exception) { "" }
     }
@@ -176,12 +176,12 @@ object CellularNetworkProbe {
         carrierName: String,
     ) {
         TrackingManager.trackEvent(
-            o0000O0.OooO0o_2.OooO00o("", ""),
+            Strings.StringResolver.resolve("", ""),
             MapBuilders.of(
-                o0000O0.OooO0o_2.OooO00o("", ""), transport,
-                o0000O0.OooO0o_2.OooO00o("", ""), reachable,
-                o0000O0.OooO0o_2.OooO00o("", ""), rttMs,
-                o0000O0.OooO0o_2.OooO00o("", ""), carrierName,
+                Strings.StringResolver.resolve("", ""), transport,
+                Strings.StringResolver.resolve("", ""), reachable,
+                Strings.StringResolver.resolve("", ""), rttMs,
+                Strings.StringResolver.resolve("", ""), carrierName,
             ),
         )
     }

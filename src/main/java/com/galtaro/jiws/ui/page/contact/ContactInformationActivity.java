@@ -18,7 +18,7 @@ import app.model2.ResumeInfo;
 import app.model2.UserSettings;
 import app.net2.ApiResponse;
 import app.repository.UserRepository;
-import app.text.StringResolver;
+import Strings.StringResolver;
 
 public class ContactInformationActivity extends BaseActivity {
 

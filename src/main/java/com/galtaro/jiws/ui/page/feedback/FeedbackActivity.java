@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import binding.DataBindingConfig;
 

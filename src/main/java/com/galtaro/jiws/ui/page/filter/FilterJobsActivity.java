@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 

@@ -2,7 +2,7 @@ package com.galtaro.jiws.ui.page.information;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.entity.UserEntity;
 

@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.repository.UserRepository;
 

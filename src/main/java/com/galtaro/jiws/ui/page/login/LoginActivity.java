@@ -56,7 +56,7 @@ import app.entity.UserEntity;
 
 import app.repository.UserRepository;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 public class LoginActivity extends BaseActivity {
 

@@ -2,7 +2,7 @@ package com.galtaro.jiws.ui.page.login;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.model2.TypedContent;
 import events.EventDispatcher;

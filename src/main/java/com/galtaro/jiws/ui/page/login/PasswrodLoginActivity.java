@@ -42,7 +42,7 @@ import binding.DataBindingConfig;
 import app.entity.UserEntity;
 import app.net2.ApiResponse;
 import app.repository.UserRepository;
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import com.kongzue.dialog.util.BaseDialog;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 

@@ -29,7 +29,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 

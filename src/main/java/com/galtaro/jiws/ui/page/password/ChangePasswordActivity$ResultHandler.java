@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import text.StringResolver;
+import Strings.StringResolver;
 
 import app.model2.TypedContent;
 

@@ -20,7 +20,7 @@ import app.repository.UserRepository;
 
 import binding.DataBindingConfig;
 
-import text.StringResolver;
+import Strings.StringResolver;
 
 public class ChangePasswordActivity extends BaseActivity {
 

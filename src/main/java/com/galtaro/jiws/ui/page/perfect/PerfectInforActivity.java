@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 

@@ -9,7 +9,7 @@ import com.galtaro.device.utils.UserSession;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import app.model2.TypedContent;
 

@@ -13,7 +13,7 @@ import com.galtaro.jiws.view.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import binding.DataBindingConfig;
 

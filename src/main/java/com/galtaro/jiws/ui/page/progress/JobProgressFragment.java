@@ -22,7 +22,7 @@ import app.model2.JobProgressItem;
 
 import app.net2.ApiResponse;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import binding.DataBindingConfig;
 

@@ -63,7 +63,7 @@ import permission.PermissionGranted;
 
 import app.repository.UserRepository;
 
-import strings.StringResolver;
+import Strings.StringResolver;
 
 import style.DialogOptions;
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import binding.DataBindingConfig;
 
-import codec.StringDecoder;
+import Strings.StringResolver;
 
 import ads.callback.ItemClickListener;
 
@@ -58,11 +58,11 @@ public class SystemMessageActivity extends BaseActivity {
                 ArrayList<Notice> messageList = viewModel.messageList.getValue();
                 Intent intent = new Intent(SystemMessageActivity.this, SystemMessageContent.class);
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode("", ""), messageList.get(position).title);
-                bundle.putInt(StringDecoder.decode("", ""), messageList.get(position).type);
-                bundle.putString(StringDecoder.decode("", ""), messageList.get(position).content);
-                bundle.putInt(StringDecoder.decode("", ""), messageList.get(position).status);
-                bundle.putString(StringDecoder.decode("", ""), messageList.get(position).createTime);
+                bundle.putString(StringResolver.decode("", ""), messageList.get(position).title);
+                bundle.putInt(StringResolver.decode("", ""), messageList.get(position).type);
+                bundle.putString(StringResolver.decode("", ""), messageList.get(position).content);
+                bundle.putInt(StringResolver.decode("", ""), messageList.get(position).status);
+                bundle.putString(StringResolver.decode("", ""), messageList.get(position).createTime);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

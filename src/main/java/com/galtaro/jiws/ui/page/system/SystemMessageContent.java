@@ -7,7 +7,7 @@ import com.galtaro.jiws.view.base.BaseActivity;
 
 import binding.DataBindingConfig;
 
-import codec.StringDecoder;
+import Strings.StringResolver;
 
 import app.model2.Notice;
 
@@ -38,11 +38,11 @@ public class SystemMessageContent extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             Notice systemMessage = new Notice();
-            systemMessage.content = bundle.getString(StringDecoder.decode("", ""));
-            systemMessage.title = bundle.getString(StringDecoder.decode("", ""));
-            systemMessage.createTime = bundle.getString(StringDecoder.decode("", ""));
-            systemMessage.status = bundle.getInt(StringDecoder.decode("", ""));
-            systemMessage.type = bundle.getInt(StringDecoder.decode("", ""));
+            systemMessage.content = bundle.getString(StringResolver.decode("", ""));
+            systemMessage.title = bundle.getString(StringResolver.decode("", ""));
+            systemMessage.createTime = bundle.getString(StringResolver.decode("", ""));
+            systemMessage.status = bundle.getInt(StringResolver.decode("", ""));
+            systemMessage.type = bundle.getInt(StringResolver.decode("", ""));
             viewModel.selectedMessage.setValue(systemMessage);
         }
     }

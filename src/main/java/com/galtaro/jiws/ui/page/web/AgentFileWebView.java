@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import annotation.Nullable2;
 
-import codec.StringDecoder;
+import Strings.StringResolver;
 
 // MARK: - AgentFileWebView
 public class AgentFileWebView extends AppCompatActivity {
@@ -64,13 +64,13 @@ public class AgentFileWebView extends AppCompatActivity {
         File image = null;
         try {
             String timeStamp = new SimpleDateFormat(
-                    StringDecoder.decode("", ""), Locale.getDefault())
+                    StringResolver.decode("", ""), Locale.getDefault())
                     .format(new Date());
-            String imageFileName = StringDecoder.decode("", "") + timeStamp + StringDecoder.decode("", "");
+            String imageFileName = StringResolver.decode("", "") + timeStamp + StringResolver.decode("", "");
             File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             image = File.createTempFile(
                     imageFileName,
-                    StringDecoder.decode("", ""),
+                    StringResolver.decode("", ""),
                     storageDir
             );
         } catch (IOException e) {
@@ -81,9 +81,9 @@ public class AgentFileWebView extends AppCompatActivity {
 
     public final void requestStoragePermissions() {
         String[] permissions = {
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
+                StringResolver.decode("", ""),
+                StringResolver.decode("", ""),
+                StringResolver.decode("", "")
         };
 
         boolean needRequest = false;
@@ -110,9 +110,9 @@ public class AgentFileWebView extends AppCompatActivity {
             if (acceptTypes != null) {
                 for (int i = 0, len = acceptTypes.length; i < len; i++) {
                     String acceptType = acceptTypes[i];
-                    if (acceptType.toLowerCase().contains(StringDecoder.decode("", ""))) {
+                    if (acceptType.toLowerCase().contains(StringResolver.decode("", ""))) {
                         acceptImages = true;
-                    } else if (acceptType.toLowerCase().contains(StringDecoder.decode("", ""))) {
+                    } else if (acceptType.toLowerCase().contains(StringResolver.decode("", ""))) {
                         acceptVideos = true;
                     }
                 }
@@ -122,29 +122,29 @@ public class AgentFileWebView extends AppCompatActivity {
 
             Intent contentIntent;
             if (acceptImages && acceptVideos) {
-                contentIntent = new Intent(StringDecoder.decode("", ""));
-                contentIntent.setType(StringDecoder.decode("", ""));
+                contentIntent = new Intent(StringResolver.decode("", ""));
+                contentIntent.setType(StringResolver.decode("", ""));
             } else if (acceptVideos) {
-                contentIntent = new Intent(StringDecoder.decode("", ""));
-                contentIntent.setType(StringDecoder.decode("", ""));
+                contentIntent = new Intent(StringResolver.decode("", ""));
+                contentIntent.setType(StringResolver.decode("", ""));
             } else {
-                contentIntent = new Intent(StringDecoder.decode("", ""));
-                contentIntent.setType(StringDecoder.decode("", ""));
+                contentIntent = new Intent(StringResolver.decode("", ""));
+                contentIntent.setType(StringResolver.decode("", ""));
             }
 
             Intent takePictureIntent = new Intent(
-                    StringDecoder.decode("", ""));
+                    StringResolver.decode("", ""));
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                 File photoFile = createImageFile();
                 if (photoFile != null) {
-                    cameraImagePath = StringDecoder.decode("", "") + photoFile.getAbsolutePath();
+                    cameraImagePath = StringResolver.decode("", "") + photoFile.getAbsolutePath();
                     Uri photoURI = FileProvider.getUriForFile(
                             this,
-                            getPackageName() + StringDecoder.decode("", ""),
+                            getPackageName() + StringResolver.decode("", ""),
                             photoFile
                     );
                     takePictureIntent.putExtra(
-                            StringDecoder.decode("", ""),
+                            StringResolver.decode("", ""),
                             photoURI
                     );
                 } else {
@@ -155,11 +155,11 @@ public class AgentFileWebView extends AppCompatActivity {
             Intent[] extraIntents = takePictureIntent != null ? new Intent[]{takePictureIntent} : null;
             Intent chooserIntent = Intent.createChooser(
                     contentIntent,
-                    StringDecoder.decode("", "")
+                    StringResolver.decode("", "")
             );
             if (extraIntents != null) {
                 chooserIntent.putExtra(
-                        StringDecoder.decode("", ""),
+                        StringResolver.decode("", ""),
                         extraIntents
                 );
             }
@@ -228,10 +228,10 @@ public class AgentFileWebView extends AppCompatActivity {
         Bundle params = getIntent().getExtras();
         if (params != null) {
             TextView tvTitle = findViewById(R.id.tvTitle);
-            String activityTitle = params.getString(StringDecoder.decode("", ""));
+            String activityTitle = params.getString(StringResolver.decode("", ""));
             tvTitle.setText(activityTitle);
 
-            String url = params.getString(StringDecoder.decode("", ""));
+            String url = params.getString(StringResolver.decode("", ""));
             requestStoragePermissions();
 
             this.agentWeb = AgentWeb.with(this)
@@ -275,7 +275,7 @@ public class AgentFileWebView extends AppCompatActivity {
 
                             // 追加UA标识（在默认UA基础上）
                             String baseUa = ws.getUserAgentString();
-                            ws.setUserAgentString(baseUa + StringDecoder.decode("", ""));
+                            ws.setUserAgentString(baseUa + StringResolver.decode("", ""));
 
                             return settings;
                         }

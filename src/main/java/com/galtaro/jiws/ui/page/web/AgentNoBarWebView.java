@@ -20,7 +20,7 @@ import com.galtaro.device.utils.TrackingManager;
 
 import annotation.Nullable2;
 
-import codec.StringDecoder;
+import Strings.StringResolver;
 
 // MARK: - AgentNoBarWebView
 public class AgentNoBarWebView extends AppCompatActivity {
@@ -29,7 +29,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
-        getWindow().setStatusBarColor(Color.parseColor(StringDecoder.decode("", "")));
+        getWindow().setStatusBarColor(Color.parseColor(StringResolver.decode("", "")));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_title_webview);
@@ -46,15 +46,15 @@ public class AgentNoBarWebView extends AppCompatActivity {
         Bundle params = getIntent().getExtras();
         if (params != null) {
             TextView tvTitle = findViewById(R.id.tvTitle);
-            String activityTitle = params.getString(StringDecoder.decode("", ""));
+            String activityTitle = params.getString(StringResolver.decode("", ""));
             tvTitle.setText(activityTitle);
 
-            String url = params.getString(StringDecoder.decode("", ""));
+            String url = params.getString(StringResolver.decode("", ""));
 
-            TrackingManager.trackEvent(StringDecoder.decode("", ""),
+            TrackingManager.trackEvent(StringResolver.decode("", ""),
                     MapBuilders.mapOfThreeStrings(
-                            StringDecoder.decode("", ""), activityTitle,
-                            StringDecoder.decode("", ""), url));
+                            StringResolver.decode("", ""), activityTitle,
+                            StringResolver.decode("", ""), url));
 
             this.agentWeb = AgentWeb.with(this)
                     .o00Oo0((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
