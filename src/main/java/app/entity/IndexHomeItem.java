@@ -17,32 +17,32 @@ public class IndexHomeItem {
     @PrimaryKey(autoGenerate = true)
     public int rowId;
 
-    @app.json.JsonName("id")
+    @com.google.gson.annotations.SerializedName("id")
     public String itemId;
-    @app.json.JsonName("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
-    @app.json.JsonName("description")
+    @com.google.gson.annotations.SerializedName("description")
     public String description;
-    @app.json.JsonName("type")
+    @com.google.gson.annotations.SerializedName("type")
     public int type;
-    @app.json.JsonName("logo")
+    @com.google.gson.annotations.SerializedName("logo")
     public String logo;
-    @app.json.JsonName("status")
+    @com.google.gson.annotations.SerializedName("status")
     public int status;
-    @app.json.JsonName("applyCount")
+    @com.google.gson.annotations.SerializedName("applyCount")
     public int applyCount;
-    @app.json.JsonName("fontColor")
+    @com.google.gson.annotations.SerializedName("fontColor")
     public String fontColor;
-    @app.json.JsonName("titleColor")
+    @com.google.gson.annotations.SerializedName("titleColor")
     public String titleColor;
-    @app.json.JsonName("bg1")
+    @com.google.gson.annotations.SerializedName("bg1")
     public String bg1;
-    @app.json.JsonName("bg2")
+    @com.google.gson.annotations.SerializedName("bg2")
     public String bg2;
-    @app.json.JsonName("bg3")
+    @com.google.gson.annotations.SerializedName("bg3")
     public String bg3;
-    @app.json.JsonName("bg5")
+    @com.google.gson.annotations.SerializedName("bg5")
     public String bg5;
-    @app.json.JsonName("bg4")
+    @com.google.gson.annotations.SerializedName("bg4")
     public String bg4;
 }

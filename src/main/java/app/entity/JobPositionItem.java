@@ -17,59 +17,59 @@ public class JobPositionItem {
     @PrimaryKey(autoGenerate = true)
     public Long rowId;
 
-    @app.json.JsonName("salaryUnitName")
+    @com.google.gson.annotations.SerializedName("salaryUnitName")
     public String salaryUnitName;
     /**
      * A String here, unlike the int type on the other entities, and JobPositionRepository queries
      * and deletes rows by this value.
      */
-    @app.json.JsonName("type")
+    @com.google.gson.annotations.SerializedName("type")
     public String type;
-    @app.json.JsonName("id")
+    @com.google.gson.annotations.SerializedName("id")
     public String jobId;
-    @app.json.JsonName("merchantId")
+    @com.google.gson.annotations.SerializedName("merchantId")
     public String merchantId;
     /**
      * Filled from the JSON key settlementMethodCn even though the field name drops the suffix.
      */
-    @app.json.JsonName("settlementMethodCn")
+    @com.google.gson.annotations.SerializedName("settlementMethodCn")
     public String settlementMethod;
-    @app.json.JsonName("jobName")
+    @com.google.gson.annotations.SerializedName("jobName")
     public String jobName;
-    @app.json.JsonName("welfareTypeName")
+    @com.google.gson.annotations.SerializedName("welfareTypeName")
     public String welfareTypeName;
-    @app.json.JsonName("salary")
+    @com.google.gson.annotations.SerializedName("salary")
     public String salary;
-    @app.json.JsonName("authType")
+    @com.google.gson.annotations.SerializedName("authType")
     public String authType;
-    @app.json.JsonName("cityAddress")
+    @com.google.gson.annotations.SerializedName("cityAddress")
     public String cityAddress;
-    @app.json.JsonName("ageLimit")
+    @com.google.gson.annotations.SerializedName("ageLimit")
     public int ageLimit;
-    @app.json.JsonName("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     public int gender;
-    @app.json.JsonName("ageLimitRange")
+    @com.google.gson.annotations.SerializedName("ageLimitRange")
     public String ageLimitRange;
-    @app.json.JsonName("applyCount")
+    @com.google.gson.annotations.SerializedName("applyCount")
     public int applyCount;
-    @app.json.JsonName("jobRequest")
+    @com.google.gson.annotations.SerializedName("jobRequest")
     public String jobRequest;
-    @app.json.JsonName("logo")
+    @com.google.gson.annotations.SerializedName("logo")
     public String logo;
-    @app.json.JsonName("companyName")
+    @com.google.gson.annotations.SerializedName("companyName")
     public String companyName;
-    @app.json.JsonName("applyStatus")
+    @com.google.gson.annotations.SerializedName("applyStatus")
     public String applyStatus;
-    @app.json.JsonName("merchantName")
+    @com.google.gson.annotations.SerializedName("merchantName")
     public String merchantName;
-    @app.json.JsonName("avatarList")
+    @com.google.gson.annotations.SerializedName("avatarList")
     public String avatarList;
-    @app.json.JsonName("collectStatus")
+    @com.google.gson.annotations.SerializedName("collectStatus")
     public String collectStatus;
-    @app.json.JsonName("jobDescription")
+    @com.google.gson.annotations.SerializedName("jobDescription")
     public String jobDescription;
-    @app.json.JsonName("contactName")
+    @com.google.gson.annotations.SerializedName("contactName")
     public String contactName;
-    @app.json.JsonName("lightIcon")
+    @com.google.gson.annotations.SerializedName("lightIcon")
     public String lightIcon;
 }

@@ -13,25 +13,25 @@ public class JobTabItem {
     @PrimaryKey(autoGenerate = true)
     public Long rowId;
 
-    @app.json.JsonName("description")
+    @com.google.gson.annotations.SerializedName("description")
     public String description;
     /**
      * The server id and parentId are nullable Longs, separate from the generated rowId.
      */
-    @app.json.JsonName("id")
+    @com.google.gson.annotations.SerializedName("id")
     public Long tabId;
-    @app.json.JsonName("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
-    @app.json.JsonName("parentId")
+    @com.google.gson.annotations.SerializedName("parentId")
     public Long parentId;
-    @app.json.JsonName("logo")
+    @com.google.gson.annotations.SerializedName("logo")
     public String logo;
-    @app.json.JsonName("sortOrder")
+    @com.google.gson.annotations.SerializedName("sortOrder")
     public int sortOrder;
-    @app.json.JsonName("applyCount")
+    @com.google.gson.annotations.SerializedName("applyCount")
     public long applyCount;
-    @app.json.JsonName("type")
+    @com.google.gson.annotations.SerializedName("type")
     public int type;
-    @app.json.JsonName("status")
+    @com.google.gson.annotations.SerializedName("status")
     public int status;
 }

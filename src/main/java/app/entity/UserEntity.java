@@ -21,70 +21,70 @@ public class UserEntity {
     @PrimaryKey(autoGenerate = true)
     public int rowId;
 
-    @app.json.JsonName("passwordFlag")
+    @com.google.gson.annotations.SerializedName("passwordFlag")
     public String passwordFlag;
-    @app.json.JsonName("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     public String uid;
-    @app.json.JsonName("imUserId")
+    @com.google.gson.annotations.SerializedName("imUserId")
     public String imUserId;
-    @app.json.JsonName("imUserSig")
+    @com.google.gson.annotations.SerializedName("imUserSig")
     public String imUserSig;
-    @app.json.JsonName("registerTerminal")
+    @com.google.gson.annotations.SerializedName("registerTerminal")
     public int registerTerminal;
-    @app.json.JsonName("registerIp")
+    @com.google.gson.annotations.SerializedName("registerIp")
     public String registerIp;
-    @app.json.JsonName("userName")
+    @com.google.gson.annotations.SerializedName("userName")
     public String userName;
-    @app.json.JsonName("nickName")
+    @com.google.gson.annotations.SerializedName("nickName")
     public String nickName;
-    @app.json.JsonName("userType")
+    @com.google.gson.annotations.SerializedName("userType")
     public String userType;
-    @app.json.JsonName("email")
+    @com.google.gson.annotations.SerializedName("email")
     public String email;
-    @app.json.JsonName("avatar")
+    @com.google.gson.annotations.SerializedName("avatar")
     public String avatar;
-    @app.json.JsonName("gender")
+    @com.google.gson.annotations.SerializedName("gender")
     public int gender;
-    @app.json.JsonName("mobile")
+    @com.google.gson.annotations.SerializedName("mobile")
     public String mobile;
-    @app.json.JsonName("age")
+    @com.google.gson.annotations.SerializedName("age")
     public int age;
-    @app.json.JsonName("profession")
+    @com.google.gson.annotations.SerializedName("profession")
     public String profession;
-    @app.json.JsonName("appName")
+    @com.google.gson.annotations.SerializedName("appName")
     public String appName;
-    @app.json.JsonName("loginIp")
+    @com.google.gson.annotations.SerializedName("loginIp")
     public String loginIp;
-    @app.json.JsonName("channel")
+    @com.google.gson.annotations.SerializedName("channel")
     public String channel;
     /**
      * The wechatShow, mobileShow and qqShow flags are ints stored beside the matching wechat,
      * mobile and qq strings.
      */
-    @app.json.JsonName("wechatShow")
+    @com.google.gson.annotations.SerializedName("wechatShow")
     public int wechatShow;
-    @app.json.JsonName("deviceInfo")
+    @com.google.gson.annotations.SerializedName("deviceInfo")
     public String deviceInfo;
-    @app.json.JsonName("cityName")
+    @com.google.gson.annotations.SerializedName("cityName")
     public String cityName;
-    @app.json.JsonName("mobileShow")
+    @com.google.gson.annotations.SerializedName("mobileShow")
     public int mobileShow;
-    @app.json.JsonName("wechat")
+    @com.google.gson.annotations.SerializedName("wechat")
     public String wechat;
-    @app.json.JsonName("qqShow")
+    @com.google.gson.annotations.SerializedName("qqShow")
     public int qqShow;
-    @app.json.JsonName("qq")
+    @com.google.gson.annotations.SerializedName("qq")
     public String qq;
     /**
      * Kept as the raw string from JSON, not as a date type.
      */
-    @app.json.JsonName("birthDate")
+    @com.google.gson.annotations.SerializedName("birthDate")
     public String birthDate;
     /**
      * Primitive boolean, so this column cannot hold null.
      */
-    @app.json.JsonName("hasComputer")
+    @com.google.gson.annotations.SerializedName("hasComputer")
     public boolean hasComputer;
-    @app.json.JsonName("eduDegree")
+    @com.google.gson.annotations.SerializedName("eduDegree")
     public String eduDegree;
 }

@@ -10,7 +10,7 @@ import app.image.api.ImageLoaderApi;
 import transform.CircleCrop;
 import transform.RoundedCorners;
 
-import util.ContextChecker;
+import app.image.ActivityUtils;
 
 public class ImageLoader implements ImageLoaderApi {
 
@@ -26,28 +26,28 @@ public class ImageLoader implements ImageLoaderApi {
     }
     @Override
     public void loadImage(Context context, String url, ImageView target) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context).OooOOo0(url).o000O000(target);
     }
     @Override
     public void pauseRequests(Context context) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context).OoooO0();
     }
     @Override
     public void resumeRequests(Context context) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context).OoooO();
     }
     @Override
     public void loadCircleImage(Context context, String url, ImageView target) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
@@ -60,7 +60,7 @@ public class ImageLoader implements ImageLoaderApi {
     }
     @Override
     public void loadResized(Context context, ImageView target, String imageUrl, int width, int height) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
@@ -70,7 +70,7 @@ public class ImageLoader implements ImageLoaderApi {
     }
     @Override
     public void loadThumbnail(Context context, String url, ImageView target) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
 

@@ -1,33 +1,33 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AdAppInfo {
 
-    @JsonKey("appId")
+    @SerializedName("appId")
     public String appId;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
 
-    @JsonKey("appName")
+    @SerializedName("appName")
     public String appName;
 
-    @JsonKey("adPlaceId")
+    @SerializedName("adPlaceId")
     public Long adPlaceId;
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public Long createTime;
 
-    @JsonKey("adPlaceName")
+    @SerializedName("adPlaceName")
     public String adPlaceName;
 
-    @JsonKey("packageName")
+    @SerializedName("packageName")
     public String packageName;
 
-    @JsonKey("adType")
+    @SerializedName("adType")
     public String adType;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public Boolean status;
 }

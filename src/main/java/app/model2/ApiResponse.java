@@ -1,29 +1,29 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse {
 
-    @JsonKey("code")
+    @SerializedName("code")
     public Integer code;
 
-    @JsonKey("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public TokenData data;
 
     public static class TokenData {
-        @JsonKey("access_token")
+        @SerializedName("access_token")
         public String access_token;
 
-        @JsonKey("refresh_token")
+        @SerializedName("refresh_token")
         public String refresh_token;
 
-        @JsonKey("token_date")
+        @SerializedName("token_date")
         public Long token_date;
 
-        @JsonKey("refresh_token_date")
+        @SerializedName("refresh_token_date")
         public Long refresh_token_date;
     }
 

@@ -2,24 +2,24 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ArticlePage {
 
-    @JsonKey("total")
+    @SerializedName("total")
     public Integer total;
 
-    @JsonKey("list")
+    @SerializedName("list")
     public ArrayList<Article> list;
 
     public static class Article {
-        @JsonKey("id")
+        @SerializedName("id")
         public Integer id;
 
-        @JsonKey("title")
+        @SerializedName("title")
         public String title;
 
-        @JsonKey("content")
+        @SerializedName("content")
         public String content;
     }
 }

@@ -2,27 +2,27 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryTree {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Integer id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("children")
+    @SerializedName("children")
     public ArrayList<CategoryNode> children;
 
     public static class CategoryNode {
-        @JsonKey("id")
+        @SerializedName("id")
         public Integer id;
 
-        @JsonKey("name")
+        @SerializedName("name")
         public String name;
 
-        @JsonKey("children")
+        @SerializedName("children")
         public ArrayList<CategoryNode> children;
     }
 }

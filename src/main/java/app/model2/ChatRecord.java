@@ -2,48 +2,48 @@ package app.model2;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ChatRecord {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("jobId")
+    @SerializedName("jobId")
     public String jobId;
 
-    @JsonKey("jobName")
+    @SerializedName("jobName")
     public String jobName;
 
 
-    @JsonKey("merchantName")
+    @SerializedName("merchantName")
     public String merchantName;
-    @JsonKey("logList")
+    @SerializedName("logList")
     public List<ChatLog> logList;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public Long createTime;
 
-    @JsonKey("images")
+    @SerializedName("images")
     public String images;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public Integer status;
 
-    @JsonKey("typeName")
+    @SerializedName("typeName")
     public String typeName;
 
     public static class ChatLog {
-        @JsonKey("timestamp")
+        @SerializedName("timestamp")
         public String timestamp;
 
-        @JsonKey("content")
+        @SerializedName("content")
         public String content;
     }
 }

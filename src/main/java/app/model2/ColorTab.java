@@ -1,21 +1,21 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ColorTab {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("backcolor")
+    @SerializedName("backcolor")
     public int backcolor;
 
-    @JsonKey("sizecolor")
+    @SerializedName("sizecolor")
     public int sizecolor;
 
-    @JsonKey("select")
+    @SerializedName("select")
     public boolean select;
 }

@@ -1,45 +1,45 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactInfo {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
     /** 商家ID */
-    @JsonKey("merchantId")
+    @SerializedName("merchantId")
     public String merchantId;
 
-    @JsonKey("imUserId")
+    @SerializedName("imUserId")
     public String imUserId;
     /** 关联职位ID */
-    @JsonKey("jobId")
+    @SerializedName("jobId")
     public String jobId;
 
     /** 进度时间 */
-    @JsonKey("progressTime")
+    @SerializedName("progressTime")
     public Long progressTime;
 
     /** 状态 */
-    @JsonKey("status")
+    @SerializedName("status")
     public Integer status;
 
     /** 联系信息 */
-    @JsonKey("contactInfo")
+    @SerializedName("contactInfo")
     public String contactInfo;
 
-    @JsonKey("contactType")
+    @SerializedName("contactType")
     public Integer contactType;
 
     /** 自动回复内容 */
-    @JsonKey("autoReplyContent")
+    @SerializedName("autoReplyContent")
     public String autoReplyContent;
 
-    @JsonKey("contactRemark")
+    @SerializedName("contactRemark")
     public String contactRemark;
 
     /** 通知内容 */
-    @JsonKey("notification")
+    @SerializedName("notification")
     public String notification;
 }

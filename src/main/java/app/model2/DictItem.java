@@ -1,21 +1,21 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 字典
  */
 public class DictItem {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
 
-    @JsonKey("label")
+    @SerializedName("label")
     public String label;
 
-    @JsonKey("value")
+    @SerializedName("value")
     public String value;
 
-    @JsonKey("dictType")
+    @SerializedName("dictType")
     public String dictType;
 }

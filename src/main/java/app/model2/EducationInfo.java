@@ -1,21 +1,21 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 教育经历
  */
 public class EducationInfo {
 
-    @JsonKey("schoolname")
+    @SerializedName("schoolname")
     public String schoolname;
 
-    @JsonKey("major")
+    @SerializedName("major")
     public String major;
 
-    @JsonKey("educational")
+    @SerializedName("educational")
     public String educational;
 
-    @JsonKey("graduationtime")
+    @SerializedName("graduationtime")
     public String graduationtime;
 }

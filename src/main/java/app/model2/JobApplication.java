@@ -1,27 +1,27 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class JobApplication {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("merchantId")
+    @SerializedName("merchantId")
     public String merchantId;
 
-    @JsonKey("contactName")
+    @SerializedName("contactName")
     public String contactName;
 
-    @JsonKey("jobTitle")
+    @SerializedName("jobTitle")
     public String jobTitle;
 
-    @JsonKey("salary")
+    @SerializedName("salary")
     public String salary;
 
-    @JsonKey("salaryUnitCn")
+    @SerializedName("salaryUnitCn")
     public String salaryUnitCn;
 
-    @JsonKey("jobCollectStatus")
+    @SerializedName("jobCollectStatus")
     public int jobCollectStatus;
 }

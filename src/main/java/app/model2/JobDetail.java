@@ -4,46 +4,46 @@ import com.google.gson.JsonElement;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class JobDetail {
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
-    @JsonKey("logo")
+    @SerializedName("logo")
     public String logo;
 
-    @JsonKey("titleColor")
+    @SerializedName("titleColor")
     public String titleColor;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("applyCount")
+    @SerializedName("applyCount")
     public Integer applyCount;
 
-    @JsonKey("userAvatarList")
+    @SerializedName("userAvatarList")
     public List<String> userAvatarList;
 
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public Integer status;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("bg2")
+    @SerializedName("bg2")
     public String bg2;
 
-    @JsonKey("bg3")
+    @SerializedName("bg3")
     public String bg3;
 
-    @JsonKey("fontColor")
+    @SerializedName("fontColor")
     public String fontColor;
 
-    @JsonKey("recommendedJob")
+    @SerializedName("recommendedJob")
     public RecommendedJob recommendedJob;
 
     /**
@@ -51,141 +51,141 @@ public class JobDetail {
      */
     public static class JobPosting {
 
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
 
-        @JsonKey("merchantName")
+        @SerializedName("merchantName")
         public String merchantName;
 
-        @JsonKey("jobName")
+        @SerializedName("jobName")
         public String jobName;
 
-        @JsonKey("salary")
+        @SerializedName("salary")
         public String salary;
 
-        @JsonKey("welfareTypeName")
+        @SerializedName("welfareTypeName")
         public String welfareTypeName;
 
-        @JsonKey("salaryUnitName")
+        @SerializedName("salaryUnitName")
         public String salaryUnitName;
 
-        @JsonKey("authType")
+        @SerializedName("authType")
         public String authType;
 
-        @JsonKey("lightIcon")
+        @SerializedName("lightIcon")
         public String lightIcon;
 
-        @JsonKey("cityAddress")
+        @SerializedName("cityAddress")
         public String cityAddress;
 
-        @JsonKey("companyName")
+        @SerializedName("companyName")
         public String companyName;
 
-        @JsonKey("settlementMethodCn")
+        @SerializedName("settlementMethodCn")
         public String settlementMethodCn;
 
-        @JsonKey("contactName")
+        @SerializedName("contactName")
         public String contactName;
 
-        @JsonKey("merchantId")
+        @SerializedName("merchantId")
         public String merchantId;
 
-        @JsonKey("jobDescription")
+        @SerializedName("jobDescription")
         public String jobDescription;
 
-        @JsonKey("applyCount")
+        @SerializedName("applyCount")
         public Integer applyCount;
 
-        @JsonKey("collectStatus")
+        @SerializedName("collectStatus")
         public int collectStatus;
 
-        @JsonKey("applyStatus")
+        @SerializedName("applyStatus")
         public int applyStatus;
 
-        @JsonKey("logo")
+        @SerializedName("logo")
         public String logo;
 
 
-        @JsonKey("ageLimit")
+        @SerializedName("ageLimit")
         public Integer ageLimit;
 
-        @JsonKey("ageLimitRange")
+        @SerializedName("ageLimitRange")
         public JsonElement ageLimitRange;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public Integer gender;
 
-        @JsonKey("jobRequest")
+        @SerializedName("jobRequest")
         public JsonElement jobRequest;
 
-        @JsonKey("avatarList")
+        @SerializedName("avatarList")
         public JsonElement avatarList;
     }
 
     public static class RecommendedJob {
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
 
-        @JsonKey("jobName")
+        @SerializedName("jobName")
         public String jobName;
 
-        @JsonKey("merchantId")
+        @SerializedName("merchantId")
         public String merchantId;
-        @JsonKey("merchantName")
+        @SerializedName("merchantName")
         public String merchantName;
 
-        @JsonKey("welfareTypeName")
+        @SerializedName("welfareTypeName")
         public String welfareTypeName;
 
-        @JsonKey("jobType")
+        @SerializedName("jobType")
         public String jobType;
 
-        @JsonKey("salary")
+        @SerializedName("salary")
         public String salary;
 
-        @JsonKey("salaryUnitName")
+        @SerializedName("salaryUnitName")
         public String salaryUnitName;
 
-        @JsonKey("ageLimit")
+        @SerializedName("ageLimit")
         public Integer ageLimit;
 
-        @JsonKey("ageMin")
+        @SerializedName("ageMin")
         public String ageMin;
 
-        @JsonKey("ageMax")
+        @SerializedName("ageMax")
         public String ageMax;
 
-        @JsonKey("applyCount")
+        @SerializedName("applyCount")
         public Integer applyCount;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public Integer gender;
 
-        @JsonKey("jobDescription")
+        @SerializedName("jobDescription")
         public String jobDescription;
 
-        @JsonKey("educationLimit")
+        @SerializedName("educationLimit")
         public Integer educationLimit;
 
-        @JsonKey("applyNum")
+        @SerializedName("applyNum")
         public Integer applyNum;
 
-        @JsonKey("postStatus")
+        @SerializedName("postStatus")
         public Boolean postStatus;
 
-        @JsonKey("sort")
+        @SerializedName("sort")
         public Integer sort;
 
-        @JsonKey("top")
+        @SerializedName("top")
         public Integer top;
 
-        @JsonKey("sortTime")
+        @SerializedName("sortTime")
         public Long sortTime;
 
-        @JsonKey("authType")
+        @SerializedName("authType")
         public String authType;
 
-        @JsonKey("lightIcon")
+        @SerializedName("lightIcon")
         public String lightIcon;
     }
 }

@@ -2,55 +2,55 @@ package app.model2;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class JobListPage {
 
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
 
-    @JsonKey("list")
+    @SerializedName("list")
     public List<JobListItem> list;
 
     public static class JobListItem {
 
-        @JsonKey("id")
+        @SerializedName("id")
         public Long id;
 
-        @JsonKey("jobTitle")
+        @SerializedName("jobTitle")
         public String jobTitle;
 
-        @JsonKey("salary")
+        @SerializedName("salary")
         public String salary;
 
-        @JsonKey("salaryUnitCn")
+        @SerializedName("salaryUnitCn")
         public String salaryUnitCn;
 
-        @JsonKey("welfare")
+        @SerializedName("welfare")
         public String welfare;
 
-        @JsonKey("companyName")
+        @SerializedName("companyName")
         public String companyName;
 
-        @JsonKey("clientUserId")
+        @SerializedName("clientUserId")
         public Long clientUserId;
 
-        @JsonKey("jobId")
+        @SerializedName("jobId")
         public Long jobId;
 
-        @JsonKey("settlementMethodCn")
+        @SerializedName("settlementMethodCn")
         public String settlementMethodCn;
 
-        @JsonKey("publishTime")
+        @SerializedName("publishTime")
         public Long publishTime;
 
-        @JsonKey("authType")
+        @SerializedName("authType")
         public String authType;
 
-        @JsonKey("categoryPid")
+        @SerializedName("categoryPid")
         public Long categoryPid;
 
-        @JsonKey("categoryId")
+        @SerializedName("categoryId")
         public Long categoryId;
     }
 }

@@ -2,52 +2,52 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MessagePage {
 
-    @JsonKey("total")
+    @SerializedName("total")
     public Integer total;
 
-    @JsonKey("list")
+    @SerializedName("list")
     public ArrayList<MessageItem> list;
 
     public static class MessageItem {
 
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
 
-        @JsonKey("jobName")
+        @SerializedName("jobName")
         public String jobName;
 
-        @JsonKey("merchantName")
+        @SerializedName("merchantName")
         public String merchantName;
 
-        @JsonKey("typeName")
+        @SerializedName("typeName")
         public String typeName;
 
-        @JsonKey("images")
+        @SerializedName("images")
         public String images;
 
-        @JsonKey("createTime")
+        @SerializedName("createTime")
         public Long createTime;
 
-        @JsonKey("status")
+        @SerializedName("status")
         public Integer status;
 
-        @JsonKey("jobId")
+        @SerializedName("jobId")
         public String jobId;
 
-        @JsonKey("logList")
+        @SerializedName("logList")
         public Object logList;
 
-        @JsonKey("content")
+        @SerializedName("content")
         public String content;
 
-        @JsonKey("type")
+        @SerializedName("type")
         public String type;
 
-        @JsonKey("showTime")
+        @SerializedName("showTime")
         public String showTime;
     }
 }

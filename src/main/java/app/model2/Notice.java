@@ -1,24 +1,24 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Notice {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public String createTime;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
 }

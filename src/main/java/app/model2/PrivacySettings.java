@@ -1,22 +1,22 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PrivacySettings {
 
-    @JsonKey("phoneVisibility")
+    @SerializedName("phoneVisibility")
     public boolean phoneVisibility;
 
-    @JsonKey("wechatVisibility")
+    @SerializedName("wechatVisibility")
     public boolean wechatVisibility;
 
-    @JsonKey("qqVisibility")
+    @SerializedName("qqVisibility")
     public boolean qqVisibility;
 
-    @JsonKey("userPhone")
+    @SerializedName("userPhone")
     public String userPhone;
-    @JsonKey("userWeChat")
+    @SerializedName("userWeChat")
     public String userWeChat;
-    @JsonKey("userQQ")
+    @SerializedName("userQQ")
     public String userQQ;
 }

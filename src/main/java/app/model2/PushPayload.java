@@ -1,18 +1,18 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PushPayload {
 
-    @JsonKey("Data")
+    @SerializedName("Data")
     public String Data;
 
-    @JsonKey("Desc")
+    @SerializedName("Desc")
     public String Desc;
 
-    @JsonKey("Ext")
+    @SerializedName("Ext")
     public String Ext;
 
-    @JsonKey("Sound")
+    @SerializedName("Sound")
     public String Sound;
 }

@@ -1,15 +1,15 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RoleInfo {
 
-    @JsonKey("character")
+    @SerializedName("character")
     public String character;
 
-    @JsonKey("life")
+    @SerializedName("life")
     public String life;
 
-    @JsonKey("experience")
+    @SerializedName("experience")
     public String experience;
 }

@@ -1,12 +1,12 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TokenInfo {
 
-    @JsonKey("accessToken")
+    @SerializedName("accessToken")
     public String accessToken;
 
-    @JsonKey("refreshToken")
+    @SerializedName("refreshToken")
     public String refreshToken;
 }

@@ -2,19 +2,19 @@ package app.model2;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TypedContent<T>{
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
-    @JsonKey("typeString")
+    @SerializedName("typeString")
     public String typeString;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonKey("arrayList")
+    @SerializedName("arrayList")
     public List<T> arrayList;
 }

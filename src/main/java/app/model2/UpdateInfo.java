@@ -1,40 +1,40 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateInfo {
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("packageName")
+    @SerializedName("packageName")
     public String packageName;
 
-    @JsonKey("version")
+    @SerializedName("version")
     public String version;
 
 
-    @JsonKey("versionCode")
+    @SerializedName("versionCode")
     public int versionCode;
 
-    @JsonKey("apkName")
+    @SerializedName("apkName")
     public String apkName;
 
-    @JsonKey("apkUrl")
+    @SerializedName("apkUrl")
     public String apkUrl;
 
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
 
-    @JsonKey("md5")
+    @SerializedName("md5")
     public String md5;
 
 
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     public String createTime;
 
-    @JsonKey("isForceUpdate")
+    @SerializedName("isForceUpdate")
     public Boolean isForceUpdate;
 
-    @JsonKey("fileSize")
+    @SerializedName("fileSize")
     public int fileSize;
 }

@@ -1,45 +1,45 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserTaskInfo {
 
-    @JsonKey("signCount")
+    @SerializedName("signCount")
     public int signCount;
 
-    @JsonKey("todaySign")
+    @SerializedName("todaySign")
     public boolean todaySign;
 
-    @JsonKey("dividePoolCount")
+    @SerializedName("dividePoolCount")
     public int dividePoolCount;
 
-    @JsonKey("adVideoViewCount")
+    @SerializedName("adVideoViewCount")
     public int adVideoViewCount;
 
-    @JsonKey("shakeTreeCount")
+    @SerializedName("shakeTreeCount")
     public int shakeTreeCount;
 
-    @JsonKey("prizeDrawCount")
+    @SerializedName("prizeDrawCount")
     public int prizeDrawCount;
 
-    @JsonKey("scratchCardCount")
+    @SerializedName("scratchCardCount")
     public int scratchCardCount;
 
-    @JsonKey("coin")
+    @SerializedName("coin")
     public int coin;
 
-    @JsonKey("mealAllowanceWcCount")
+    @SerializedName("mealAllowanceWcCount")
     public int mealAllowanceWcCount;
 
-    @JsonKey("mealAllowanceXwcCount")
+    @SerializedName("mealAllowanceXwcCount")
     public int mealAllowanceXwcCount;
 
-    @JsonKey("mealAllowanceWancCount")
+    @SerializedName("mealAllowanceWancCount")
     public int mealAllowanceWancCount;
 
-    @JsonKey("mealAllowanceZcCount")
+    @SerializedName("mealAllowanceZcCount")
     public int mealAllowanceZcCount;
 
-    @JsonKey("mealAllowanceXyCount")
+    @SerializedName("mealAllowanceXyCount")
     public int mealAllowanceXyCount;
 }

@@ -1,16 +1,16 @@
 package app.model2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkExperience {
 
-    @JsonKey("corporatename")
+    @SerializedName("corporatename")
     public String corporatename;
 
-    @JsonKey("jobdescription")
+    @SerializedName("jobdescription")
     public String jobdescription;
-    @JsonKey("startime")
+    @SerializedName("startime")
     public String startime;
-    @JsonKey("endtime")
+    @SerializedName("endtime")
     public String endtime;
 }

@@ -22,7 +22,7 @@ import java.text.ParseException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
@@ -42,11 +42,11 @@ import app.net2.ResponseStatus;
 
 import app.logging.HttpLoggingInterceptor;
 
-import app.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.converter.ConverterFactory;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -1096,7 +1096,7 @@ public class ApiClient {
 
 
                 if (response.isSuccessful()) {
-                    Type type = new TypeTokenBase<ResultBean>() {}.getType();
+                    Type type = new TypeToken<ResultBean>() {}.getType();
 
                     if (response.body() != null) {
                         ResultBean recordInfo = gson.fromJson(response.body(), type);
@@ -1111,10 +1111,10 @@ public class ApiClient {
                         } else if (code == 401) {
                             // 未授权：退出 IM 并清除本地登录信息
                             ApiClient.logout(ApiClient.this);
-                            if (UserSession.getInstance().containsKey(StringResolver.decode("", "")) && UserSession.getInstance().containsKey(StringResolver.decode("", ""))) {
+                            if (UserSession.getInstance().contains(StringResolver.decode("", "")) && UserSession.getInstance().contains(StringResolver.decode("", ""))) {
 
-                                UserSession.getInstance().removeKey(StringResolver.decode("", ""));
-                                UserSession.getInstance().removeKey(StringResolver.decode("", ""));
+                                UserSession.getInstance().remove(StringResolver.decode("", ""));
+                                UserSession.getInstance().remove(StringResolver.decode("", ""));
                                 UserRepository repository = UserRepository.getInstance(BaseApplication.getContext());
                                 repository.clearAsync(new Consumer<Boolean>() {
                                     @Override
@@ -1166,7 +1166,7 @@ public class ApiClient {
 
 
                 if (response.isSuccessful()) {
-                    Type type = new TypeTokenBase<ResultBean>() {
+                    Type type = new TypeToken<ResultBean>() {
                     }.getType();
 
                     if (response.body() != null) {

@@ -44,7 +44,7 @@ import app.analytics.Analytics;
 
 import dialog.DialogRuntime;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import startup.AppInitializer;
 
@@ -123,7 +123,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                 }
                 evt.content = "" + total;
                 evt.typeString = StringResolver.resolve("", "");
-                EventDispatcher.getInstance().post(evt);
+                EventBus.getDefault().post(evt);
             }
         });
         new GetIMUserSigId().request().observeForever(new Observer<ApiResponse<JsonElement>>() {

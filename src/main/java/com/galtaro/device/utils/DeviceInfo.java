@@ -18,8 +18,8 @@ public class DeviceInfo {
     public static String toJson(Context context) {
         com.google.gson.JsonObject obj = new com.google.gson.JsonObject();
         String legacyName = Strings.StringResolver.resolve("", "");
-        if (KeyValueStore.getInstance().contains(legacyName) && KeyValueStore.getInstance().getString(legacyName) != null) {
-            obj.addProperty(Strings.StringResolver.resolve("", ""), KeyValueStore.getInstance().getString(legacyName));
+        if (UserSession.getInstance().contains(legacyName) && UserSession.getInstance().getString(legacyName) != null) {
+            obj.addProperty(Strings.StringResolver.resolve("", ""), UserSession.getInstance().getString(legacyName));
         }
         if (UMConfigure.getUMIDString(context) != null) {
             obj.addProperty(Strings.StringResolver.resolve("", ""), UMConfigure.getUMIDString(context));

@@ -34,6 +34,11 @@ public class ScreenUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int spToPx(Context context, float spValue) {
+        final float scale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (spValue * scale + 0.5f);
+    }
+
     public static float getContentHeightDp(Activity activity) {
         setFullscreenFlags(activity);
         int fullHeight = getRealDisplayHeight(activity);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 import com.galtaro.device.utils.JobExposureTracker;
 
 import app.model2.JobListResponse;
@@ -98,7 +98,7 @@ public class AdvertisementAdapter extends BaseAdapter<JobListResponse.JobItem> {
                     // 特殊标签：前面加图标显示
                     if (StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j]) || StringResolver.resolve("", "").equals(splits[j])) {
                         ImageView imageView = new ImageView(BaseApplication.getContext());
-                        LinearLayout.LayoutParams sdLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dip2px(BaseApplication.getContext(), 11));
+                        LinearLayout.LayoutParams sdLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                         imageView.setLayoutParams(sdLayoutParams);
                         imageView.setAdjustViewBounds(true);
                         imageView.setImageResource(R.mipmap.xm_sd_icon);
@@ -107,14 +107,14 @@ public class AdvertisementAdapter extends BaseAdapter<JobListResponse.JobItem> {
 
                         TextView textView = new TextView(BaseApplication.getContext());
                         LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-                        titleLayoutParams.setMargins(DensityUtils.dp2px(BaseApplication.getContext(), 2), 0, DensityUtils.dp2px(BaseApplication.getContext(), 2), 0);
+                        titleLayoutParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         textView.setLayoutParams(titleLayoutParams);
                         textView.setText(splits[j]);
                         textView.setTextColor(ContextCompat.getColor(context, R.color.shape_text_select_bg));
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
                         LinearLayout.LayoutParams marginLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-                        marginLayoutParams.setMargins(DensityUtils.dp2px(BaseApplication.getContext(), 4), 0, DensityUtils.dp2px(BaseApplication.getContext(), 4), 0);
+                        marginLayoutParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView iv = new ImageView(BaseApplication.getContext());
                         iv.setImageResource(R.drawable.gradient_4_radius_bg);
                         iv.setLayoutParams(marginLayoutParams);
@@ -125,13 +125,13 @@ public class AdvertisementAdapter extends BaseAdapter<JobListResponse.JobItem> {
                         flexboxLayout.addView(linearLayout);
                         continue;
                     }
-                    layoutParams.setMargins(DensityUtils.dp2px(BaseApplication.getContext(), 2), 0, DensityUtils.dp2px(BaseApplication.getContext(), 2), 0);
+                    layoutParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                     tv.setTextColor(ContextCompat.getColor(context, R.color.shape_text_normal_bg));
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(BaseApplication.getContext(), 11));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                     tv.setLayoutParams(layoutParams);
 
                     LinearLayout.LayoutParams marginLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-                    marginLayoutParams.setMargins(DensityUtils.dp2px(BaseApplication.getContext(), 4), 0, DensityUtils.dp2px(BaseApplication.getContext(), 4), 0);
+                    marginLayoutParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                     ImageView iv = new ImageView(BaseApplication.getContext());
                     iv.setImageResource(R.drawable.gradient_4_radius_bg);
                     iv.setLayoutParams(marginLayoutParams);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 
 import app.analytics.Keys;
 
@@ -83,8 +83,8 @@ public class CollectAdapter  extends BaseAdapter<JobListResponse.JobItem> {
                         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         linearLayout.setGravity(Gravity.CENTER);
-                        mLayoutParams.setMargins(0, DensityUtils.dp2px(BaseApplication.getContext(), 2), DensityUtils.dp2px(BaseApplication.getContext(), 8), DensityUtils.dp2px(BaseApplication.getContext(), 2));
-                        linearLayout.setPadding(DensityUtils.dp2px(BaseApplication.getContext(), 8), DensityUtils.dp2px(BaseApplication.getContext(), 5), DensityUtils.dp2px(BaseApplication.getContext(), 8), DensityUtils.dp2px(BaseApplication.getContext(), 4));
+                        mLayoutParams.setMargins(0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), ScreenUtils.dpToPx(BaseApplication.getContext(), 8), ScreenUtils.dpToPx(BaseApplication.getContext(), 2));
+                        linearLayout.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(), 8), ScreenUtils.dpToPx(BaseApplication.getContext(), 5), ScreenUtils.dpToPx(BaseApplication.getContext(), 8), ScreenUtils.dpToPx(BaseApplication.getContext(), 4));
                         linearLayout.setLayoutParams(mLayoutParams);
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setShape(GradientDrawable.RECTANGLE);
@@ -92,14 +92,14 @@ public class CollectAdapter  extends BaseAdapter<JobListResponse.JobItem> {
                         drawable.setColor(ContextCompat.getColor(context, R.color.shape_item_select_bg));
                         linearLayout.setBackground(drawable);
                          ImageView imageView = new ImageView(BaseApplication.getContext());
-                        LinearLayout.LayoutParams sdLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dip2px(BaseApplication.getContext(), 11));
+                        LinearLayout.LayoutParams sdLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                          imageView.setAdjustViewBounds(true);
                         imageView.setImageResource(R.mipmap.xm_sd_icon);
                         imageView.setLayoutParams(sdLayoutParams);
                          linearLayout.addView(imageView);
                          TextView textView = new TextView(BaseApplication.getContext());
                          LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-                         titleLayoutParams.setMargins(DensityUtils.dp2px(BaseApplication.getContext(),2), 0, 0, 0);
+                         titleLayoutParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(),2), 0, 0, 0);
                          ResourcesCompat.getFont(tv.getContext(), R.font.alibaba_puhuiti_bold);
                          textView.setLayoutParams(titleLayoutParams);
                          textView.setText(splits[j]);
@@ -111,15 +111,15 @@ public class CollectAdapter  extends BaseAdapter<JobListResponse.JobItem> {
                         continue;
 
                     }
-                    mlp.setMargins(0, DensityUtils.dp2px(BaseApplication.getContext(),2), DensityUtils.dp2px(BaseApplication.getContext(), 8),DensityUtils.dp2px(BaseApplication.getContext(), 3));
-                    tv.setPadding(DensityUtils.dp2px(BaseApplication.getContext(),8), DensityUtils.dp2px(BaseApplication.getContext(),5), DensityUtils.dp2px(BaseApplication.getContext(),8), DensityUtils.dp2px(BaseApplication.getContext(),4));
+                    mlp.setMargins(0, ScreenUtils.dpToPx(BaseApplication.getContext(),2), ScreenUtils.dpToPx(BaseApplication.getContext(), 8),ScreenUtils.dpToPx(BaseApplication.getContext(), 3));
+                    tv.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(),8), ScreenUtils.dpToPx(BaseApplication.getContext(),5), ScreenUtils.dpToPx(BaseApplication.getContext(),8), ScreenUtils.dpToPx(BaseApplication.getContext(),4));
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setShape(GradientDrawable.RECTANGLE);
                     drawable.setCornerRadius(10);
                     drawable.setColor(ContextCompat.getColor(context,R.color.shape_item_normal_bg));
 
                     tv.setTextColor(ContextCompat.getColor(context, R.color.shape_text_normal_bg));
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(BaseApplication.getContext(), 11));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                     tv.setBackground(drawable);
                     tv.setLayoutParams(mlp);
                     ResourcesCompat.getFont(tv.getContext(), R.font.alibaba_puhuiti_bold);
@@ -137,9 +137,9 @@ public class CollectAdapter  extends BaseAdapter<JobListResponse.JobItem> {
                                           }
         );
         if (data.remark!=null&&data.remark.trim().length()>0){
-            linearLayout.setPadding(DensityUtils.dp2px(BaseApplication.getContext(), 15), DensityUtils.dp2px(BaseApplication.getContext(),32),0, 0);
+            linearLayout.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(), 15), ScreenUtils.dpToPx(BaseApplication.getContext(),32),0, 0);
          }else {
-            linearLayout.setPadding(DensityUtils.dp2px(BaseApplication.getContext(),15), DensityUtils.dp2px(BaseApplication.getContext(),15),0, 0);
+            linearLayout.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(),15), ScreenUtils.dpToPx(BaseApplication.getContext(),15),0, 0);
         }
 
     }

@@ -27,7 +27,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -87,8 +87,8 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
                         g.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams ap = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                         g.setGravity(Gravity.CENTER);
-                        ap.setMargins(0, DensityUtils.dpToPx(BaseApplication.getContext(),2), DensityUtils.dpToPx(BaseApplication.getContext(),8), DensityUtils.dpToPx(BaseApplication.getContext(),2));
-                        g.setPadding(DensityUtils.dpToPx(BaseApplication.getContext(),8), DensityUtils.dpToPx(BaseApplication.getContext(),5), DensityUtils.dpToPx(BaseApplication.getContext(),8), DensityUtils.dpToPx(BaseApplication.getContext(),4));
+                        ap.setMargins(0, ScreenUtils.dpToPx(BaseApplication.getContext(),2), ScreenUtils.dpToPx(BaseApplication.getContext(),8), ScreenUtils.dpToPx(BaseApplication.getContext(),2));
+                        g.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(),8), ScreenUtils.dpToPx(BaseApplication.getContext(),5), ScreenUtils.dpToPx(BaseApplication.getContext(),8), ScreenUtils.dpToPx(BaseApplication.getContext(),4));
                         g.setLayoutParams(ap);
 
                         GradientDrawable gd = new GradientDrawable();
@@ -98,7 +98,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
                         g.setBackground(gd);
 
                         ImageView iv = new ImageView(BaseApplication.getContext());
-                        LinearLayout.LayoutParams paramIv = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT ,DensityUtils.spToPx(BaseApplication.getContext(),11.0F));
+                        LinearLayout.LayoutParams paramIv = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT ,ScreenUtils.spToPx(BaseApplication.getContext(),11.0F));
 
 
                         iv.setLayoutParams(paramIv);
@@ -108,7 +108,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
 
                         TextView tvv = new TextView(BaseApplication.getContext());
                         LinearLayout.LayoutParams tvp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                        tvp.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(),2), 0, 0, 0);
+                        tvp.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(),2), 0, 0, 0);
                         ResourcesCompat.getFont(tagView.getContext(), R.font.alibaba_puhuiti_bold);
 
                         tvv.setLayoutParams(tvp);
@@ -118,8 +118,8 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
                         g.addView(tvv);
                         flexboxLayout.addView(g);
                     }else {
-                        params.setMargins(0,DensityUtils.dpToPx(BaseApplication.getContext(),2),DensityUtils.dpToPx(BaseApplication.getContext(),8),DensityUtils.dpToPx(BaseApplication.getContext(),3));
-                        tagView.setPadding(DensityUtils.dpToPx(BaseApplication.getContext(),8),DensityUtils.dpToPx(BaseApplication.getContext(),5),DensityUtils.dpToPx(BaseApplication.getContext(),8),DensityUtils.dpToPx(BaseApplication.getContext(),4));
+                        params.setMargins(0,ScreenUtils.dpToPx(BaseApplication.getContext(),2),ScreenUtils.dpToPx(BaseApplication.getContext(),8),ScreenUtils.dpToPx(BaseApplication.getContext(),3));
+                        tagView.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(),8),ScreenUtils.dpToPx(BaseApplication.getContext(),5),ScreenUtils.dpToPx(BaseApplication.getContext(),8),ScreenUtils.dpToPx(BaseApplication.getContext(),4));
 
                         GradientDrawable bg = new GradientDrawable();
                         bg.setShape(GradientDrawable.RECTANGLE);
@@ -127,7 +127,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
                         bg.setColor(ContextCompat.getColor(BaseApplication.getContext(),R.color.shape_item_normal_bg));
 
                         tagView.setTextColor(ContextCompat.getColor(BaseApplication.getContext(), R.color.shape_text_normal_bg));
-                        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(BaseApplication.getContext(),11));
+                        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(BaseApplication.getContext(),11));
 
                         tagView.setBackground(bg);
                         tagView.setLayoutParams(params);

@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.JobExposureTracker;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 
 import Strings.StringResolver;
 
@@ -139,16 +139,16 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
                             !StringResolver.decode("", "").equals(split[i]) &&
                             !StringResolver.decode("", "").equals(split[i])) {
 
-                        params.setMargins(DensityUtils.dip2px(BaseApplication.getContext(), 2), 0,
-                                DensityUtils.dip2px(BaseApplication.getContext(), 2), 0);
+                        params.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0,
+                                ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         textView.setTextColor(ContextCompat.getColor(context, R.color.shape_text_normal_bg));
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dip2px(BaseApplication.getContext(), 11));
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                         textView.setLayoutParams(params);
 
                         LinearLayout.LayoutParams sp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        sp2.setMargins(DensityUtils.dip2px(BaseApplication.getContext(), 4), 0,
-                                DensityUtils.dip2px(BaseApplication.getContext(), 4), 0);
+                        sp2.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0,
+                                ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView iView = new ImageView(BaseApplication.getContext());
                         iView.setImageResource(R.drawable.gradient_4_radius_bg);
                         iView.setLayoutParams(sp2);
@@ -161,7 +161,7 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
                         ImageView imageView = new ImageView(BaseApplication.getContext());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                                DensityUtils.dp2px(BaseApplication.getContext(), 11.0f));
+                                ScreenUtils.dpToPx(BaseApplication.getContext(), 11.0f));
                         imageView.setLayoutParams(layoutParams);
                         imageView.setAdjustViewBounds(true);
                         imageView.setImageResource(R.mipmap.xm_sd_icon);
@@ -170,8 +170,8 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
                         TextView rightTextView = new TextView(BaseApplication.getContext());
                         LinearLayout.LayoutParams margin = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        margin.setMargins(DensityUtils.dip2px(BaseApplication.getContext(), 2), 0,
-                                DensityUtils.dip2px(BaseApplication.getContext(), 2), 0);
+                        margin.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0,
+                                ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         rightTextView.setLayoutParams(margin);
                         rightTextView.setText(split[i]);
                         rightTextView.setTextColor(ContextCompat.getColor(context, R.color.shape_text_select_bg));
@@ -180,8 +180,8 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
 
                         LinearLayout.LayoutParams sp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        sp2.setMargins(DensityUtils.dip2px(BaseApplication.getContext(), 4), 0,
-                                DensityUtils.dip2px(BaseApplication.getContext(), 4), 0);
+                        sp2.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0,
+                                ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView iView = new ImageView(BaseApplication.getContext());
                         iView.setImageResource(R.drawable.gradient_4_radius_bg);
                         iView.setLayoutParams(sp2);
@@ -209,11 +209,11 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
 
         // 有备注时使用较大的上边距
         if (item.remark != null && item.remark.trim().length() > 0) {
-            llItems.setPadding(DensityUtils.dip2px(BaseApplication.getContext(), 15),
-                    DensityUtils.dip2px(BaseApplication.getContext(), 28), 0, 0);
+            llItems.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(), 15),
+                    ScreenUtils.dpToPx(BaseApplication.getContext(), 28), 0, 0);
         } else {
-            llItems.setPadding(DensityUtils.dip2px(BaseApplication.getContext(), 20),
-                    DensityUtils.dip2px(BaseApplication.getContext(), 15), 0, 0);
+            llItems.setPadding(ScreenUtils.dpToPx(BaseApplication.getContext(), 20),
+                    ScreenUtils.dpToPx(BaseApplication.getContext(), 15), 0, 0);
         }
 
         // 上报曝光埋点

@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.JobListResponse;
 
-public class BannerTypeToken extends TypeTokenBase<JobListResponse> {
+public class BannerTypeToken extends TypeToken<JobListResponse> {
     public final HomeActivity homeActivity;
 
     public BannerTypeToken(final HomeActivity homeActivity) {

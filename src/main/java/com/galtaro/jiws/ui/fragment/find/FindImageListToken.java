@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.fragment.find;
 
 import java.util.ArrayList;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.JobDetail;
 
-public class FindImageListToken extends TypeHolder<ArrayList<JobDetail>> {
+public class FindImageListToken extends TypeToken<ArrayList<JobDetail>> {
 }

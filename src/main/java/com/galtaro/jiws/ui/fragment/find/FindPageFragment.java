@@ -19,7 +19,7 @@ import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
 import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
-import com.galtaro.device.utils.KeyValueStore;
+import com.galtaro.device.utils.UserSession;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.TrackingManager;
@@ -123,7 +123,7 @@ public class FindPageFragment extends BaseFragment {
     }
 
     private void requestFindData() {
-        String tempTypeId = KeyValueStore.getInstance().contains(StringResolver.resolve("", "")) ? KeyValueStore.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
+        String tempTypeId = UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringResolver.resolve("", ""), tempTypeId);
         map.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
@@ -133,7 +133,7 @@ public class FindPageFragment extends BaseFragment {
         map.put(StringResolver.resolve("", "")
                 , DeviceInfo.toJson(BaseApplication.getContext()));
         viewModel.zoneRequest.load(map);
-        tempTypeId = KeyValueStore.getInstance().contains(StringResolver.resolve("", "")) ? KeyValueStore.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
+        tempTypeId = UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
         HashMap<String, Object> findParams = new HashMap<>();
         findParams.put(StringResolver.resolve("", ""), 1);
         findParams.put(StringResolver.resolve("", ""), 10);
@@ -149,7 +149,7 @@ public class FindPageFragment extends BaseFragment {
     private void loadFindTypeInfo(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement root = (JsonElement) apiResponse.getEntity();
@@ -163,7 +163,7 @@ public class FindPageFragment extends BaseFragment {
                 listMap.put(StringResolver.resolve("", "")
 
                         , 10);
-                String cityId = KeyValueStore.getInstance().contains(StringResolver.resolve("", "")) ? KeyValueStore.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
+                String cityId = UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
                 listMap.put(StringResolver.resolve("", ""), cityId);
                 listMap.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                 listMap.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
@@ -179,7 +179,7 @@ public class FindPageFragment extends BaseFragment {
     private void loadFindJobs(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement root = (JsonElement) apiResponse.getEntity();
@@ -208,7 +208,7 @@ public class FindPageFragment extends BaseFragment {
     private void loadOtherJobs(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement root = (JsonElement) apiResponse.getEntity();

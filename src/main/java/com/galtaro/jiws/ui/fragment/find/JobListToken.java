@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.fragment.find;
 
 import java.util.ArrayList;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.JobListResponse;
 
-public class JobListToken extends TypeHolder<ArrayList<JobListResponse.JobItem>> {
+public class JobListToken extends TypeToken<ArrayList<JobListResponse.JobItem>> {
 }

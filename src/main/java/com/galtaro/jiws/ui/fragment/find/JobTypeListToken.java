@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.fragment.find;
 
 import java.util.ArrayList;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.IndexHomeItem;
 
-public class JobTypeListToken extends TypeHolder<ArrayList<IndexHomeItem>> {
+public class JobTypeListToken extends TypeToken<ArrayList<IndexHomeItem>> {
 }

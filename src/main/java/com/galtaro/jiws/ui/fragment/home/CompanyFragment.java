@@ -179,7 +179,7 @@ public class CompanyFragment extends BaseFragment {
             refreshLayout.OooOooO(1);
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showMessage(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
             } else {
                 JsonElement result = response.getEntity();
                 if (result.isJsonObject()) {

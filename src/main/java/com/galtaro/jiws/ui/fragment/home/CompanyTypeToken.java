@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.fragment.home;
 
 import app.model2.JobListResponse;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-class CompanyTypeToken extends TypeTokenBase<JobListResponse> {
+class CompanyTypeToken extends TypeToken<JobListResponse> {
 
     final CompanyFragment fragment;
 

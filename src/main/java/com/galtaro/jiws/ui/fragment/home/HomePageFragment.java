@@ -27,7 +27,7 @@ import com.galtaro.jiws.ui.adapter.ImageBannerAdapter;
 import com.galtaro.jiws.ui.page.customer.CustomerActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
 import com.galtaro.jiws.ui.page.search.SearchActivity;
-import com.galtaro.device.utils.AppInfoUtils;
+import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
 import com.galtaro.device.utils.FieldCopier;
@@ -60,15 +60,15 @@ import binding.DataBindingConfig;
 
 import refresh.RefreshListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import tab.TabSelectListener;
 
 import layout.RefreshLayout;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import picker.PickerBuilder;
 
@@ -195,18 +195,18 @@ public class HomePageFragment extends BaseFragment {
         HashMap params = new HashMap<>();
         params.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-        params.put(StringResolver.resolve("", ""), AppInfoUtils.getAppLabel(BaseApplication.getContext()));
-        params.put(StringResolver.resolve("", ""), AppInfoUtils.getPackageName(BaseApplication.getContext()));
-        params.put(StringResolver.resolve("", ""), AppInfoUtils.getVersionName(BaseApplication.getContext()));
+        params.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
+        params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
+        params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
         viewModel.topIndexRequest.setParams(params);
 
         HashMap botparams = new HashMap<>();
         botparams.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         botparams.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-        botparams.put(StringResolver.resolve("", ""), AppInfoUtils.getAppLabel(BaseApplication.getContext()));
-        botparams.put(StringResolver.resolve("", ""), AppInfoUtils.getPackageName(BaseApplication.getContext()));
-        botparams.put(StringResolver.resolve("", ""), AppInfoUtils.getVersionName(BaseApplication.getContext()));
+        botparams.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
+        botparams.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
+        botparams.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         botparams.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
         viewModel.botIndexRequest.setParams(botparams);
     }
@@ -467,7 +467,7 @@ public class HomePageFragment extends BaseFragment {
             if (element == null || element.isJsonArray() == false) {
                 return;
             }
-            java.lang.reflect.Type listType = new TypeTokenBase<ArrayList<IndexHomeItem>>() {}.getType();
+            java.lang.reflect.Type listType = new TypeToken<ArrayList<IndexHomeItem>>() {}.getType();
             ArrayList<IndexHomeItem> list = new Gson()
                     .fromJson(element, listType);
             if (list == null) {
@@ -510,7 +510,7 @@ public class HomePageFragment extends BaseFragment {
             if (element == null || element.isJsonArray() == false) {
                 return;
             }
-            java.lang.reflect.Type listType = new TypeTokenBase<ArrayList<IndexHomeItem>>() {}.getType();
+            java.lang.reflect.Type listType = new TypeToken<ArrayList<IndexHomeItem>>() {}.getType();
             ArrayList<IndexHomeItem> list = new Gson()
                     .fromJson(element, listType);
             if (list == null) {
@@ -556,7 +556,7 @@ public class HomePageFragment extends BaseFragment {
             if (element == null || element.isJsonArray() == false) {
                 return;
             }
-            java.lang.reflect.Type listType = new TypeTokenBase<ArrayList<IndexHomeItem>>() {}.getType();
+            java.lang.reflect.Type listType = new TypeToken<ArrayList<IndexHomeItem>>() {}.getType();
             ArrayList<IndexHomeItem> list = new Gson()
                     .fromJson(element, listType);
             if (list == null) {

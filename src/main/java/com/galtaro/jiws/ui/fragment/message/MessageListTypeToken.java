@@ -2,10 +2,10 @@ package com.galtaro.jiws.ui.fragment.message;
 
 import java.util.ArrayList;
 
-import reflection.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.Notice;
 
 // Type token for parsing the relate-list entries with Gson.
-public class MessageListTypeToken extends TypeTokenBase<ArrayList<Notice>> {
+public class MessageListTypeToken extends TypeToken<ArrayList<Notice>> {
 }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
@@ -234,7 +234,7 @@ public class MessagePageFragment extends BaseFragment {
     private void onRelateListResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement entity = (JsonElement) response.getEntity();
@@ -306,7 +306,7 @@ public class MessagePageFragment extends BaseFragment {
         if (lid != null && !lid.isEmpty()) return;
         String notice = UserSession.getInstance().getString(StringResolver.resolve("", ""));
         if (notice != null && !notice.isEmpty()) {
-            Type type = new TypeTokenBase<ArrayList<MessageItem>>() {
+            Type type = new TypeToken<ArrayList<MessageItem>>() {
             }.getType();
             Gson gson = new Gson();
             ArrayList<MessageItem> items = gson.fromJson(notice, type);

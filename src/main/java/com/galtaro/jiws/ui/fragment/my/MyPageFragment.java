@@ -27,7 +27,7 @@ import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
-import com.galtaro.device.utils.KeyValueStore;
+import com.galtaro.device.utils.UserSession;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.TrackingManager;
@@ -44,9 +44,9 @@ import app.net2.ApiResponse;
 import ads.feed.FeedAdManager;
 import ads.callback.ItemClickListener;
 import binding.DataBindingConfig;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import typetoken.TypeTokenBase;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.gson.reflect.TypeToken;
 import Strings.StringResolver;
 
 import java.lang.reflect.Type;
@@ -68,7 +68,7 @@ public class MyPageFragment extends BaseFragment {
 
         public void openJobProgress(int type) {
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
-            String session = KeyValueStore.getInstance().getString(StringResolver.resolve("", ""));
+            String session = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if(session != null && session.length() > 0) {
                 Intent intent = new Intent(MyPageFragment.this.getActivity(), JobProgressActivity.class);
                 Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public class MyPageFragment extends BaseFragment {
         }
 
         public void openUserInfo() {
-            String session = KeyValueStore.getInstance().getString(StringResolver.resolve("", ""));
+            String session = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if(session != null && session.length() > 0) {
                 Intent intent = new Intent(MyPageFragment.this.getActivity(), UserInformaitonActivity.class);
                 MyPageFragment.this.getActivity().startActivity(intent);
@@ -122,7 +122,7 @@ public class MyPageFragment extends BaseFragment {
 
         public void onAvatarClick() {
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
-            String session = KeyValueStore.getInstance().getString(StringResolver.resolve("", ""));
+            String session = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if(session != null && session.trim().length() > 0) {
                 openUserInfo();
             } else {
@@ -132,7 +132,7 @@ public class MyPageFragment extends BaseFragment {
 
         public void openCollect() {
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
-            String session = KeyValueStore.getInstance().getString(StringResolver.resolve("", ""));
+            String session = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if(session != null && session.length() > 0) {
                 Intent intent = new Intent(MyPageFragment.this.getActivity(), CollectActivity.class);
                 MyPageFragment.this.getActivity().startActivity(intent);
@@ -143,7 +143,7 @@ public class MyPageFragment extends BaseFragment {
 
         public void openComplaint() {
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
-            String session = KeyValueStore.getInstance().getString(StringResolver.resolve("", ""));
+            String session = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if(session != null && session.length() > 0) {
                 Intent intent = new Intent(MyPageFragment.this.getActivity(), MyComplaintActivity.class);
                 MyPageFragment.this.getActivity().startActivity(intent);
@@ -208,7 +208,7 @@ public class MyPageFragment extends BaseFragment {
             if(json == null) return;
             if(json.isJsonObject()){
                 Gson gson = new Gson();
-                Type userCountsType = new TypeTokenBase<SharedPrefs>(){}.getType();
+                Type userCountsType = new TypeToken<SharedPrefs>(){}.getType();
                 SharedPrefs receiveModel = gson.fromJson(json.getAsJsonObject(), userCountsType);
                 viewModel.counts.setValue(receiveModel);
             }
@@ -223,7 +223,7 @@ public class MyPageFragment extends BaseFragment {
             if(json == null) return;
             if(json.isJsonArray()){
                 Gson gson = new Gson();
-                Type getJobListType = new TypeTokenBase<ArrayList<JobListResponse.JobItem>>(){}.getType();
+                Type getJobListType = new TypeToken<ArrayList<JobListResponse.JobItem>>(){}.getType();
                 ArrayList<JobListResponse.JobItem> jobs = gson.fromJson(json, getJobListType);
                 if(jobs == null) return;
                 viewModel.jobs.setValue(jobs);
@@ -243,7 +243,7 @@ public class MyPageFragment extends BaseFragment {
                 try
                 {
                     Gson gson = new Gson();
-                    Type getLoginType = new TypeTokenBase<UserEntity>(){}.getType();
+                    Type getLoginType = new TypeToken<UserEntity>(){}.getType();
                     UserEntity loginModel = gson.fromJson(json, getLoginType);
                     if(loginModel == null) return;
                     // 重新刷新用户数据并且通知主页面也刷新数据
@@ -266,7 +266,7 @@ public class MyPageFragment extends BaseFragment {
 
     private void loadCacheStats() {
         HashMap<String, String> params = new HashMap<>();
-        params.put(StringResolver.resolve("", ""), KeyValueStore.getInstance().contains(StringResolver.resolve("", "")) ? KeyValueStore.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        params.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -276,7 +276,7 @@ public class MyPageFragment extends BaseFragment {
     }
 
     private void refreshUser() {
-        String sessionId = KeyValueStore.getInstance().getString(StringResolver.resolve("", ""));
+        String sessionId = UserSession.getInstance().getString(StringResolver.resolve("", ""));
         if(sessionId == null || sessionId.isEmpty()) {
             UserEntity user = new UserEntity();
             user.nickName = "";
@@ -364,7 +364,7 @@ public class MyPageFragment extends BaseFragment {
     @Override
     public void initView() {
         super.initView();
-        if(KeyValueStore.getInstance().contains(StringResolver.resolve("", "")) && KeyValueStore.getInstance().getBoolean(StringResolver.resolve("", ""), false)) {
+        if(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().getBoolean(StringResolver.resolve("", ""), false)) {
             viewModel.adEnabled.setValue(true);
         } else {
             viewModel.adEnabled.setValue(false);
@@ -379,7 +379,7 @@ public class MyPageFragment extends BaseFragment {
     }
 
     public final void showAd() {
-        if(KeyValueStore.getInstance().contains(StringResolver.resolve("", "")) && KeyValueStore.getInstance().getBoolean(StringResolver.resolve("", ""), false)) {
+        if(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().getBoolean(StringResolver.resolve("", ""), false)) {
             FeedAdManager.getInstance().showFeed(getActivity(), StringResolver.resolve("", ""), contentFrame);
         }
     }

@@ -47,8 +47,8 @@ import ads.feed.RewardVideoManager;
 
 import binding.DataBindingConfig;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -186,8 +186,8 @@ public class ReceiveRedActivity extends BaseActivity {
          param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
       }
 
-      if (DeviceIdReader.readId(BaseApplication.getContext()) != null) {
-         param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.readId(BaseApplication.getContext()));
+      if (DeviceIdReader.getImei(BaseApplication.getContext()) != null) {
+         param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.getImei(BaseApplication.getContext()));
       }
 
       param.addProperty(StringResolver.resolve("", ""), DeviceInfo.getModel());
@@ -220,14 +220,14 @@ public class ReceiveRedActivity extends BaseActivity {
 
    public final void handleClaimResult(ApiResponse response) {
       if (response.getResponseStatus().isSuccess()) {
-         ToastUtils.showSuccess(StringResolver.resolve("", ""));
+         ToastUtils.show(StringResolver.resolve("", ""));
          this.submitDeviceInfo();
       }
    }
 
    public final void handleWithdrawResult(ApiResponse response) {
       if (response.getResponseStatus().isSuccess()) {
-         ToastUtils.showSuccess(StringResolver.resolve("", ""));
+         ToastUtils.show(StringResolver.resolve("", ""));
          this.submitDeviceInfo();
       }
    }
@@ -280,8 +280,8 @@ public class ReceiveRedActivity extends BaseActivity {
                   param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
                }
 
-               if (DeviceIdReader.readId(BaseApplication.getContext()) != null) {
-                  param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.readId(BaseApplication.getContext()));
+               if (DeviceIdReader.getImei(BaseApplication.getContext()) != null) {
+                  param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.getImei(BaseApplication.getContext()));
                }
 
                param.addProperty(StringResolver.resolve("", ""), DeviceInfo.getModel());
@@ -350,8 +350,8 @@ public class ReceiveRedActivity extends BaseActivity {
                         param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
                      }
 
-                     if (DeviceIdReader.readId(BaseApplication.getContext()) != null) {
-                        param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.readId(BaseApplication.getContext()));
+                     if (DeviceIdReader.getImei(BaseApplication.getContext()) != null) {
+                        param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.getImei(BaseApplication.getContext()));
                      }
 
                      param.addProperty(StringResolver.resolve("", ""), DeviceInfo.getModel());

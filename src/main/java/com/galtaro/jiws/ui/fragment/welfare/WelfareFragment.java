@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import binding.DataBindingConfig;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +65,7 @@ public class WelfareFragment extends BaseFragment {
     public RelativeLayout redWcdkLayout;
     public RelativeLayout redJjcLayout;
 
-    public class ResultTypeToken extends TypeTokenBase<UserTaskInfo> {
+    public class ResultTypeToken extends TypeToken<UserTaskInfo> {
         
     }
 
@@ -233,7 +233,7 @@ public class WelfareFragment extends BaseFragment {
                     checkRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
                     checkRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                     checkRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                    if (UserSession.getInstance().containsKey(StringResolver.resolve("", ""))) {
+                    if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
                         checkRequestJson.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
                     }
                     if(DeviceIdReader.getImei(BaseApplication.getContext())!=null){
@@ -318,7 +318,7 @@ public class WelfareFragment extends BaseFragment {
             checkRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
             checkRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
             checkRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-            if (UserSession.getInstance().containsKey(StringResolver.resolve("", ""))) {
+            if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
                 checkRequestJson.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
             }
             if(DeviceIdReader.getImei(BaseApplication.getContext())!=null){
@@ -417,7 +417,7 @@ public class WelfareFragment extends BaseFragment {
         welfareInfoRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         welfareInfoRequestJson.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         String phoneNumber = "";
-        if(UserSession.getInstance().containsKey(StringResolver.resolve("", ""))){
+        if(UserSession.getInstance().contains(StringResolver.resolve("", ""))){
             phoneNumber = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             welfareInfoRequestJson.addProperty(StringResolver.resolve("", ""), phoneNumber);
         }
@@ -450,21 +450,21 @@ public class WelfareFragment extends BaseFragment {
         redYysLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedYYS);
         redWcdkLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedWCDK);
         redJjcLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedJJC);
-        if (UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))) {
+        if (UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
             boolean showTG = true;
-            if (UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && !UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))) {
-                showTG = !(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", "")));
+            if (UserSession.getInstance().contains(StringResolver.resolve("", "")) && !UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
+                showTG = !(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", "")));
             }
             redTgLayout.setVisibility(showTG ? View.VISIBLE : View.GONE);
         } else {
             redTgLayout.setVisibility(View.GONE);
         }
-        redGglLayout.setVisibility(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
-        redTtcjLayout.setVisibility(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
-        redKspLayout.setVisibility(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
-        redYysLayout.setVisibility(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
-        redWcdkLayout.setVisibility(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
-        redJjcLayout.setVisibility(UserSession.getInstance().containsKey(StringResolver.resolve("", "")) && UserSession.getInstance().hasFlag(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
+        redGglLayout.setVisibility(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
+        redTtcjLayout.setVisibility(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
+        redKspLayout.setVisibility(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
+        redYysLayout.setVisibility(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
+        redWcdkLayout.setVisibility(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
+        redJjcLayout.setVisibility(UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))? View.VISIBLE : View.GONE);
     }
 
     private void refreshIfLoggedIn() {

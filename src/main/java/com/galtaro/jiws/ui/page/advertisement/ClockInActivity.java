@@ -38,7 +38,7 @@ import ads.callback.ItemClickListener;
 
 import Strings.StringResolver;
 
-import types.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import o000o0O0.Oooo000_2;
 
@@ -116,7 +116,7 @@ public class ClockInActivity extends BaseActivity {
 
                     @Override
                     public void onLoadFailed() {
-                        ToastUtils.showError(StringResolver.decode("", ""));
+                        ToastUtils.show(StringResolver.decode("", ""));
 
                     }
 
@@ -223,7 +223,7 @@ public class ClockInActivity extends BaseActivity {
 
 
         String account = StringResolver.decode("", "");
-        if(UserSession.getInstance().containsKey(StringResolver.decode("", "")) ){
+        if(UserSession.getInstance().contains(StringResolver.decode("", "")) ){
             account = UserSession.getInstance().getString(StringResolver.decode("", ""));
         }
         params.put(StringResolver.decode("", ""),account);
@@ -242,7 +242,7 @@ public class ClockInActivity extends BaseActivity {
 
     }
 
-    private class JobListTypeToken extends TypeTokenBase<ArrayList<JobItem>>{}
+    private class JobListTypeToken extends TypeToken<ArrayList<JobItem>>{}
     public final void handleJobList(ApiResponse response) {
 
 

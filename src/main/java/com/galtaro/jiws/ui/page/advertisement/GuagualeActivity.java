@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
@@ -46,11 +46,11 @@ import app.repository.UserRepository;
 
 import app.model2.TypedContent;
 
-import model.TypedEvent;
+import app.model2.TypedContent;
 
 import ads.feed.AdStateCallback;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import binding.DataBindingConfig;
 
@@ -90,13 +90,13 @@ public class GuagualeActivity extends BaseActivity {
 
 
             if (response != null && response.isSuccessful()) {
-                Type responseDataType = new TypeTokenBase<ResponseData>() {
+                Type responseDataType = new TypeToken<ResponseData>() {
                 }.getType();
                 if (response.body() != null) {
                     Gson gson = new Gson();
                     ResponseData responseBookList = gson.fromJson(response.body().string(), responseDataType);
                     if (responseBookList.code == 0) {
-                        Type typeContent = new TypeTokenBase<TypedContent>() {
+                        Type typeContent = new TypeToken<TypedContent>() {
                         }.getType();
                         TypedContent typedContent = gson.fromJson(responseBookList.data, typeContent);
                         Intent intent = new Intent(GuagualeActivity.this, AgentWebView.class);
@@ -162,7 +162,7 @@ public class GuagualeActivity extends BaseActivity {
 
                 if (progress * 100 < 50f) {
                     if (now - lastEraseTime > ERASE_INTERVAL_MS) {
-                        ToastUtils.showShort(StringResolver.resolve("", ""));
+                        ToastUtils.show(StringResolver.resolve("", ""));
                         lastEraseTime = now;  // 用完再更新
                     }
                 }
@@ -180,7 +180,7 @@ public class GuagualeActivity extends BaseActivity {
                 if (viewModel.type.getValue() <= 10) {
                     new Handler(Looper.getMainLooper()).postDelayed(this::showPopupDelayed, 600);
                 } else {
-                    ToastUtils.showShort(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
             }
 
@@ -212,12 +212,12 @@ public class GuagualeActivity extends BaseActivity {
      */
     private void onAdResult(ApiResponse response) {
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showShort(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
         } else {
             int typeIndex = viewModel.type.getValue() + 1;
             viewModel.type.setValue(typeIndex);
 
-            TypedEvent typeString = new TypedEvent<String>();
+            TypedContent typeString = new TypedContent<String>();
             typeString.typeString = StringResolver.resolve("", "");
             EventBus.getDefault().post(typeString);
             ToastUtils.showLong(StringResolver.resolve("", ""));
@@ -254,7 +254,7 @@ public class GuagualeActivity extends BaseActivity {
                 public void onStop() {
                     super.onStop();
                     GuagualeActivity.this.dismissDialog();
-                    ToastUtils.showShort(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
 
                 @Override
@@ -276,7 +276,7 @@ public class GuagualeActivity extends BaseActivity {
      */
     private void refreshDeviceInfoMap() {
         HashMap<String, String> fields = new HashMap<>();
-        fields.put(StringResolver.resolve("", ""), UserSession.getStore().contains(StringResolver.resolve("", "")) ? UserSession.getStore().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        fields.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         fields.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         fields.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         fields.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -303,7 +303,7 @@ public class GuagualeActivity extends BaseActivity {
      */
     private void submitDeviceInfoJson() {
         JsonObject fields = new JsonObject();
-        fields.addProperty(StringResolver.resolve("", ""), UserSession.getStore().contains(StringResolver.resolve("", "")) ? UserSession.getStore().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        fields.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         fields.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         fields.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         fields.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));

@@ -163,7 +163,7 @@ public class RouletteGameActivity extends BaseActivity {
 
     private void submitGameData() {
         JsonObject params = new JsonObject();
-        params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -174,7 +174,7 @@ public class RouletteGameActivity extends BaseActivity {
 
     private void submitGameParams() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        params.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));

@@ -26,7 +26,7 @@ import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
-import com.galtaro.device.utils.ToastHelper;
+import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -43,7 +43,7 @@ import ads.feed.RewardVideoManager;
 
 import binding.BindingConfig;
 
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ScratchTicketActivity extends BaseActivity {
     public ImageView scratchImage;
@@ -95,14 +95,14 @@ public class ScratchTicketActivity extends BaseActivity {
 
     public final void handleDrawResponse(ApiResponse apiResponse) {
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastHelper.show(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             return;
         }
         viewModel.count.setValue(viewModel.count.getValue() + 1);
         TypedContent t = new TypedContent<>();
         t.typeString = StringResolver.resolve("", "");
-        AppEventBus.getDefault().post(t);
-        ToastHelper.showLong(StringResolver.resolve("", ""));
+        EventBus.getDefault().post(t);
+        ToastUtils.showLong(StringResolver.resolve("", ""));
     }
 
     public final void handleJsonResponse(ApiResponse apiResponse) {
@@ -242,7 +242,7 @@ public class ScratchTicketActivity extends BaseActivity {
 
         public void onShakeClick() {
             if (viewModel.count.getValue() >= 5) {
-                ToastHelper.show(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             // 上传参数信息
@@ -273,7 +273,7 @@ public class ScratchTicketActivity extends BaseActivity {
                 public void onStop() {
                     super.onStop();
                     dismissDialog();
-                    ToastHelper.show(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
 
                 @Override

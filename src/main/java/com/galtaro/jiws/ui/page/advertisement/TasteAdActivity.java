@@ -45,7 +45,7 @@ import ads.feed.RewardVideoManager;
 
 import binding.DataBindingConfig;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TasteAdActivity extends BaseActivity {
     public ClickHandler clickHandler;
@@ -213,17 +213,17 @@ public class TasteAdActivity extends BaseActivity {
     public static void onRewardResult(ApiResponse response) {
         if (!response.getResponseStatus().isSuccess()) return;
 
-        ToastUtils.showMessage(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
     }
 
     private static void onCheckResult(ApiResponse response) {
         if (!response.getResponseStatus().isSuccess()) {
             //领取失败
-            ToastUtils.showToast(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
 
         } else {
             // 领取成功
-            ToastUtils.showMessage(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
         }
     }
 
@@ -269,7 +269,7 @@ public class TasteAdActivity extends BaseActivity {
 
         TypedContent<String> typeString = new TypedContent<>();
         typeString.typeString = StringResolver.resolve("", "");
-        MessageBus.getDefault().post(typeString);
+        EventBus.getDefault().post(typeString);
 
         postAdParams();
     }
@@ -446,7 +446,7 @@ public class TasteAdActivity extends BaseActivity {
 
         TypedContent<String> typeString = new TypedContent<>();
         typeString.typeString = StringResolver.resolve("", "");
-        MessageBus.getDefault().post(typeString);
+        EventBus.getDefault().post(typeString);
 
         postAdParams();
 
@@ -461,7 +461,7 @@ public class TasteAdActivity extends BaseActivity {
 
         TypedContent<String> typeString = new TypedContent<>();
         typeString.typeString = StringResolver.resolve("", "");
-        MessageBus.getDefault().post(typeString);
+        EventBus.getDefault().post(typeString);
 
         postAdParams();
 
@@ -477,7 +477,7 @@ public class TasteAdActivity extends BaseActivity {
 
         TypedContent<String> typeString = new TypedContent<>();
         typeString.typeString = StringResolver.resolve("", "");
-        MessageBus.getDefault().post(typeString);
+        EventBus.getDefault().post(typeString);
 
         postAdParams();
 
@@ -493,7 +493,7 @@ public class TasteAdActivity extends BaseActivity {
 
         TypedContent<String> typeString = new TypedContent<>();
         typeString.typeString = StringResolver.resolve("", "");
-        MessageBus.getDefault().post(typeString);
+        EventBus.getDefault().post(typeString);
 
 
         postAdParams();
@@ -518,22 +518,22 @@ public class TasteAdActivity extends BaseActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // 判断当前时间是否在预设的时间段内
             if (hour < 6) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (hour >= 9 && hour < 11) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (hour >= 13 && hour < 15) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (hour >= 16 && hour < 17) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (hour >= 20 && hour < 21) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (hour >= 6 && hour < 9) {
                 // 判断用户是否已在该区间内领取过
                 if (viewModel.slot1Count.getValue() == 0) {
                     uploadDeviceInfo();
                     showPopup();
                 } else {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
             } else if (hour >= 11 && hour < 13) {
                 // 判断用户是否已在该区间内领取过
@@ -541,7 +541,7 @@ public class TasteAdActivity extends BaseActivity {
                     uploadDeviceInfo();
                     showPopup();
                 } else {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
             } else if (hour >= 15 && hour < 16) {
                 // 判断用户是否已在该区间内领取过
@@ -549,7 +549,7 @@ public class TasteAdActivity extends BaseActivity {
                     uploadDeviceInfo();
                     showPopup();
                 } else {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
             } else if (hour >= 17 && hour < 20) {
                 // 判断用户是否已在该区间内领取过
@@ -557,7 +557,7 @@ public class TasteAdActivity extends BaseActivity {
                     uploadDeviceInfo();
                     showPopup();
                 } else {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
             } else if (hour >= 21 && hour < 23) {
                 // 判断用户是否已在该区间内领取过
@@ -565,7 +565,7 @@ public class TasteAdActivity extends BaseActivity {
                     uploadDeviceInfo();
                     showPopup();
                 } else {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
             }
 
@@ -585,7 +585,7 @@ public class TasteAdActivity extends BaseActivity {
                 public void onStop() {
                     super.onStop();
                     dismissDialog();
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
 
                 @Override
@@ -622,30 +622,30 @@ public class TasteAdActivity extends BaseActivity {
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // 判断当前时间是否在预设的时间段内
             if ((position == 1 && hour < 6)) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 2 && hour < 11) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 3 && hour < 15) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 4 && hour < 17) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 5 && hour < 21) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if ((position == 1 && viewModel.slot1Count.getValue() == 1)) {
                 // 判断用户是否已在该区间内领取过
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 2 && viewModel.pageNumber.getValue() == 1) {
                 // 判断用户是否已在该区间内领取过
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 3 && viewModel.pageSize.getValue() == 1) {
                 // 判断用户是否已在该区间内领取过
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 4 && viewModel.total.getValue() == 1) {
                 // 判断用户是否已在该区间内领取过
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 5 && viewModel.index.getValue() == 1) {
                 // 判断用户是否已在该区间内领取过
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
                 viewModel.position.setValue(position);
                 uploadDeviceInfo();

@@ -110,7 +110,7 @@ public class CancelActivity extends BaseActivity {
         public void sendCode(){
             String code = getViewModel(CancelActivity.this).inputCode.getValue();
             if(code == null || code.trim().length() == 0){
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
 
@@ -176,7 +176,7 @@ public class CancelActivity extends BaseActivity {
             TrackingManager.trackEvent(StringResolver.resolve("", ""),MapBuilders.emptyMap());
 
             // 注销成功
-            ToastUtils.showToast(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
 
             //退出IM
             logoutIm();
@@ -196,7 +196,7 @@ public class CancelActivity extends BaseActivity {
                             StringResolver.resolve("", ""),
                             response.getResponseStatus().getMessage()));
             // 注销失败
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
         }
     }
 
@@ -207,7 +207,7 @@ public class CancelActivity extends BaseActivity {
         dismissDialog();
 
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
         }
     }
 

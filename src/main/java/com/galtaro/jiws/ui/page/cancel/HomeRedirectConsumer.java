@@ -25,7 +25,7 @@ public class HomeRedirectConsumer implements Consumer<Boolean> {
         typeEvent.typeString = StringResolver.resolve("", "");
 
 
-        o00o000.Oooo0_2.OooO0o().OooOOo0(typeEvent);
+        EventBus.getDefault().post(typeEvent);
 
 
         // 延迟一段时间后跳转

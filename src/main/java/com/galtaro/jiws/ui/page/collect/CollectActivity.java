@@ -24,7 +24,7 @@ import app.model2.JobListResponse;
 import app.net2.ApiResponse;
 import ads.callback.ItemClickListener;
 import binding.DataBindingConfig;
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import listener.RefreshListener;
 import refresh.RefreshLayout;
 import Strings.StringResolver;
@@ -52,7 +52,7 @@ public class CollectActivity extends BaseActivity {
             Gson gson=new Gson();
             if (pageJson.isJsonObject()){
                     JobListResponse oList = gson.fromJson(pageJson.getAsJsonObject(),
-                        new TypeTokenBase<JobListResponse>() {}.getType());
+                        new TypeToken<JobListResponse>() {}.getType());
                 if (page<=1){
                     if (oList != null && oList.items != null && oList.items.size() !=0) {
                         viewModel.pageLiveData.setValue(oList);

@@ -2,11 +2,11 @@ package com.galtaro.jiws.ui.page.complaint;
 
 import java.util.ArrayList;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.DictItem;
 
-public class ComplaintActivity$ImageListTypeToken extends TypeTokenBase<ArrayList<DictItem>> {
+public class ComplaintActivity$ImageListTypeToken extends TypeToken<ArrayList<DictItem>> {
     public final ComplaintActivity activity;
 
 

@@ -55,7 +55,7 @@ import picker.MediaPicker;
 
 import listener.MediaResultListener;
 
-import device.DeviceIdUtil;
+import com.galtaro.device.utils.ScreenUtils;
 
 import imageengine.CropImageEngine;
 
@@ -63,7 +63,6 @@ import cropengine.CropStarter;
 
 import mimetype.MimeTypeSet;
 
-import nullness.Nullable2;
 
 import target.BitmapTarget;
 
@@ -189,10 +188,10 @@ public class ComplaintActivity extends BaseActivity {
         viewModel.complaintRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
-            ToastUtils.showSuccess(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             finish();
         });
 
@@ -204,7 +203,7 @@ public class ComplaintActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         recycler.addItemDecoration(new GridSpacingItemDecoration(4,
-                DeviceIdUtil.dpToPx(this, 8.0F), false));
+                ScreenUtils.dpToPx(this, 8.0F), false));
 
         imageAdapter = new ImagePicAdapter();
         imageAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -225,7 +224,7 @@ public class ComplaintActivity extends BaseActivity {
         viewModel.complaintTypeRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             JsonElement dataArray = (JsonElement) response.getEntity();
@@ -250,7 +249,7 @@ public class ComplaintActivity extends BaseActivity {
         //处理上传图片结果
         viewModel.uploadRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             JsonElement data = (JsonElement) response.getEntity();
@@ -283,7 +282,7 @@ public class ComplaintActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null) {

@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.contact;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.ResumeInfo;
 
-class ContactInfoTypeToken extends TypeTokenBase<ResumeInfo> {
+class ContactInfoTypeToken extends TypeToken<ResumeInfo> {
     private final ContactInformationActivity activity;
 
     public ContactInfoTypeToken(final ContactInformationActivity activity) {

@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.page.contact;
 
 import app.entity.UserEntity;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-class UserInfoTypeToken extends TypeTokenBase<UserEntity> {
+class UserInfoTypeToken extends TypeToken<UserEntity> {
     private final ContactInformationActivity activity;
 
     UserInfoTypeToken(final ContactInformationActivity activity) {

@@ -51,7 +51,7 @@ import refresh.RefreshListener;
 
 import refreshapi.RefreshLayoutApi;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 客服模块功能入口
@@ -206,7 +206,7 @@ public class CustomerActivity extends BaseActivity {
     }
 
     // Gson 解析客服列表分页数据时使用的类型标记
-    public static class CustomerListTypeToken extends TypeTokenBase<ArticlePage> {
+    public static class CustomerListTypeToken extends TypeToken<ArticlePage> {
         private final CustomerActivity outerActivity;
 
         public CustomerListTypeToken(final CustomerActivity outerActivity) {
@@ -229,7 +229,7 @@ public class CustomerActivity extends BaseActivity {
                 Bundle params = new Bundle();
                 UserSession session = UserSession.getInstance();
                 String storedValue = "";
-                if (session != null && session.hasKey(StringResolver.getDynValue("", ""))) {
+                if (session != null && session.contains(StringResolver.getDynValue("", ""))) {
                     storedValue = session.getString(StringResolver.getDynValue("", ""));
                     params.putString(StringResolver.getDynValue("", ""), storedValue);
                 }
@@ -241,7 +241,7 @@ public class CustomerActivity extends BaseActivity {
                 deviceInfo.addProperty(StringResolver.getDynValue("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                 deviceInfo.addProperty(StringResolver.getDynValue("", ""), AppContext.getVersionName(BaseApplication.getContext()));
                 deviceInfo.addProperty(StringResolver.getDynValue("", ""),
-                        session.hasKey(StringResolver.getDynValue("", ""))
+                        session.contains(StringResolver.getDynValue("", ""))
                                 ? session.getString(StringResolver.getDynValue("", ""))
                                 : StringResolver.getDynValue("", ""));
                 Gson gson = new Gson();

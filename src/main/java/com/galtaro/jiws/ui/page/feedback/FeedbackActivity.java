@@ -55,7 +55,7 @@ import picker.MediaPicker;
 
 import result.KeyValueStore;
 
-import device.DeviceIdUtil;
+import com.galtaro.device.utils.ScreenUtils;
 
 import banner.BannerHelper;
 
@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         int spanCount = 4;
-        int spacingInPx = DeviceIdUtil.dpToPx(FeedbackActivity.this,8.0F);
+        int spacingInPx = ScreenUtils.dpToPx(FeedbackActivity.this,8.0F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacingInPx, false));
         imagePicAdapter=new ImagePicAdapter();
         imagePicAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -204,16 +204,16 @@ public class FeedbackActivity extends BaseActivity {
     private void onSubmitResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         finish();
     }
     private void onComplaintTypesLoaded(ArrayList<ColorTab> colorTabs, ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement entity= (JsonElement) response.getEntity();
@@ -238,7 +238,7 @@ public class FeedbackActivity extends BaseActivity {
 
     private void onImageUploaded(ApiResponse response) {
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement entity= (JsonElement) response.getEntity();
@@ -261,11 +261,11 @@ public class FeedbackActivity extends BaseActivity {
             JsonObject params=new JsonObject();
             String postContent=mViewModel.content.getValue();
             if(postContent==null||postContent.trim().length()==0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             }
             else {
                 if(postContent.trim().length()<20) {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
                 else {
                     showLoading(StringResolver.resolve("", ""));

@@ -2,11 +2,11 @@ package com.galtaro.jiws.ui.page.feedback;
 
 import java.util.ArrayList;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.DictItem;
 
-public class FeedbackListTypeToken extends TypeTokenBase<ArrayList<DictItem>> {
+public class FeedbackListTypeToken extends TypeToken<ArrayList<DictItem>> {
     private final FeedbackActivity activity;
 
     public FeedbackListTypeToken(final FeedbackActivity activity) {

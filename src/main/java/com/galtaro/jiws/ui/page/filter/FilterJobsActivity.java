@@ -151,7 +151,7 @@ public class FilterJobsActivity extends BaseActivity {
         // 分页参数
         params.put(StringResolver.resolve("", ""), page);
         params.put(StringResolver.resolve("", ""), 10);
-        String sessionValue = UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
+        String sessionValue = UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
         params.put(StringResolver.resolve("", ""), sessionValue);
         //设备号
         String deviceId = DeviceIdHelper.getDeviceId(BaseApplication.getContext());
@@ -182,7 +182,7 @@ public class FilterJobsActivity extends BaseActivity {
         refreshLayout.OooOooO(1);
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(result.getResponseStatus().getMessage());
+            ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
         //处理数据

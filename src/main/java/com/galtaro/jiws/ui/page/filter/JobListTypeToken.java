@@ -2,7 +2,7 @@ package com.galtaro.jiws.ui.page.filter;
 
 import app.model2.JobListResponse;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public class JobListTypeToken extends TypeTokenBase<JobListResponse> {
+public class JobListTypeToken extends TypeToken<JobListResponse> {
 }

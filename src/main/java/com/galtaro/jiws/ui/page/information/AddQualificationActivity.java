@@ -63,7 +63,7 @@ public class AddQualificationActivity extends BaseActivity {
         userInformationViewModel.updateInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.mapOfOnePair(StringResolver.resolve("", ""), StringResolver.resolve("", "")));
@@ -74,7 +74,7 @@ public class AddQualificationActivity extends BaseActivity {
         userInformationViewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             final JsonElement entity = (JsonElement) response.getEntity();

@@ -62,7 +62,7 @@ public class AddUserInforActivity extends BaseActivity {
         userInformationViewModel.updateInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             String title=getTitleForType();
@@ -73,7 +73,7 @@ public class AddUserInforActivity extends BaseActivity {
         userInformationViewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             final JsonElement entity = (JsonElement) response.getEntity();

@@ -8,7 +8,7 @@ import app.entity.UserEntity;
 
 import app.model2.TypedContent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventPostConsumer implements Consumer<Boolean> {
     public final UserInformaitonActivity activity;

@@ -6,7 +6,7 @@ import Strings.StringResolver;
 
 import app.model2.TypedContent;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 // Posts an event and closes the page once the user has been saved locally
 public class QualificationSavedConsumer implements Consumer<Boolean> {
@@ -20,7 +20,7 @@ public class QualificationSavedConsumer implements Consumer<Boolean> {
     public void accept(Boolean hello) throws Throwable {
         final TypedContent<String> typedContent = new TypedContent<>();
         typedContent.typeString = StringResolver.resolve("", "");
-        EventDispatcher.getInstance().dispatch(typedContent);
+        EventBus.getDefault().post(typedContent);
         activity.finish();
     }
 }

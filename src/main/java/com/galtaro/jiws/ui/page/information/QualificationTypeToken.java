@@ -1,11 +1,11 @@
 package com.galtaro.jiws.ui.page.information;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.UserEntity;
 
 // TypeToken for parsing the user entity
-public class QualificationTypeToken extends TypeTokenBase<UserEntity> {
+public class QualificationTypeToken extends TypeToken<UserEntity> {
     private final AddQualificationActivity activity;
 
     public QualificationTypeToken(final AddQualificationActivity activity) {

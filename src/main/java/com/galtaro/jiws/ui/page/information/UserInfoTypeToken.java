@@ -1,14 +1,20 @@
 package com.galtaro.jiws.ui.page.information;
 
-import reflect.TypeTokenBase;
+import android.app.Activity;
+
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.UserEntity;
 
 // TypeToken for parsing the user entity
-public class UserInfoTypeToken extends TypeTokenBase<UserEntity> {
-    private final AddUserInforActivity activity;
+public class UserInfoTypeToken extends TypeToken<UserEntity> {
+    private final Activity activity;
 
     public UserInfoTypeToken(final AddUserInforActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    public UserInfoTypeToken(UserInformaitonActivity activity) {
         super();
         this.activity = activity;
     }

@@ -91,8 +91,8 @@ import target.LoadTarget;
 
 import transition.LoadTransition;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -455,7 +455,7 @@ public class UserInformaitonActivity extends BaseActivity {
             uCrop.setImageEngine(new CropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityUtils.isValidContext(context)) {
+                    if (!ActivityUtils.isContextValid(context)) {
                         return;
                     }
                     RequestBuilder<Drawable> request = Glide.with(context).load(url).override(180, 180);
@@ -517,7 +517,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -536,7 +536,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 保存失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -565,7 +565,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -582,7 +582,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement rawJson = (JsonElement)response.getEntity();

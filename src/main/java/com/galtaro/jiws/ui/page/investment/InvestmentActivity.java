@@ -46,11 +46,11 @@ public class InvestmentActivity extends BaseActivity {
     private void handleResult(ApiResponse result) {
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(result.getResponseStatus().getMessage());
+            ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
 
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
 
         new Handler().postDelayed(new FinishRunnable(this), 800);
     }
@@ -67,12 +67,12 @@ public class InvestmentActivity extends BaseActivity {
             String phone = viewModel.secondInput.getValue();
 
             if (name == null || name.isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
 
             if (phone == null || phone.isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
 
@@ -88,7 +88,7 @@ public class InvestmentActivity extends BaseActivity {
 
             body.addProperty(StringResolver.resolve("", ""), phone);
 
-            String token = UserSession.getInstance().hasKey(StringResolver.resolve("", ""))
+            String token = UserSession.getInstance().contains(StringResolver.resolve("", ""))
                     ? UserSession.getInstance().getString(StringResolver.resolve("", ""))
                     : StringResolver.resolve("", "");
             body.addProperty(StringResolver.resolve("", ""), token);

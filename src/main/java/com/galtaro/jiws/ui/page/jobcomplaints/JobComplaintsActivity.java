@@ -146,7 +146,7 @@ public class JobComplaintsActivity extends BaseActivity {
         dismissDialog();
 
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 

@@ -2,12 +2,12 @@ package com.galtaro.jiws.ui.page.jobcomplaints;
 
 import java.util.ArrayList;
 
-import types.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.JobProgressItem;
 
 /** ArrayList<JobProgressItem> 的 Gson 类型标记 */
-public class JobListTypeToken extends TypeTokenBase<ArrayList<JobProgressItem>> {
+public class JobListTypeToken extends TypeToken<ArrayList<JobProgressItem>> {
 
     public final JobComplaintsActivity activity;
 

@@ -1,6 +1,6 @@
 package com.galtaro.jiws.ui.page.jobdetails;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.MessagePage;
 

@@ -40,7 +40,7 @@ import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.perfect.PerfectInforActivity;
 import com.galtaro.jiws.ui.page.status.PositionStatusActivity;
 import com.galtaro.device.utils.AppContext;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
 import com.galtaro.device.utils.MapBuilders;
@@ -78,8 +78,8 @@ import ads.callback.ItemClickListener;
 
 import binding.DataBindingConfig;
 
-import o00o000.Oooo0_2;
-import o00o000.o0Oo0oo_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -155,7 +155,7 @@ public class JobDetailsActivity extends BaseActivity {
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
                         if (parent.getChildLayoutPosition(view) != viewModel.ids.getValue().size() - 1) {
-                            outRect.left = DensityUtils.dpToPx(JobDetailsActivity.this, -7);
+                            outRect.left = ScreenUtils.dpToPx(JobDetailsActivity.this, -7);
                         }
                     }
                 })
@@ -166,7 +166,7 @@ public class JobDetailsActivity extends BaseActivity {
     @Override
     public void initViewModel() {
         viewModel = getActivityViewModel(JobDetailsViewModel.class);
-        Oooo0_2.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class JobDetailsActivity extends BaseActivity {
 
         // 加载潜在感兴趣岗位数据（用于推荐列表）
         HashMap<String, String> reqMapItems = new HashMap<>();
-        reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         reqMapItems.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -350,7 +350,7 @@ public class JobDetailsActivity extends BaseActivity {
                             signUpRequest.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                             signUpRequest.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                             signUpRequest.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                            signUpRequest.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+                            signUpRequest.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
                         }
                         viewModel.signUpRequest.submit(signUpRequest);
                     }
@@ -370,7 +370,7 @@ public class JobDetailsActivity extends BaseActivity {
         JobDetails jobDetails = viewModel.jobDetail.getValue();
         if (jobDetails != null && !jobDetails.postStatus && jobDetails.applyStatus != 1) {
             // 岗位不可投递时提示
-            ToastUtils.showToast(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             return;
         }
         if (jobDetails != null && jobDetails.applyStatus == 0) {
@@ -401,7 +401,7 @@ public class JobDetailsActivity extends BaseActivity {
                     StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
                     StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()
             ));
-            ToastUtils.showMessage(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
         }else {
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.mapOfFourPairs(
                     StringResolver.resolve("", ""), jobId,
@@ -415,7 +415,7 @@ public class JobDetailsActivity extends BaseActivity {
             viewModel.detailsRequest.fetch(reqMap);
             TypedContent<String> message = new TypedContent<>();
             message.typeString = StringResolver.resolve("", "");
-            Oooo0_2.OooO0o().OooOOo0(message);
+            EventBus.getDefault().post(message);
             JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
             if (jsonElement.isJsonObject()) {
                 Type type = new MerchantTypeToken(this).getType();
@@ -427,7 +427,7 @@ public class JobDetailsActivity extends BaseActivity {
                 Bundle customBundle = new Bundle();
                 customBundle.putString(StringResolver.resolve("", ""), jobDetail.id);
                 if (UserSession.getInstance() != null &&
-                        UserSession.getInstance().hasKey(StringResolver.resolve("", "")
+                        UserSession.getInstance().contains(StringResolver.resolve("", "")
                         )) {
                     customBundle.putString(StringResolver.resolve("", ""),
                             UserSession.getInstance().getString(StringResolver.resolve("", "")));
@@ -455,7 +455,7 @@ public class JobDetailsActivity extends BaseActivity {
                 );
                 customJsonObject.addProperty(
                         StringResolver.resolve("", ""),
-                        UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "")
+                        UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "")
                 );
                 // 将 JsonObject 转换为字符串
                 String customJson = new Gson().toJson(customJsonObject);
@@ -470,7 +470,7 @@ public class JobDetailsActivity extends BaseActivity {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
             // 错误情况下显示失败消息
-            ToastUtils.showMessage(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
         }
     }
 
@@ -478,7 +478,7 @@ public class JobDetailsActivity extends BaseActivity {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
             // 错误情况下显示失败消息
-            ToastUtils.showMessage(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
         }
     }
 
@@ -555,14 +555,14 @@ public class JobDetailsActivity extends BaseActivity {
 
                         // 特定福利显示图标
                         ImageView imageView = new ImageView(BaseApplication.getContext());
-                        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dipToPixels(BaseApplication.getContext(), 11.0F)));
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(BaseApplication.getContext(), 11.0F)));
                         imageView.setAdjustViewBounds(true);
                         imageView.setImageResource(R.mipmap.xm_sd_icon);
                         linearLayout.addView(imageView);
                         // 设置文本样式并添加到布局中
                         TextView textView = new TextView(BaseApplication.getContext());
                         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        textParams.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0);
+                        textParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         textView.setLayoutParams(textParams);
                         textView.setText(types[i]);
                         textView.setTextColor(ContextCompat.getColor(this, R.color.shape_text_select_bg));
@@ -570,7 +570,7 @@ public class JobDetailsActivity extends BaseActivity {
                         linearLayout.addView(textView);
 
                         LinearLayout.LayoutParams skewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        skewParams.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0);
+                        skewParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView skewImageView = new ImageView(BaseApplication.getContext());
                         skewImageView.setImageResource(R.drawable.gradient_4_radius_bg);
                         skewImageView.setLayoutParams(skewParams);
@@ -580,13 +580,13 @@ public class JobDetailsActivity extends BaseActivity {
                         welfareLayout.addView(linearLayout);
                     } else {
                         // 设置默认样式
-                        lp1.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0);
+                        lp1.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         mTextView.setTextColor(ContextCompat.getColor(this, R.color.shape_text_normal_bg));
-                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(BaseApplication.getContext(), 11));
+                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                         mTextView.setLayoutParams(lp1);
                         LinearLayout.LayoutParams skewParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                         //左 上 右 下
-                        skewParams.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0);
+                        skewParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView skewImageView = new ImageView(BaseApplication.getContext());
                         skewImageView.setImageResource(R.drawable.gradient_4_radius_bg);
                         skewImageView.setLayoutParams(skewParams);
@@ -736,7 +736,7 @@ public class JobDetailsActivity extends BaseActivity {
             viewModel.detailsRequest.fetch(reqMap);
 
             HashMap<String, String> reqMapItems = new HashMap<>();
-            reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+            reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
             reqMapItems.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -808,14 +808,14 @@ public class JobDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Oooo0_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     /**
      * 收到对应事件时刷新岗位详情
      */
-    @o0Oo0oo_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TypedContent message) {
         if (message != null) {
             if (StringResolver.resolve("", "").equals(message.typeString)) {

@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
     private void onLoginResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
     private void onSendCodeResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return ;
         }
     }
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
     private void onLoginInfoResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
 
 
 
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
     private void onUserInfoResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
 
 
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity {
         jsonObject.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
         jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         jsonObject.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-        jsonObject.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")):StringResolver.resolve("", ""));
+        jsonObject.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")):StringResolver.resolve("", ""));
         jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
 

@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.login;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.UserEntity;
 
-public class LoginResultTypeToken extends TypeTokenBase<UserEntity>{
+public class LoginResultTypeToken extends TypeToken<UserEntity>{
 
         private final LoginActivity loginActivity;
 public LoginResultTypeToken(LoginActivity loginActivity){

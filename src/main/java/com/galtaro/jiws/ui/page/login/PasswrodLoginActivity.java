@@ -149,7 +149,7 @@ public class PasswrodLoginActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-                params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+                params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
                 viewModel.passwordLoginRequest.send(params);
@@ -244,7 +244,7 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleLoginResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement element = (JsonElement) hiApiResponse.getEntity();
@@ -264,7 +264,7 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleSendCodeResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
         }
     }
 
@@ -272,14 +272,14 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleProfileResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement element = (JsonElement) hiApiResponse.getEntity();
         if (element.isJsonObject()) {
             JsonObject obj = element.getAsJsonObject();
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
             fetchUserInfo();
         }
     }
@@ -287,14 +287,14 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleTokenResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement element = (JsonElement) hiApiResponse.getEntity();
         if (element.isJsonObject()) {
             JsonObject obj = element.getAsJsonObject();
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
             fetchUserInfo();
         }
     }

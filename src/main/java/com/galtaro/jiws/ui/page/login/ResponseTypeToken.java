@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.login;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.UserEntity;
 
-public class ResponseTypeToken extends TypeTokenBase<UserEntity> {
+public class ResponseTypeToken extends TypeToken<UserEntity> {
     public final PasswrodLoginActivity activity;
 
     public ResponseTypeToken(final PasswrodLoginActivity activity) {

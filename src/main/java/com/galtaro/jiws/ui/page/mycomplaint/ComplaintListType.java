@@ -2,11 +2,11 @@ package com.galtaro.jiws.ui.page.mycomplaint;
 
 import java.util.ArrayList;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.MessagePage;
 
-public class ComplaintListType extends TypeTokenBase<ArrayList<MessagePage.MessageItem>> {
+public class ComplaintListType extends TypeToken<ArrayList<MessagePage.MessageItem>> {
     public final MyComplaintActivity activity;
 
     public ComplaintListType(final MyComplaintActivity activity) {

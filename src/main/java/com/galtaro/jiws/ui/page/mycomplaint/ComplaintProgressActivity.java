@@ -82,7 +82,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     private void onProgressLoaded(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
@@ -118,10 +118,10 @@ public class ComplaintProgressActivity extends BaseActivity {
     private void onCancelResult(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.decode("", ""));
+        ToastUtils.show(StringResolver.decode("", ""));
         // Postback result and finish
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             finishWithResult();

@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.mycomplaint;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.ChatRecord;
 
-public class ComplaintProgressType extends TypeTokenBase<ChatRecord> {
+public class ComplaintProgressType extends TypeToken<ChatRecord> {
     public final ComplaintProgressActivity activity;
 
     public ComplaintProgressType(final ComplaintProgressActivity activity) {

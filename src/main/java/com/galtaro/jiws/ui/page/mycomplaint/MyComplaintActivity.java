@@ -14,7 +14,7 @@ import com.galtaro.jiws.ui.adapter.MyComplaintAdapter;
 import com.galtaro.jiws.ui.page.jobcomplaints.JobComplaintsActivity;
 import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.device.utils.AppContext;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.UserSession;
@@ -78,7 +78,7 @@ public class MyComplaintActivity extends BaseActivity{
         });
         adapter.setHasStableIds(true);
         // item 间距
-        LinearSpacingDecoration itemDecoration = new LinearSpacingDecoration(DensityUtils.dp2px(this, 10));
+        LinearSpacingDecoration itemDecoration = new LinearSpacingDecoration(ScreenUtils.dpToPx(this, 10));
         return new DataBindingConfig(R.layout.activity_my_complaint, 12, viewModel)
                 .addBindingParam(2, adapter)
                 .addBindingParam(15, itemDecoration)
@@ -135,7 +135,7 @@ public class MyComplaintActivity extends BaseActivity{
         //关闭对话框
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         viewModel.hasData.setValue(true);

@@ -445,7 +445,7 @@ public class NotesActivity extends BaseActivity {
     private void onUserInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -454,7 +454,7 @@ public class NotesActivity extends BaseActivity {
     private void onSaveResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -463,7 +463,7 @@ public class NotesActivity extends BaseActivity {
     private void onTagsResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             viewModel.notesInforRequest.requestWithParams(params);
@@ -473,7 +473,7 @@ public class NotesActivity extends BaseActivity {
     public final void onDeleteResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             viewModel.notesInforRequest.requestWithParams(params);
@@ -483,7 +483,7 @@ public class NotesActivity extends BaseActivity {
     public final void onRefreshResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             viewModel.notesInforRequest.requestWithParams(params);
@@ -493,7 +493,7 @@ public class NotesActivity extends BaseActivity {
     public final void onUserProfileResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -513,7 +513,7 @@ public class NotesActivity extends BaseActivity {
     public final void onReloadResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -522,7 +522,7 @@ public class NotesActivity extends BaseActivity {
     public final void onResumeInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -1075,7 +1075,7 @@ public class NotesActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode,
-                                 @androidx.annotation.Nullable @annotations.Nullable2 Intent data) {
+                                 @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null && data.getExtras() != null) {
@@ -1564,7 +1564,7 @@ public class NotesActivity extends BaseActivity {
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult().removeObservers(getBinding().getLifecycleOwner());
                                                 dismissDialog();
                                                 if (!responseData.getResponseStatus().isSuccess()) {
-                                                    ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+                                                    ToastUtils.show(responseData.getResponseStatus().getMessage());
                                                 } else {
                                                     experienceList.remove(position);
                                                     getViewModel(NotesActivity.this).skillListData.setValue(experienceList);

@@ -8,7 +8,7 @@ import Strings.StringResolver;
 
 import app.model2.TypedContent;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChangePasswordActivity$ResultHandler implements Consumer<Boolean> {
     public final ChangePasswordActivity activity;
@@ -20,7 +20,7 @@ public class ChangePasswordActivity$ResultHandler implements Consumer<Boolean> {
 
         TypedContent<String> typedContent = new TypedContent<>();
         typedContent.type = StringResolver.resolve("", "");
-        EventDispatcher.getDefault().post(typedContent);
+        EventBus.getDefault().post(typedContent);
 
         // 延迟关闭Activity
         new Handler().postDelayed(new ChangePasswordActivity$ResultHandler$SuccessFinisher(this), 800);

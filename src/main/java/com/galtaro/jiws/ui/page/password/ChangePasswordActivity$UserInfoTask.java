@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.password;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.UserEntity;
 
-public class ChangePasswordActivity$UserInfoTask extends TypeTokenBase<UserEntity> {
+public class ChangePasswordActivity$UserInfoTask extends TypeToken<UserEntity> {
     public final ChangePasswordActivity activity;
     public ChangePasswordActivity$UserInfoTask(final ChangePasswordActivity activity) {
         this.activity = activity;

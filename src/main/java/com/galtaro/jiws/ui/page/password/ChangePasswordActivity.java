@@ -81,10 +81,10 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onResetResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         // 延迟关闭
         new android.os.Handler().postDelayed(new ChangePasswordActivity$FinishRunnable(this), 800);
     }
@@ -95,10 +95,10 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onChangeResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         // 重置成功后刷新用户信息
         viewModel.getUserInforRequest.request(new HashMap<>());
     }
@@ -109,7 +109,7 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onUserInfoResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement result = (JsonElement) response.getEntity();
@@ -137,17 +137,17 @@ public class ChangePasswordActivity extends BaseActivity {
         public void onSubmitClick() {
             String oldPassword = viewModel.oldErrorData.getValue();
             if(oldPassword==null||oldPassword.trim().length()==0){
-                ToastUtils.showToast(viewModel.confirmPasswordData.getValue());
+                ToastUtils.show(viewModel.confirmPasswordData.getValue());
                 return;
             }
 
             String code = viewModel.codeData.getValue();
             if(code==null||code.trim().length()==0){
-                ToastUtils.showToast(viewModel.confirmErrorData.getValue());
+                ToastUtils.show(viewModel.confirmErrorData.getValue());
                 return;
             }
             if(!oldPassword.equals(code)){
-                ToastUtils.showToast(StringResolver        .resolve("", ""));
+                ToastUtils.show(StringResolver        .resolve("", ""));
                 return;
             }
             if (StringResolver        .resolve("", "").equals(phone)){
@@ -159,7 +159,7 @@ public class ChangePasswordActivity extends BaseActivity {
             }else{
                 String phone=viewModel.phoneData.getValue();
                 if(phone==null||phone.trim().length()==0){
-                    ToastUtils.showToast(viewModel.newPasswordData.getValue());
+                    ToastUtils.show(viewModel.newPasswordData.getValue());
                     return;
                 }
                 JsonObject jsonObject = new JsonObject();

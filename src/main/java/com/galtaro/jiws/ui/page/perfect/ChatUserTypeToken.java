@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.perfect;
 
-import o00000oO.o0OoOo0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.ContactInfo;
 
-class ChatUserTypeToken extends o0OoOo0_2<ContactInfo> {
+class ChatUserTypeToken extends TypeToken<ContactInfo> {
 }

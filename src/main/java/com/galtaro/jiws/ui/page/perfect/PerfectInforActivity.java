@@ -53,7 +53,7 @@ import app.model2.TypedContent;
 
 import binding.DataBindingConfig;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PerfectInforActivity extends BaseActivity {
     public JobDetails launchInfo;
@@ -75,11 +75,11 @@ public class PerfectInforActivity extends BaseActivity {
     public class ClickProxy {
         public void onSubmitClick() {
             if (viewModel.name.getValue() == null || viewModel.name.getValue().isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             if (viewModel.birthDate.getValue() == null || viewModel.birthDate.getValue().isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
@@ -230,7 +230,7 @@ public class PerfectInforActivity extends BaseActivity {
     private void handleUserResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) response.getEntity();
@@ -248,7 +248,7 @@ public class PerfectInforActivity extends BaseActivity {
     private void handleSaveResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
@@ -279,7 +279,7 @@ public class PerfectInforActivity extends BaseActivity {
     public final void openChatWith(Bundle extras, ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             finish();
             return;
         }

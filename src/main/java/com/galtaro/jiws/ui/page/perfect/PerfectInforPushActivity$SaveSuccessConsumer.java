@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.galtaro.device.utils.ToastUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -26,7 +26,7 @@ public class PerfectInforPushActivity$SaveSuccessConsumer implements Consumer<Bo
         TypedContent typedContent = new TypedContent();
         typedContent.typeString = StringResolver.resolve("","" );
         EventBus.getDefault().post(typedContent);
-        ToastUtils.showSuccess(StringResolver.resolve("",""));
+        ToastUtils.show(StringResolver.resolve("",""));
         new Handler(Looper.getMainLooper()).postDelayed(() -> finishWithResult(), 800);
     }
 

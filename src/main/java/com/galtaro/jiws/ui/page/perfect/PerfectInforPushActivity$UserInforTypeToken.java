@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.page.perfect;
 
 import app.entity.UserEntity;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public class PerfectInforPushActivity$UserInforTypeToken extends TypeTokenBase<UserEntity> {
+public class PerfectInforPushActivity$UserInforTypeToken extends TypeToken<UserEntity> {
 
     public final PerfectInforPushActivity activity;
 

@@ -45,12 +45,12 @@ public class PerfectInforPushActivity extends BaseActivity {
 
         public void submit() {
             if (viewModel.name.getValue() == null || viewModel.name.getValue().isEmpty()){
-                ToastUtils.showWarning(StringResolver.resolve("","" ));
+                ToastUtils.show(StringResolver.resolve("","" ));
                 return;
             }
 
             if (viewModel.birthDate.getValue() == null || viewModel.birthDate.getValue().isEmpty()){
-                ToastUtils.showWarning(StringResolver.resolve("","" ));
+                ToastUtils.show(StringResolver.resolve("","" ));
                 return;
             }
             TrackingManager.trackEvent(StringResolver.resolve("","" ),MapBuilders.commonParams());
@@ -154,7 +154,7 @@ public class PerfectInforPushActivity extends BaseActivity {
     private void handleUpdateResult(ApiResponse result) {
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(result.getResponseStatus().getMessage());
+            ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
         TrackingManager.trackEvent(StringResolver.resolve("","" ), MapBuilders.commonParams());
@@ -198,7 +198,7 @@ public class PerfectInforPushActivity extends BaseActivity {
     private void handleSignUpResult(ApiResponse result) {
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(result.getResponseStatus().getMessage());
+            ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) result.getEntity();

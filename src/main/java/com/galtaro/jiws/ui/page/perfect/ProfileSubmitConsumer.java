@@ -13,7 +13,7 @@ import Strings.StringResolver;
 
 import app.model2.TypedContent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 class ProfileSubmitConsumer implements Consumer<Boolean> {
     ProfileSubmitConsumer(PerfectInforActivity activity) {

@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.perfect;
 
-import o00000oO.o0OoOo0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.entity.UserEntity;
 
-class UserInfoTypeToken extends o0OoOo0_2<UserEntity> {
+class UserInfoTypeToken extends TypeToken<UserEntity> {
 }

@@ -34,7 +34,7 @@ import app.repository.UserRepository;
 
 import app.model2.TypedContent;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import binding.DataBindingConfig;
 
@@ -74,7 +74,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private void onChangePhoneResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showErrorToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         HashMap hashMap = new HashMap();
@@ -84,17 +84,17 @@ public class ChangePhoneActivity extends BaseActivity {
     private void onPhoneCodeResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showErrorToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
         }
     }
 
     private void onUserInfoResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showErrorToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccessToast(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         new Handler().postDelayed(new LogoutRedirectTask(this), 800);
     }
 
@@ -194,12 +194,12 @@ public class ChangePhoneActivity extends BaseActivity {
         public void onSubmit() {
             String newPhone = ChangePhoneActivity.this.viewModel.newPhone.getValue();
             if (newPhone == null || newPhone.trim().length() == 0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             String code = ChangePhoneActivity.this.viewModel.code.getValue();
             if (code == null || code.trim().length() == 0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             showLoading(StringResolver.resolve("", ""));
@@ -213,9 +213,9 @@ public class ChangePhoneActivity extends BaseActivity {
         public void onSendCode() {
             String newPhone = ChangePhoneActivity.this.viewModel.newPhone.getValue();
             if (newPhone == null || newPhone.trim().length() == 0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (!ChangePhoneActivity.this.isValidPhone(newPhone)) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
                 CooldownTimer.startCooldown(ChangePhoneActivity.this);
                 ChangePhoneActivity.this.startCountDown(61L);
@@ -257,7 +257,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void accept(final Boolean result) throws Throwable {
                 TypedContent typedContent = new TypedContent<>();
                 typedContent.typeString = StringResolver.resolve("", "");
-                EventBus.getInstance().post(typedContent);
+                EventBus.getDefault().post(typedContent);
                 this.task.activity.finish();
             }
         }

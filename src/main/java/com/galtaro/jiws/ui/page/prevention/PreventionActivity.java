@@ -25,7 +25,7 @@ import refreshlistener.RefreshListener;
 
 import refreshlayout.RefreshLayoutApi;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public class PreventionActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public class PreventionActivity extends BaseActivity {
         viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), response -> handleResponse(response));
     }
 
-    private static class PreventionListTypeToken extends TypeTokenBase<ArticlePage> {}
+    private static class PreventionListTypeToken extends TypeToken<ArticlePage> {}
 
     private void handleResponse(ApiResponse response) {
         refreshLayout.OooOooO(1);

@@ -32,7 +32,7 @@ import refreshlayout.RefreshLayoutApi;
 
 import ads.callback.ItemClickListener;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public class JobProgressFragment extends BaseFragment {
     public JobListViewModel viewModel;
@@ -150,5 +150,5 @@ public class JobProgressFragment extends BaseFragment {
             viewModel.showError.setValue(true);
         }
     }
-    private static class JobListTypeToken extends TypeTokenBase<ArrayList<JobProgressItem>> {}
+    private static class JobListTypeToken extends TypeToken<ArrayList<JobProgressItem>> {}
 }

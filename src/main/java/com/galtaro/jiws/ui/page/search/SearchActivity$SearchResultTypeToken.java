@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.search;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.model2.JobListResponse;
 
-public class SearchActivity$SearchResultTypeToken extends TypeTokenBase<JobListResponse> {
+public class SearchActivity$SearchResultTypeToken extends TypeToken<JobListResponse> {
     /** @noinspection unused*/
     public final SearchActivity activity;
 

@@ -2,9 +2,9 @@ package com.galtaro.jiws.ui.page.search;
 
 import java.util.ArrayList;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-public class SearchActivity$StringListTypeToken extends TypeTokenBase<ArrayList<String>> {
+public class SearchActivity$StringListTypeToken extends TypeToken<ArrayList<String>> {
     /** @noinspection unused*/
     public final SearchActivity activity;
 

@@ -34,7 +34,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
@@ -221,7 +221,7 @@ public class SearchActivity extends BaseActivity {
         }
         p.put(StringResolver.resolve("", ""), page);
         p.put(StringResolver.resolve("", ""), 10);
-        p.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        p.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         p.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         p.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         p.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -244,7 +244,7 @@ public class SearchActivity extends BaseActivity {
 
     public final void restoreHistory(String json) {
         try {
-            Type type = new TypeTokenBase<ArrayList<String>>() {
+            Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
             Gson gson = new Gson();
             searchHistory = gson.fromJson(json, type);

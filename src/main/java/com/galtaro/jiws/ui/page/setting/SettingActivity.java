@@ -24,7 +24,7 @@ import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
 import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
-import com.galtaro.device.utils.KeyValueStore;
+import com.galtaro.device.utils.UserSession;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.TrackingManager;
@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import binding.DataBindingConfig;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.network.SecretConfig;
 
@@ -67,7 +67,7 @@ import Strings.StringResolver;
 
 import style.DialogOptions;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 @PermissionEnabled
 public class SettingActivity extends BaseActivity {
@@ -87,20 +87,20 @@ public class SettingActivity extends BaseActivity {
         viewModel.channel.setValue(AppContext.getVersionName(BaseApplication.getContext()));
         loadUserInfo();
         SwitchButton sbCommentSpeed = getBinding().getRoot().findViewById(R.id.ivGoEyeCareSettings4);
-        if (KeyValueStore.getInstance().contains(StringResolver.resolve("",""))) {
-            sbCommentSpeed.setChecked(KeyValueStore.getInstance().getBoolean(StringResolver.resolve("","")));
+        if (UserSession.getInstance().contains(StringResolver.resolve("",""))) {
+            sbCommentSpeed.setChecked(UserSession.getInstance().getBoolean(StringResolver.resolve("","")));
         } else {
             sbCommentSpeed.setChecked(true);
         }
         sbCommentSpeed.setOnCheckedChangeListener((view, isChecked) -> {
-            KeyValueStore.getInstance().putBoolean(StringResolver.resolve("",""),isChecked);
+            UserSession.getInstance().putBoolean(StringResolver.resolve("",""),isChecked);
         });
         viewModel.downloadAppRequest.getResult().observe(
                 getBinding().getLifecycleOwner(),
                 response -> {
                     this.dismissDialog();
                     if (!response.getResponseStatus().isSuccess()) {
-                        ToastUtils.showError(response.getResponseStatus().getMessage());
+                        ToastUtils.show(response.getResponseStatus().getMessage());
                         return;
                     }
                     final Gson gson = new Gson();
@@ -109,8 +109,8 @@ public class SettingActivity extends BaseActivity {
                         final UpdateInfo updateInfo = gson.fromJson(entity.getAsJsonObject(), new SettingInfoTypeToken().getType());
                         viewModel.versionInfo.setValue(updateInfo);
                         int currentVersionCode = 0;
-                        if (KeyValueStore.getInstance().contains(StringResolver.resolve("",""))) {
-                            currentVersionCode = KeyValueStore.getInstance().getInt(StringResolver.resolve("",""));
+                        if (UserSession.getInstance().contains(StringResolver.resolve("",""))) {
+                            currentVersionCode = UserSession.getInstance().getInt(StringResolver.resolve("",""));
                         } else {
                             currentVersionCode = AppContext.getVersionCode(getApplication());
                         }
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
                         if (updateInfo.versionCode > currentVersionCode && updateInfo.versionCode > AppContext.getVersionCode(getApplication())) {
                             SettingPermissionsDispatcher.requestSettingPermissionsWithPermissionCheck(this);
                         } else {
-                            ToastUtils.showMessage(StringResolver.resolve("",""));
+                            ToastUtils.show(StringResolver.resolve("",""));
 
                         }
 
@@ -239,7 +239,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        if (KeyValueStore.getInstance().getString(StringResolver.resolve("","")) != null) {
+        if (UserSession.getInstance().getString(StringResolver.resolve("","")) != null) {
             UserRepository userRepository = UserRepository.getInstance(this);
             userRepository.getCurrentUser(user -> {
                 if (user != null) {
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity {
 
         public void openCancelAccount() {
             TrackingManager.trackEvent(StringResolver.resolve("",""), MapBuilders.emptyMap());
-            String token = KeyValueStore.getInstance().getString(StringResolver.resolve("",""));
+            String token = UserSession.getInstance().getString(StringResolver.resolve("",""));
             if (token!=null && token.length()>0){
                 Intent intent = new Intent(SettingActivity.this, CancelActivity.class);
                 SettingActivity.this.startActivity(intent);
@@ -286,7 +286,7 @@ public class SettingActivity extends BaseActivity {
 
         public void openContactInfo() {
             // 检查用户是否已登录
-            String token = KeyValueStore.getInstance().getString(StringResolver.resolve("",""));
+            String token = UserSession.getInstance().getString(StringResolver.resolve("",""));
             if (token!=null && token.length()>0){
                 // 已登录，跳转到联系方式页面
                 Intent intent = new Intent(SettingActivity.this, ContactInformationActivity.class);
@@ -330,7 +330,7 @@ public class SettingActivity extends BaseActivity {
         }
 
         public void logoutWithConfirm() {
-            String token = KeyValueStore.getInstance().getString(StringResolver.resolve("",""));
+            String token = UserSession.getInstance().getString(StringResolver.resolve("",""));
             if (token!=null && token.length()!=0){
             DialogHelper.showTwoButtonDialog(SettingActivity.this, StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("","")).setOptions(new DialogOptions().setGravity(Gravity.CENTER)).setOkButton(new ButtonClickListener() {
                 @Override
@@ -340,8 +340,8 @@ public class SettingActivity extends BaseActivity {
                     logoutFromIm();
 
                     // 清理本地用户数据
-                    KeyValueStore.getInstance().remove(StringResolver.resolve("",""));
-                    KeyValueStore.getInstance().remove(StringResolver.resolve("",""));
+                    UserSession.getInstance().remove(StringResolver.resolve("",""));
+                    UserSession.getInstance().remove(StringResolver.resolve("",""));
 
                     // 清理用户仓库数据
                     UserRepository userRepository = UserRepository.getInstance(SettingActivity.this);
@@ -351,7 +351,7 @@ public class SettingActivity extends BaseActivity {
                         // 发送登出事件
                         TypedContent logoutEvent = new TypedContent();
                         logoutEvent.typeString = StringResolver.resolve("","");
-                        MessageBus.getInstance().post(logoutEvent);
+                        EventBus.getDefault().post(logoutEvent);
 
                         // 退出登录后关闭设置页面
                         SettingActivity.this.finish();
@@ -359,7 +359,7 @@ public class SettingActivity extends BaseActivity {
                     return false;
                 }
             });}else {
-                ToastUtils.showToast(StringResolver.resolve("",""));
+                ToastUtils.show(StringResolver.resolve("",""));
             }
         }
 
@@ -392,7 +392,7 @@ public class SettingActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private class SettingInfoTypeToken extends TypeTokenBase<UpdateInfo> {
+    private class SettingInfoTypeToken extends TypeToken<UpdateInfo> {
     }
 
 }

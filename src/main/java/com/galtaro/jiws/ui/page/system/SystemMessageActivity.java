@@ -23,7 +23,7 @@ import ads.callback.ItemClickListener;
 
 import app.model2.Notice;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 // MARK: - SystemMessageActivity
 //
@@ -41,7 +41,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     // MARK: - MessageListTypeToken
-    private static class MessageListTypeToken extends TypeTokenBase<ArrayList<Notice>> {}
+    private static class MessageListTypeToken extends TypeToken<ArrayList<Notice>> {}
 
     @Override
     public void initViewModel() {

@@ -36,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import annotation.Nullable2;
 
 import Strings.StringResolver;
 
@@ -210,7 +209,7 @@ public class AgentFileWebView extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         StatusBarUtil.OooOo0(this);
         StatusBarUtil.OooOO0(this, 16777215, 0);
         super.onCreate(savedInstanceState);

@@ -18,7 +18,6 @@ import com.galtaro.jiws.R;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.TrackingManager;
 
-import annotation.Nullable2;
 
 import Strings.StringResolver;
 
@@ -28,7 +27,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
     public AgentWeb agentWeb;
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         getWindow().setStatusBarColor(Color.parseColor(StringResolver.decode("", "")));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(savedInstanceState);

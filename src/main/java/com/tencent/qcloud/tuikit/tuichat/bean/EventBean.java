@@ -6,21 +6,21 @@ package com.tencent.qcloud.tuikit.tuichat.bean;
 
 import java.util.List;
 
-import o00000O.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EventBean<T> {
 
-    @OooO0OO_2(value = "typeString")
+    @SerializedName(value = "typeString")
     public String typeString;
-    @OooO0OO_2(value = "type")
+    @SerializedName(value = "type")
     public int type;
-    @OooO0OO_2(value = "content")
+    @SerializedName(value = "content")
     public String content;
-    @OooO0OO_2(value = "requestCode")
+    @SerializedName(value = "requestCode")
     public int requestCode;
-    @OooO0OO_2(value = "resultCode")
+    @SerializedName(value = "resultCode")
     public int resultCode;
-    @OooO0OO_2(value = "arrayList")
+    @SerializedName(value = "arrayList")
     public List<T> arrayList;
 
 }

@@ -6,17 +6,17 @@ package com.tencent.qcloud.tuikit.tuichat.bean;
 
 import com.google.gson.JsonElement;
 
-import o00000O.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseData {
 
-  @OooO0OO_2(value = "code")
+  @SerializedName(value = "code")
   public int code;
-  @OooO0OO_2(value = "msg")
+  @SerializedName(value = "msg")
   public String msg;
-  @OooO0OO_2(value = "data")
+  @SerializedName(value = "data")
   public JsonElement data;
-  @OooO0OO_2(value = "success")
+  @SerializedName(value = "success")
   public boolean success;
 
 }

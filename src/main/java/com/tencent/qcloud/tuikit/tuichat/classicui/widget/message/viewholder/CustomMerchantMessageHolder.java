@@ -3,7 +3,7 @@
  * view. layoutVariableViews fills the text fields, adds requirement chips and wires the click
  * handlers. It also asks the server whether the user has already applied, and may submit a pending
  * sign-up on its own. userSignUpRequest posts the sign-up, records tracking events and passes
- * result events to Oooo0_2.OooO0o().OooOOo0. The tracking fields are overwritten on every bind, so
+ * result events to EventBus.getDefault().post. The tracking fields are overwritten on every bind, so
  * the getters report the message bound last. Network callbacks run off the UI thread and send
  * every view change back through ThreadUtils.runOnUiThread.
  */
@@ -50,9 +50,9 @@ import com.tencent.qcloud.tuikit.tuichat.util.ToastShowUtils;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import o00000oO.o0OoOo0_2;
+import com.google.gson.reflect.TypeToken;
 
-import o00o000.Oooo0_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -210,11 +210,11 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
             @Override
             public void onClick(View v) {
                 // Builds a "job_detail_message" event whose content is the job id, and passes it
-                // to Oooo0_2.OooO0o().OooOOo0 when the card body is tapped.
+                // to EventBus.getDefault().post when the card body is tapped.
                 EventBean eventBean = new EventBean();
                 eventBean.typeString = "job_detail_message";
                 eventBean.content = finaljobId;
-                Oooo0_2.OooO0o().OooOOo0(eventBean);
+                EventBus.getDefault().post(eventBean);
             }
         }); 
         // 判断是否报名
@@ -303,7 +303,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                 if (response.isSuccessful()) {
                     // An anonymous subclass of o0OoOo0_2 whose getType() gives the Type that Gson
                     // uses to parse the reply.
-                    Type type = new o0OoOo0_2<ResponseData>() {
+                    Type type = new TypeToken<ResponseData>() {
                     }.getType();
                     Gson gson = new Gson();
                     if (response.body() != null) {
@@ -522,7 +522,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                 // A non-2xx reply or an empty body records no tracking event and leaves the button
                 // unchanged.
                 if (response.isSuccessful()) {
-                    Type type = new o0OoOo0_2<ResponseData>() {
+                    Type type = new TypeToken<ResponseData>() {
                     }.getType();
                     Gson gson = new Gson();
                     if (response.body() != null) {
@@ -546,11 +546,11 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                                     "merchant_id", trackMerchantId));
                             EventBean eventBean = new EventBean();
                             eventBean.typeString = "user_push_message";
-                            Oooo0_2.OooO0o().OooOOo0(eventBean);
+                            EventBus.getDefault().post(eventBean);
                         } else if (bean.code == 1010020005) {
                             EventBean eventBean = new EventBean();
                             eventBean.typeString = "user_push_user_message";
-                            Oooo0_2.OooO0o().OooOOo0(eventBean);
+                            EventBus.getDefault().post(eventBean);
                         } else {
                             // 报名失败 - 业务错误
                             TUIChatTracking.track("chat_signup_fail", TUIChatTracking.params(
