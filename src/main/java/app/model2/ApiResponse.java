@@ -2,7 +2,7 @@ package app.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ApiResponse {
+public class ApiResponse<T> {
 
     @SerializedName("code")
     public Integer code;
@@ -11,7 +11,7 @@ public class ApiResponse {
     public String message;
 
     @SerializedName("data")
-    public TokenData data;
+    public T data;
 
     public static class TokenData {
         @SerializedName("access_token")

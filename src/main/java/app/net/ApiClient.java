@@ -28,8 +28,6 @@ import Strings.StringResolver;
 
 import app.repository.UserRepository;
 
-import app.model2.ResultBean;
-
 import app.model2.TypedContent;
 
 import app.network.ApiService;
@@ -40,11 +38,11 @@ import app.network2.RequestSignInterceptor;
 import app.net2.ApiResponse;
 import app.net2.ResponseStatus;
 
-import app.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,9 +81,9 @@ public class ApiClient {
                 .addInterceptor(interceptor)
                 .build();
         service = new Retrofit.Builder()
-                .baseUrl(StringResolver.decode("", ""))
+                .baseUrl(ServerAddress.baseUrl)
                 .client(okHttpClient)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -1096,10 +1094,10 @@ public class ApiClient {
 
 
                 if (response.isSuccessful()) {
-                    Type type = new TypeToken<ResultBean>() {}.getType();
+                    Type type = new TypeToken<app.model2.ApiResponse<JsonElement>>() {}.getType();
 
                     if (response.body() != null) {
-                        ResultBean recordInfo = gson.fromJson(response.body(), type);
+                        app.model2.ApiResponse<JsonElement> recordInfo = gson.fromJson(response.body(), type);
                         int code = recordInfo.code;
 
                         if (code == 0) {
@@ -1166,11 +1164,11 @@ public class ApiClient {
 
 
                 if (response.isSuccessful()) {
-                    Type type = new TypeToken<ResultBean>() {
+                    Type type = new TypeToken<app.model2.ApiResponse<JsonElement>>() {
                     }.getType();
 
                     if (response.body() != null) {
-                        ResultBean recordInfo = gson.fromJson(response.body(), type);
+                        app.model2.ApiResponse<JsonElement> recordInfo = gson.fromJson(response.body(), type);
                         int code = recordInfo.code;
 
                         if (code == 0) {

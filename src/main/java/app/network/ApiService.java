@@ -4,276 +4,276 @@ import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 
-import app.network.annotation.Put;
-import app.network.annotation.Post;
-import app.network.annotation.PartParam;
-import app.network.annotation.QueryMap;
-import app.network.annotation.Body;
-import app.network.annotation.Http;
-import app.network.annotation.Get;
-import app.network.annotation.Multipart;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 
 public interface ApiService {
-    @Get("/app-api/system/dict-data/list")
+    @GET("/app-api/system/dict-data/list")
     Call<JsonElement> getDictDataList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/infra/config/get-value-by-key")
+    @GET("/app-api/infra/config/get-value-by-key")
     Call<JsonElement> getConfigValueByKey(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/activity/activity-info")
+    @POST("/app-api/activity/activity-info")
     Call<JsonElement> getActivityInfo(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/activity-info/meal-allowance-reword")
+    @POST("/app-api/activity/activity-info/meal-allowance-reword")
     Call<JsonElement> submitMealAllowanceReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/meal-allowance-zc-reword")
+    @POST("/app-api/activity/meal-allowance-zc-reword")
     Call<JsonElement> mealAllowanceZcReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/meal-allowance-xwc-reword")
+    @POST("/app-api/activity/meal-allowance-xwc-reword")
     Call<JsonElement> mealAllowanceXwcReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/meal-allowance-wc-reword")
+    @POST("/app-api/activity/meal-allowance-wc-reword")
     Call<JsonElement> mealAllowanceWcReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/meal-allowance-wanc-reword")
+    @POST("/app-api/activity/meal-allowance-wanc-reword")
     Call<JsonElement> mealAllowanceWancReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/scratch-card-reward")
+    @POST("/app-api/activity/scratch-card-reward")
     Call<JsonElement> scratchCardReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/prize-draw-reward")
+    @POST("/app-api/activity/prize-draw-reward")
     Call<JsonElement> prizeDrawReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/ad-reword")
+    @POST("/app-api/activity/ad-reword")
     Call<JsonElement> adReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/sign-in")
+    @POST("/app-api/activity/sign-in")
     Call<JsonElement> signIn(@Body RequestBody requestBody);
 
-    @Get("/app-api/job-zone/galtaro/galtaro-mid-index-list")
+    @GET("/app-api/job-zone/galtaro/galtaro-mid-index-list")
     Call<JsonElement> getGaltaroMidIndexList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/job-zone/galtaro/galtaro-top-index-list")
+    @GET("/app-api/job-zone/galtaro/galtaro-top-index-list")
     Call<JsonElement> getGaltaroTopIndexList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/job-zone/jzmj/jzmj-fx-top-list")
+    @GET("/app-api/job-zone/jzmj/jzmj-fx-top-list")
     Call<JsonElement> getJzmjFxTopList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/job-zone/jzmj/jzmj-fx-jx-list")
+    @GET("/app-api/job-zone/jzmj/jzmj-fx-jx-list")
     Call<JsonElement> getJzmjFxJxList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/job-zone/xmjz/xmjz-mid-index-list")
+    @GET("/app-api/job-zone/xmjz/xmjz-mid-index-list")
     Call<JsonElement> getXmjzMidIndexList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/job-zone/hqjz/hqjz-bottom-fx-list")
+    @GET("/app-api/job-zone/hqjz/hqjz-bottom-fx-list")
     Call<JsonElement> getHqjzBottomFxList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/system/app-version/get")
+    @GET("/app-api/system/app-version/get")
     Call<JsonElement> getAppVersion(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/client/device-env/report")
+    @POST("/app-api/client/device-env/report")
     Call<JsonElement> reportDeviceEnv(@Body RequestBody requestBody);
 
-    @Get("/app-api/system/notice/list")
+    @GET("/app-api/system/notice/list")
     Call<JsonElement> getNoticeList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/opinion/page")
+    @GET("/app-api/core/opinion/page")
     Call<JsonElement> getOpinionPage(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/core/opinion/create")
+    @POST("/app-api/core/opinion/create")
     Call<JsonElement> createOpinion(@Body RequestBody requestBody);
 
-    @Get("/app-api/core/opinion/get")
+    @GET("/app-api/core/opinion/get")
     Call<JsonElement> getOpinion(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/opinion/cancel")
+    @GET("/app-api/core/opinion/cancel")
     Call<JsonElement> cancelOpinion(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/core/tim/generateUserSig")
+    @POST("/app-api/core/tim/generateUserSig")
     Call<JsonElement> generateUserSig(@Body RequestBody requestBody);
 
-    @Post("/app-api/core/tim/send-job-push-message")
+    @POST("/app-api/core/tim/send-job-push-message")
     Call<JsonElement> sendJobPushMessage(@Body RequestBody requestBody);
 
-    @Post("/app-api/core/base-onfig/get")
+    @POST("/app-api/core/base-onfig/get")
     Call<JsonElement> getBaseConfig(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/getTimJobs")
+    @GET("/app-api/core/job-manager/getTimJobs")
     Call<JsonElement> getTimJobs(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/core/job-apply/create")
+    @POST("/app-api/core/job-apply/create")
     Call<JsonElement> createJobApply(@Body RequestBody requestBody);
 
-    @Get("/app-api/core/job-progress/get")
+    @GET("/app-api/core/job-progress/get")
     Call<JsonElement> getJobProgress(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/core/job-collect/create")
+    @POST("/app-api/core/job-collect/create")
     Call<JsonElement> createJobCollect(@Body RequestBody requestBody);
 
-    @Post("/app-api/core/job-collect/cancel")
+    @POST("/app-api/core/job-collect/cancel")
     Call<JsonElement> cancelJobCollect(@Body RequestBody requestBody);
 
-    @Get("/app-api/core/job-collect/page")
+    @GET("/app-api/core/job-collect/page")
     Call<JsonElement> getJobCollectPage(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/get")
+    @GET("/app-api/core/job-manager/get")
     Call<JsonElement> getJobManager(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/query-top")
+    @GET("/app-api/core/job-manager/query-top")
     Call<JsonElement> queryTopJobs(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/job-zone/index-list")
+    @GET("/app-api/job-zone/index-list")
     Call<JsonElement> getIndexList(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/hot-word")
+    @GET("/app-api/core/job-manager/hot-word")
     Call<JsonElement> getHotWords(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/search")
+    @GET("/app-api/core/job-manager/search")
     Call<JsonElement> searchJobs(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/core/chat-relate/relate-merchant")
+    @POST("/app-api/core/chat-relate/relate-merchant")
     Call<JsonElement> relateMerchant(@Body RequestBody requestBody);
 
-    @Get("/app-api/core/chat/getSupport")
+    @GET("/app-api/core/chat/getSupport")
     Call<JsonElement> getChatSupport(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/client/user/get")
+    @GET("/app-api/client/user/get")
     Call<JsonElement> getUser(@QueryMap HashMap<String, String> params);
 
-    @Put("/app-api/client/user/update-user-info")
+    @PUT("/app-api/client/user/update-user-info")
     Call<JsonElement> updateUserInfo(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/user/update-user-avatar")
+    @PUT("/app-api/client/user/update-user-avatar")
     @Multipart
-    Call<JsonElement> updateUserAvatar(@PartParam MultipartBody.Part part);
+    Call<JsonElement> updateUserAvatar(@Part MultipartBody.Part part);
 
-    @Put("/app-api/client/user/update-resume")
+    @PUT("/app-api/client/user/update-resume")
     Call<JsonElement> updateResume(@Body RequestBody requestBody);
 
-    @Get("/app-api/client/user/get-resume")
+    @GET("/app-api/client/user/get-resume")
     Call<JsonElement> getResume(@QueryMap HashMap<String, String> params);
 
-    @Post("base/uploadImage")
+    @POST("base/uploadImage")
     @Multipart
-    Call<JsonElement> uploadImage(@PartParam MultipartBody.Part part);
+    Call<JsonElement> uploadImage(@Part MultipartBody.Part part);
 
-    @Put("/app-api/client/user/update-work")
+    @PUT("/app-api/client/user/update-work")
     Call<JsonElement> updateWork(@Body RequestBody requestBody);
 
-    @Get("/app-api/client/user/update-work")
+    @GET("/app-api/client/user/update-work")
     Call<JsonElement> getWork(@QueryMap HashMap<String, String> params);
 
-    @Http(method = "DELETE", path = "/app-api/client/user/delete-work", hasBody = true)
+    @HTTP(method = "DELETE", path = "/app-api/client/user/delete-work", hasBody = true)
     Call<JsonElement> deleteWork(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/user/update-single-user-info")
+    @PUT("/app-api/client/user/update-single-user-info")
     Call<JsonElement> updateSingleUserInfo(@Body RequestBody requestBody);
 
-    @Get("/app-api/core/job-progress/page")
+    @GET("/app-api/core/job-progress/page")
     Call<JsonElement> getJobProgressPage(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-progress/statistic")
+    @GET("/app-api/core/job-progress/statistic")
     Call<JsonElement> getJobProgressStatistic(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/v2/index-job")
+    @GET("/app-api/core/job-manager/v2/index-job")
     Call<JsonElement> getIndexJobV2(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/activity/get-coin-count")
+    @GET("/app-api/activity/get-coin-count")
     Call<JsonElement> getCoinCount(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/client-user-coin-log/page")
+    @GET("/app-api/client-user-coin-log/page")
     Call<JsonElement> getCoinLogPage(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/ad/place/getByApp")
+    @GET("/app-api/ad/place/getByApp")
     Call<JsonElement> getAdPlaceByApp(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/job-manager/query-similar")
+    @GET("/app-api/core/job-manager/query-similar")
     Call<JsonElement> querySimilarJobs(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/activity/shake-tree-reword")
+    @POST("/app-api/activity/shake-tree-reword")
     Call<JsonElement> shakeTreeReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/activity/meal-allowance-xy-reword")
+    @POST("/app-api/activity/meal-allowance-xy-reword")
     Call<JsonElement> mealAllowanceXyReward(@Body RequestBody requestBody);
 
-    @Post("/app-api/pj/cooperation/create")
+    @POST("/app-api/pj/cooperation/create")
     Call<JsonElement> createCooperation(@Body RequestBody requestBody);
 
-    @Post("/app-api/pj/device-activate/create")
+    @POST("/app-api/pj/device-activate/create")
     Call<JsonElement> createDeviceActivate(@Body RequestBody requestBody);
 
-    @Get("/app-api/tracking/common-props")
+    @GET("/app-api/tracking/common-props")
     Call<JsonElement> getCommonProps();
 
-    @Post("/app-api/tracking/report")
+    @POST("/app-api/tracking/report")
     Call<JsonElement> reportTracking(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/login")
+    @POST("/app-api/client/auth/login")
     Call<JsonElement> login(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/v2/pnsLogin")
+    @POST("/app-api/client/auth/v2/pnsLogin")
     Call<JsonElement> pnsLogin(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/sms-login")
+    @POST("/app-api/client/auth/sms-login")
     Call<JsonElement> smsLogin(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/send-sms-code")
+    @POST("/app-api/client/auth/send-sms-code")
     Call<JsonElement> sendSmsCode(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/validate-sms-code")
+    @POST("/app-api/client/auth/validate-sms-code")
     Call<JsonElement> validateSmsCode(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/reset-password")
+    @POST("/app-api/client/auth/reset-password")
     Call<JsonElement> resetPassword(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/refresh-token")
+    @POST("/app-api/client/auth/refresh-token")
     Call<JsonElement> refreshToken(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/auth/set-password")
+    @PUT("/app-api/client/auth/set-password")
     Call<JsonElement> setPassword(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/auth/update-password")
+    @PUT("/app-api/client/auth/update-password")
     Call<JsonElement> updatePassword(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/auth/update-mobile")
+    @PUT("/app-api/client/auth/update-mobile")
     Call<JsonElement> updateMobile(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/auth/account-deletion")
+    @POST("/app-api/client/auth/account-deletion")
     Call<JsonElement> deleteAccount(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/user/update-user-info")
+    @PUT("/app-api/client/user/update-user-info")
     Call<JsonElement> updateUserProfile(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/user/update-user-info")
+    @PUT("/app-api/client/user/update-user-info")
     Call<JsonElement> updateUserBasicInfo(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/user/update-user-contract")
+    @PUT("/app-api/client/user/update-user-contract")
     Call<JsonElement> updateUserContract(@Body RequestBody requestBody);
 
-    @Put("/app-api/client/user/update-user-info")
+    @PUT("/app-api/client/user/update-user-info")
     Call<JsonElement> updateUserDetails(@Body RequestBody requestBody);
 
-    @Post("/app-api/client/user/update-user-city")
+    @POST("/app-api/client/user/update-user-city")
     Call<JsonElement> updateUserCity(@Body RequestBody requestBody);
 
-    @Get("/app-api/faq/page")
+    @GET("/app-api/faq/page")
     Call<JsonElement> getFaqPage(@QueryMap HashMap<String, String> params);
 
-    @Get("/app-api/core/chat/getSupport")
+    @GET("/app-api/core/chat/getSupport")
     Call<JsonElement> getChatSupportQuery(@QueryMap HashMap<String, String> params);
 
-    @Post("/app-api/feedback/create")
+    @POST("/app-api/feedback/create")
     Call<JsonElement> createFeedback(@Body RequestBody requestBody);
 
-    @Post("/app-api/infra/file/upload")
+    @POST("/app-api/infra/file/upload")
     @Multipart
-    Call<JsonElement> uploadFile(@PartParam MultipartBody.Part part);
+    Call<JsonElement> uploadFile(@Part MultipartBody.Part part);
 
-    @Post("/client-user-cps/create-click-song")
+    @POST("/client-user-cps/create-click-song")
     Call<JsonElement> createClickSong(@Body RequestBody requestBody);
 
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * 按请求方法加密请求体或查询参数
  */
 public class RequestEncryptInterceptor implements Interceptor {
-    public static final MediaType MEDIA_TYPE = MediaType.get(StringResolver.decode("", "")) ;
+    public static final MediaType MEDIA_TYPE = MediaType.parse(StringResolver.decode("", "")) ;
 
     // 不需要加密的路径
     public final List<String> EXCLUDED_PATHS = Arrays.asList(

@@ -126,7 +126,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                 EventBus.getDefault().post(evt);
             }
         });
-        new GetIMUserSigId().request().observeForever(new Observer<ApiResponse<JsonElement>>() {
+        new GetIMUserSigId().request(new com.google.gson.JsonObject()).observeForever(new Observer<ApiResponse<JsonElement>>() {
             @Override
             public void onChanged(ApiResponse<JsonElement> jsonElementDataResult) {
 

@@ -44,4 +44,23 @@ object AdTrackingHelper {
             if (listenerCount != null) put(Strings.StringResolver.resolve("", ""), listenerCount)
         }
     }
+
+    /** Params of an ad event: type, scene and code id, plus a label when there is one. */
+    @JvmStatic
+    fun buildParamsWithOptional(type: String, scene: String?, codeId: String?): Map<String, String> {
+        return LinkedHashMap<String, String>().apply {
+            put(Strings.StringResolver.resolve("", ""), type)
+            if (scene != null) put(Strings.StringResolver.resolve("", ""), scene)
+            if (codeId != null) put(Strings.StringResolver.resolve("", ""), codeId)
+        }
+    }
+
+    /** Params of a failed ad event: those of [buildParamsWithOptional] with the error code and message. */
+    @JvmStatic
+    fun buildParamsWithThreeOptional(type: String, scene: String?, codeId: String?, code: String?, message: String?): Map<String, String> {
+        return LinkedHashMap(buildParamsWithOptional(type, scene, codeId)).apply {
+            if (code != null) put(Strings.StringResolver.resolve("", ""), code)
+            if (message != null) put(Strings.StringResolver.resolve("", ""), message)
+        }
+    }
 }

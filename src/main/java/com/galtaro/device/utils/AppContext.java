@@ -87,6 +87,11 @@ public class AppContext {
         return version;
     }
 
+    // 获取设备的 Android ID
+    public static String getAndroidId(Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     public static String getDeviceBrand() {
         return android.os.Build.BRAND; // 获取设备的品牌信息
     }

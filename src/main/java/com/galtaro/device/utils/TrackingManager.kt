@@ -87,8 +87,8 @@ object TrackingManager {
         initialized = true
         application.registerActivityLifecycleCallbacks(ActivityTracker())
         ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleStartStopObserver(
-            onForeground = { pageStartTimeMs = SystemClock.elapsedRealtime() },
-            onBackground = {
+            onStartAction = { pageStartTimeMs = SystemClock.elapsedRealtime() },
+            onStopAction = {
                 reportPageDuration()
                 flushEvents()
                 sessionIndex++
@@ -153,8 +153,8 @@ object TrackingManager {
         }
     }
 
-    private fun onCommonParamsResponse(response: ApiResponse) {
-        val entity = response.getEntity<JsonElement>()
+    private fun onCommonParamsResponse(response: ApiResponse<JsonElement>) {
+        val entity = response.getEntity()
         val status = response.responseStatus
 
         if (status?.isSuccess() == true && entity != null && entity.isJsonObject) {
@@ -208,7 +208,7 @@ object TrackingManager {
         pageStartTimeMs = 0
         trackEvent(
             Strings.StringResolver.resolve("", ""),
-            MapUtils.singletonMap(Strings.StringResolver.resolve("", ""), duration)
+            MapBuilders.mapOfOnePair(Strings.StringResolver.resolve("", ""), duration)
         )
     }
 

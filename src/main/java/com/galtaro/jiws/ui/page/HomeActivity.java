@@ -737,7 +737,7 @@ public class HomeActivity extends BaseActivity {
 
     public final void onPopupDismissed() {
         if (!popupItemClicked) {
-            TrackingManager.trackEventCode(StringResolver.resolve("", ""));
+            TrackingManager.trackEvent(StringResolver.resolve("", ""), null);
         }
         popupItemClicked = false;
     }
@@ -763,7 +763,7 @@ public class HomeActivity extends BaseActivity {
                         ""),
                 DeviceInfo.getBrand());
 
-        viewModel.settingsRepo.submit(request);
+        viewModel.settingsRepo.request(request);
     }
 
     public static void submitOaid(HomeActivity activity, String oaid) {

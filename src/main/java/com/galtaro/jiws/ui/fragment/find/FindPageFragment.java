@@ -132,7 +132,7 @@ public class FindPageFragment extends BaseFragment {
         map.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", "")
                 , DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.zoneRequest.load(map);
+        viewModel.zoneRequest.request(map);
         tempTypeId = UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
         HashMap<String, Object> findParams = new HashMap<>();
         findParams.put(StringResolver.resolve("", ""), 1);
@@ -143,7 +143,7 @@ public class FindPageFragment extends BaseFragment {
         findParams.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         findParams.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         findParams.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.findTypeRequest.load(findParams);
+        viewModel.findTypeRequest.request(findParams);
     }
 
     private void loadFindTypeInfo(ApiResponse apiResponse) {
@@ -171,7 +171,7 @@ public class FindPageFragment extends BaseFragment {
                 listMap.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
                 listMap.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
                 listMap.put(StringResolver.resolve("", ""), list.get(0).itemId);
-                viewModel.pageListRequest.load(listMap);
+                viewModel.pageListRequest.request(listMap);
             }
         }
     }

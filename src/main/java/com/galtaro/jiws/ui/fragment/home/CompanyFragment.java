@@ -170,7 +170,7 @@ public class CompanyFragment extends BaseFragment {
         map.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.listRequest.setParams(map);
+        viewModel.listRequest.request(map);
 
     }
 

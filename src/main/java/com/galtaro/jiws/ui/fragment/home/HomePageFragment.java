@@ -199,7 +199,7 @@ public class HomePageFragment extends BaseFragment {
         params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.topIndexRequest.setParams(params);
+        viewModel.topIndexRequest.request(params);
 
         HashMap botparams = new HashMap<>();
         botparams.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
@@ -208,7 +208,7 @@ public class HomePageFragment extends BaseFragment {
         botparams.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         botparams.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         botparams.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.botIndexRequest.setParams(botparams);
+        viewModel.botIndexRequest.request(botparams);
     }
 
     @Override
@@ -320,13 +320,13 @@ public class HomePageFragment extends BaseFragment {
             }
         });
         // 数据加载
-        viewModel.topIndexRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.topIndexRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onBannerLoaded(response);
         });
-        viewModel.midIndexRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.midIndexRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onJobLoaded(response);
         });
-        viewModel.botIndexRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.botIndexRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onCompanyLoaded(response);
         });
         viewModel.extraList.observe(getBinding().getLifecycleOwner(), list -> {

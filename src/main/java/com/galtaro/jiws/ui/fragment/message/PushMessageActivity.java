@@ -131,7 +131,7 @@ public class PushMessageActivity extends BaseActivity {
             });
         }
 
-        viewModel.signUpRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.signUpRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 response -> {
                    onSubmitResult(response);
                 }
@@ -155,8 +155,8 @@ public class PushMessageActivity extends BaseActivity {
         if (UserSession.getInstance() != null && UserSession.getInstance().contains(StringResolver.decode("", "")))
             bundle.putString(StringResolver.decode("", ""), UserSession.getInstance().getString(StringResolver.decode("", "")));
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(StringResolver.decode("", ""), DeviceInfo.getPhoneBrand(BaseApplication.getContext()));//手机品牌
-        jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getPhoneModel(BaseApplication.getContext()));//手机型号
+        jsonObject.addProperty(StringResolver.decode("", ""), DeviceInfo.getBrand());//手机品牌
+        jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getDeviceModel());//手机型号
         jsonObject.addProperty(StringResolver.decode("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));//手机识别码
         jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getVersionName(BaseApplication.getContext()));//APP版本号
         jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getVersionCode(BaseApplication.getContext()));//APP版本码
@@ -198,14 +198,14 @@ public class PushMessageActivity extends BaseActivity {
         if (tmp != null) {
             jsonObject.addProperty(StringResolver.decode("", ""), tmp.merchantId);//商户号
             jsonObject.addProperty(StringResolver.decode("", ""), tmp.id);//工作id
-            jsonObject.addProperty(StringResolver.decode("", ""), DeviceInfo.getPhoneBrand(BaseApplication.getContext()));//手机品牌
-            jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getPhoneModel(BaseApplication.getContext()));//手机型号
+            jsonObject.addProperty(StringResolver.decode("", ""), DeviceInfo.getBrand());//手机品牌
+            jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getDeviceModel());//手机型号
             jsonObject.addProperty(StringResolver.decode("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));//手机识别码
             jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getVersionName(BaseApplication.getContext()));//APP版本号
             jsonObject.addProperty(StringResolver.decode("", ""), com.galtaro.device.utils.AppContext.getVersionCode(BaseApplication.getContext()));//APP版本码
             jsonObject.addProperty(StringResolver.decode("", ""),UserSession.getInstance().contains(StringResolver.decode("", ""))?UserSession.getInstance().getString(StringResolver.decode("", "")): StringResolver.decode("", ""));
         }
-        viewModel.signUpRequest.signUp(jsonObject);
+        viewModel.signUpRequest.request(jsonObject);
     }
 
     public final void verifyUserProfile() {
@@ -213,7 +213,7 @@ public class PushMessageActivity extends BaseActivity {
         UserRepository.getInstance(this).fetchUser(new Consumer<UserEntity>() {
             @Override
             public void accept(UserEntity userEntity) throws Throwable {
-                if (userEntity != null && !ValidationUtils.isEmpty(userEntity.name) && userEntity.age > 0) {
+                if (userEntity != null && !ValidationUtils.isBlank(userEntity.userName) && userEntity.age > 0) {
                     doSubmitSignUp(PushMessageActivity.this);
                 } else {
                     Intent intent = new Intent(PushMessageActivity.this, PerfectInforPushActivity.class);

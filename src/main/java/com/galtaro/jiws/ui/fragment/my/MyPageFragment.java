@@ -272,7 +272,7 @@ public class MyPageFragment extends BaseFragment {
         params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.jobLoader.load(params);
+        viewModel.jobLoader.request(params);
     }
 
     private void refreshUser() {
@@ -291,7 +291,7 @@ public class MyPageFragment extends BaseFragment {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        viewModel.userInfoLoader.load(params);
+        viewModel.userInfoLoader.request(params);
         UserRepository.getInstance(getContext()).getCurrentUser(
                 user -> {
                     if(user != null) {
@@ -327,7 +327,7 @@ public class MyPageFragment extends BaseFragment {
             refreshUser();
         } else if(StringResolver.resolve("", "").equals(event.typeString)) {
             HashMap<String, String> params = new HashMap<>();
-            viewModel.userInfoLoader.load(params);
+            viewModel.userInfoLoader.request(params);
         }
     }
 

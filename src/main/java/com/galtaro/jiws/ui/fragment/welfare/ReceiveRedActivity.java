@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.fragment.welfare;
 
+import app.analytics.Analytics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -180,7 +181,7 @@ public class ReceiveRedActivity extends BaseActivity {
       JsonObject param = new JsonObject();
       param.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
       param.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-      param.addProperty(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+      param.addProperty(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
       param.addProperty(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
       if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
          param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
@@ -270,11 +271,11 @@ public class ReceiveRedActivity extends BaseActivity {
          String token = UserSession.getInstance().getString(StringResolver.resolve("", ""));
          if (token != null && token.length() > 0) {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
-            if (task == null || !task.signed) {
+            if (task == null || !task.todaySign) {
                JsonObject param = new JsonObject();
                param.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                param.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-               param.addProperty(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+               param.addProperty(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
                param.addProperty(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
                if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
                   param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
@@ -330,7 +331,7 @@ public class ReceiveRedActivity extends BaseActivity {
          String token = UserSession.getInstance().getString(StringResolver.resolve("", ""));
          if (token != null && token.length() > 0) {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
-            if (task.adWatchCount >= 5) {
+            if (task.adVideoViewCount >= 5) {
                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
                RewardVideoManager.getInstance().showRewardVideo(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
@@ -344,7 +345,7 @@ public class ReceiveRedActivity extends BaseActivity {
                      JsonObject param = new JsonObject();
                      param.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                      param.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                     param.addProperty(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+                     param.addProperty(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
                      param.addProperty(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
                      if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
                         param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
@@ -403,7 +404,7 @@ public class ReceiveRedActivity extends BaseActivity {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
             if (task != null) {
                Bundle bundle = new Bundle();
-               bundle.putInt(StringResolver.resolve("", ""), task.rouletteCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.prizeDrawCount);
                intent.putExtras(bundle);
             }
 
@@ -452,7 +453,7 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, ScratchTicketActivity.class);
             Bundle bundle = new Bundle();
             if (task != null) {
-               bundle.putInt(StringResolver.resolve("", ""), task.scratchCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.scratchCardCount);
             } else {
                bundle.putInt(StringResolver.resolve("", ""), 0);
             }
@@ -482,11 +483,11 @@ public class ReceiveRedActivity extends BaseActivity {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
             if (task != null) {
                Bundle bundle = new Bundle();
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdCount);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdLimit);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdReward);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdDuration);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdStatus);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceZcCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceWcCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceXwcCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceWancCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceXyCount);
                intent.putExtras(bundle);
             }
 
@@ -513,7 +514,7 @@ public class ReceiveRedActivity extends BaseActivity {
             Map<String, Object> maps = new HashMap<>();
             String umengID = UMConfigure.getUMIDString(ReceiveRedActivity.this);
             maps.put(StringResolver.resolve("", ""), umengID);
-            maps.put(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+            maps.put(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
             maps.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
             maps.put(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
             maps.put(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
@@ -546,7 +547,7 @@ public class ReceiveRedActivity extends BaseActivity {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
             Intent intent = new Intent(ReceiveRedActivity.this, WithdrawActivity.class);
             Bundle bundle = new Bundle();
-            float amount = task.balance / 100.0F;
+            float amount = task.coin / 100.0F;
             bundle.putString(StringResolver.resolve("", ""), this.formatAmount(amount + ""));
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);

@@ -474,10 +474,10 @@ public class WelfareFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        viewModel.welfareInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onWelfareInfoLoaded);
-        viewModel.checkRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onTaskSaved);
-        viewModel.taskSaveRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onRefreshResult);
-        viewModel.refreshRequest.getLiveData().observe(getBinding().getLifecycleOwner(), WelfareFragment::checkResponse);
+        viewModel.welfareInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onWelfareInfoLoaded);
+        viewModel.checkRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onTaskSaved);
+        viewModel.taskSaveRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onRefreshResult);
+        viewModel.refreshRequest.getResult().observe(getBinding().getLifecycleOwner(), WelfareFragment::checkResponse);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class ClockInActivity extends BaseActivity {
 
     public final void observeResult() {
 
-        viewModel.similarPositionsRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(),this::handleJobList);
+        viewModel.similarPositionsRequest.getResult().observe(getBinding().getLifecycleOwner(),this::handleJobList);
 
     }
     public final void submitDeviceInfo() {

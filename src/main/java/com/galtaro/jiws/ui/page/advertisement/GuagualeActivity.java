@@ -282,7 +282,7 @@ public class GuagualeActivity extends BaseActivity {
         fields.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         fields.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         fields.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.coinCountRequest.submit(fields);
+        viewModel.coinCountRequest.request(fields);
     }
 
     /**
@@ -309,7 +309,7 @@ public class GuagualeActivity extends BaseActivity {
         fields.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         fields.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         fields.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.scratchCardRequest.submit(fields);
+        viewModel.scratchCardRequest.request(fields);
     }
 
     /**

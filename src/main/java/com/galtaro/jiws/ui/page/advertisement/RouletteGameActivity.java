@@ -169,7 +169,7 @@ public class RouletteGameActivity extends BaseActivity {
         params.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson( BaseApplication.getContext()));
-        viewModel.prizeDrawRequest.post(params);
+        viewModel.prizeDrawRequest.request(params);
     }
 
     private void submitGameParams() {
@@ -180,7 +180,7 @@ public class RouletteGameActivity extends BaseActivity {
         params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson( BaseApplication.getContext()));
-        viewModel.coinCountRequest.post(params);
+        viewModel.coinCountRequest.request(params);
     }
 
     private void observeResults() {

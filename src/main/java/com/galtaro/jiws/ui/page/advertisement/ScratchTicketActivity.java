@@ -298,7 +298,7 @@ public class ScratchTicketActivity extends BaseActivity {
         coinParam.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         coinParam.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         coinParam.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.shakeTreeRequest.submitJson(coinParam);
+        viewModel.shakeTreeRequest.request(coinParam);
     }
 
     private void uploadParamMap() {
@@ -310,7 +310,7 @@ public class ScratchTicketActivity extends BaseActivity {
         coinParam.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         coinParam.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         coinParam.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.coinCountRequest.submit(coinParam);
+        viewModel.coinCountRequest.request(coinParam);
     }
 
     private void observeData() {

@@ -59,7 +59,7 @@ public class ShakeAdActivity extends BaseActivity {
      */
     private void uploadEmptyParams() {
         Map<String, String> params = new HashMap<>();
-        viewModel.shakeTreeRequest.submit(params);
+        viewModel.shakeTreeRequest.request(params);
     }
 
     /**

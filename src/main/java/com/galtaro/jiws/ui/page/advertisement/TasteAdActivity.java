@@ -64,7 +64,7 @@ public class TasteAdActivity extends BaseActivity {
         deviceData.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         deviceData.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         deviceData.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.coinCountRequest.requestWithParams(deviceData);
+        viewModel.coinCountRequest.request(deviceData);
 
     }
 

@@ -124,7 +124,7 @@ public class CancelActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), code);
 
             // 提交注销账号请求
-            getViewModel(CancelActivity.this).cancelRequest.submit(jsonObject);
+            getViewModel(CancelActivity.this).cancelRequest.request(jsonObject);
         }
 
         public void confirmCancel(){
@@ -148,7 +148,7 @@ public class CancelActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), 1);
 
             // 发布获取电话验证码请求
-            getViewModel(CancelActivity.this).phoneCodeRequest.submit(jsonObject);
+            getViewModel(CancelActivity.this).phoneCodeRequest.request(jsonObject);
 
         }
 
@@ -192,7 +192,7 @@ public class CancelActivity extends BaseActivity {
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
                     MapBuilders.mapOfTwoPairs(
                             StringResolver.resolve("", ""),
-                            response.getResponseStatus().getCode(),
+                            response.getResponseStatus().getResponseCode(),
                             StringResolver.resolve("", ""),
                             response.getResponseStatus().getMessage()));
             // 注销失败

@@ -168,7 +168,7 @@ public class ComplaintActivity extends BaseActivity {
                             .replace(StringResolver.resolve("", ""),""));
 
             //提交
-            viewModel.complaintRequest.submit(jsonObject);
+            viewModel.complaintRequest.request(jsonObject);
         }
     }
     
@@ -219,7 +219,7 @@ public class ComplaintActivity extends BaseActivity {
         //填充问题列表数据
         HashMap<String, String> params = new HashMap<>();
         params.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
-        viewModel.complaintTypeRequest.load(params);
+        viewModel.complaintTypeRequest.request(params);
 
         viewModel.complaintTypeRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
@@ -304,7 +304,7 @@ public class ComplaintActivity extends BaseActivity {
                         File file = new File(localMedia.Oooo0oo());
                         imageAdapter.notifyDataSetChanged();
                         JsonObject jsonObject = new JsonObject();
-                        viewModel.uploadRequest.upload(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
+                        viewModel.uploadRequest.request(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class ContactInformationActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), info.visibility);
                 params.addProperty(StringResolver.resolve("", ""), info.name);
                 params.addProperty(StringResolver.resolve("", ""), info.state);
-                this.viewModel.updateContactRequest.submit(params);
+                this.viewModel.updateContactRequest.request(params);
             } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                 ResumeInfo info = this.viewModel.contactInfo.getValue();
                 JsonObject params = new JsonObject();
@@ -48,7 +48,7 @@ public class ContactInformationActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), info.visibility);
                 params.addProperty(StringResolver.resolve("", ""), info.name);
                 params.addProperty(StringResolver.resolve("", ""), info.state);
-                this.viewModel.updateContactRequest.submit(params);
+                this.viewModel.updateContactRequest.request(params);
             } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
 
                 ResumeInfo info = this.viewModel.contactInfo.getValue();
@@ -58,7 +58,7 @@ public class ContactInformationActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), info.visibility);
                 params.addProperty(StringResolver.resolve("", ""), info.name);
                 params.addProperty(StringResolver.resolve("", ""), info.state);
-                this.viewModel.updateContactRequest.submit(params);
+                this.viewModel.updateContactRequest.request(params);
             }
         };
         return new DataBindingConfig(R.layout.activity_contact_information, 12, viewModel)
@@ -73,11 +73,11 @@ public class ContactInformationActivity extends BaseActivity {
     @Override
     public void initData() {
         loadUserInfo();
-        viewModel.updateContactRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.updateContactRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 this::onUpdateContactResponse);
-        viewModel.getUserInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.getUserInfoRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 this::onUserInfoResponse);
-        viewModel.notesInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.notesInfoRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 this::onContactInfoResponse);
     }
 

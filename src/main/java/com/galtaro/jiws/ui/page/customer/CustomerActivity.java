@@ -113,8 +113,8 @@ public class CustomerActivity extends BaseActivity {
      * 初始化客户列表数据请求结果监听器
      */
     public final void initLoginCallback() {
-        viewModel.customerRequest.getListResult().observe(getBinding().getLifecycleOwner(), this::onCustomerListResult);
-        viewModel.customerImRequest.getImResult().observe(getBinding().getLifecycleOwner(), this::startChat);
+        viewModel.customerRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onCustomerListResult);
+        viewModel.customerImRequest.getResult().observe(getBinding().getLifecycleOwner(), this::startChat);
         loginCallback = new CommunityNavigator.LoginCallback() {
             @Override
             public void onSuccess() {
@@ -166,7 +166,7 @@ public class CustomerActivity extends BaseActivity {
         if (keyword != null && !keyword.isEmpty()) {
             params.put(StringResolver.getDynValue("", ""), keyword);
         }
-        viewModel.customerRequest.load(params);
+        viewModel.customerRequest.request(params);
     }
 
     /**

@@ -117,7 +117,7 @@ public class FeedbackActivity extends BaseActivity {
         bundle=getIntent().getExtras();
         ArrayList<ColorTab> colorTabs=new ArrayList<>();
         mViewModel.feedbackList.setValue(colorTabs);
-        mViewModel.feedbackRequest.getLiveData().observe(getBinding().getLifecycleOwner(),response->onSubmitResult(response));
+        mViewModel.feedbackRequest.getResult().observe(getBinding().getLifecycleOwner(),response->onSubmitResult(response));
         RecyclerView recyclerView = getBinding().getRoot().findViewById(R.id.recycler);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -142,9 +142,9 @@ public class FeedbackActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         mViewModel.complaintTypeRequest.request(param);
-        mViewModel.complaintTypeRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> onComplaintTypesLoaded(colorTabs,response));
+        mViewModel.complaintTypeRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> onComplaintTypesLoaded(colorTabs,response));
 
-        mViewModel.uploadFileRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> onImageUploaded(response));
+        mViewModel.uploadFileRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> onImageUploaded(response));
     }
 
     // Opens the crop screen for a picked image: square ratio, output limited to 500x500.
@@ -275,7 +275,7 @@ public class FeedbackActivity extends BaseActivity {
                             .replace(StringResolver.resolve("", ""), "")
                             .replace(StringResolver.resolve("", ""), "");
                     params.addProperty(StringResolver.resolve("", ""), picUrls);
-                    mViewModel.feedbackRequest.submit(params);
+                    mViewModel.feedbackRequest.request(params);
                 }
             }
 
@@ -331,7 +331,7 @@ public class FeedbackActivity extends BaseActivity {
 
                         imagePicAdapter.notifyDataSetChanged();
                         JsonObject params=new JsonObject();
-                        mViewModel.uploadFileRequest.upload(params,createImagePart(file, StringResolver.resolve("" , "")));
+                        mViewModel.uploadFileRequest.request(params,createImagePart(file, StringResolver.resolve("" , "")));
                     }
 
                     @Override

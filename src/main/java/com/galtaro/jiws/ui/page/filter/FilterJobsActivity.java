@@ -175,7 +175,7 @@ public class FilterJobsActivity extends BaseActivity {
             viewModel.filterKeyword.setValue(extras.getString(StringResolver.resolve("", "")));
         }
 
-        viewModel.jobPageRequest.load(params);
+        viewModel.jobPageRequest.request(params);
     }
 
     private void onJobsResponse(ApiResponse result) {

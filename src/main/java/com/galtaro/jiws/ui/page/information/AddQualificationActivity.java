@@ -94,7 +94,7 @@ public class AddQualificationActivity extends BaseActivity {
 
     private void requestQualificationList() {
         Map<String, String> params = new HashMap<>();
-        userInformationViewModel.userInfoRequest.requestUserInfo(params);
+        userInformationViewModel.userInfoRequest.request(params);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AddQualificationActivity extends BaseActivity {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""),
                     userInformationViewModel.cityIdLiveData.getValue());
-            userInformationViewModel.updateInfoRequest.updateInfo(jsonObject);
+            userInformationViewModel.updateInfoRequest.request(jsonObject);
         }
     }
 }

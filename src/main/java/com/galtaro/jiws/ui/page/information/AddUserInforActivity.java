@@ -111,7 +111,7 @@ public class AddUserInforActivity extends BaseActivity {
 
     private void requestProfileList() {
         Map<String, String> params = new HashMap<>();
-        userInformationViewModel.userInfoRequest.requestUserInfo(params);
+        userInformationViewModel.userInfoRequest.request(params);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AddUserInforActivity extends BaseActivity {
                 }
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), userInformationViewModel.addressLiveData.getValue());
-                userInformationViewModel.updateInfoRequest.updateInfo(jsonObject);
+                userInformationViewModel.updateInfoRequest.request(jsonObject);
             }
         }
     }

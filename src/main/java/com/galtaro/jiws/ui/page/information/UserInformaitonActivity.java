@@ -205,7 +205,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                         //发起网络请求=上传头像
                         JsonObject jsonObject = new JsonObject();
-                        viewModel.pictureRequest.upload(jsonObject, buildAvatarPart(file, StringResolver.resolve("", "")));
+                        viewModel.pictureRequest.request(jsonObject, buildAvatarPart(file, StringResolver.resolve("", "")));
                     }
 
                     public final void dismissLoadingOnCancel() {
@@ -248,7 +248,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 public void onPick(int i, PickerItem shengModel) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty(StringResolver.resolve("", ""), shengModel.getName());
-                    viewModel.cityRequest.submit(jsonObject);
+                    viewModel.cityRequest.request(jsonObject);
 
                     // 关闭加载对话框
                     loadingDialog2.dismiss();
@@ -307,7 +307,7 @@ public class UserInformaitonActivity extends BaseActivity {
         public void updateType(int type) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""), type);
-            viewModel.updateInfoRequest.submit(jsonObject);
+            viewModel.updateInfoRequest.request(jsonObject);
         }
 
         public void onQualificationClick() {
@@ -332,7 +332,7 @@ public class UserInformaitonActivity extends BaseActivity {
         public void updateFlag(boolean b) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""), b);
-            viewModel.updateInfoRequest.submit(jsonObject);
+            viewModel.updateInfoRequest.request(jsonObject);
         }
 
     }
@@ -414,7 +414,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), i);
                 jsonObject.addProperty(StringResolver.resolve("", ""), dateString);
-                viewModel.updateInfoRequest.submit(jsonObject);
+                viewModel.updateInfoRequest.request(jsonObject);
 
             }
         })
@@ -554,7 +554,7 @@ public class UserInformaitonActivity extends BaseActivity {
     private void refreshUserInfo() {
         // 重新请求最新的用户信息
         HashMap hashMap = new HashMap();
-        viewModel.userInfoRequest.requestUserInfo(hashMap);
+        viewModel.userInfoRequest.request(hashMap);
     }
 
     /**

@@ -32,7 +32,7 @@ public class InvestmentActivity extends BaseActivity {
     public void initData() {
         setTitleText(StringResolver.resolve("", ""));
 
-        viewModel.investmentRequest.getResultLiveData().observe(
+        viewModel.investmentRequest.getResult().observe(
                 getBindingConfig().getLifecycleOwner(),
                 this::handleResult
         );
@@ -107,7 +107,7 @@ public class InvestmentActivity extends BaseActivity {
 
             body.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
 
-            viewModel.investmentRequest.submit(body);
+            viewModel.investmentRequest.request(body);
         }
     }
 

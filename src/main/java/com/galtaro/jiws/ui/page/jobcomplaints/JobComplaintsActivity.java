@@ -129,12 +129,12 @@ public class JobComplaintsActivity extends BaseActivity {
                 0
         );
 
-        viewModel.careerProgressRequest.execute(params);
+        viewModel.careerProgressRequest.request(params);
     }
 
     private void observeJobs() {
 
-        viewModel.careerProgressRequest.getResultLiveData().observe(
+        viewModel.careerProgressRequest.getResult().observe(
                 getBindingConfig().getLifecycleOwner(),
                 this::handleJobsResult
         );

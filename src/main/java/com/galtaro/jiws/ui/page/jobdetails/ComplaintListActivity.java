@@ -65,8 +65,8 @@ public class ComplaintListActivity extends BaseActivity {
         HashMap<String, Object> mapData = new HashMap<>();
         mapData.put(StringResolver.resolve("", ""), 1);
         mapData.put(StringResolver.resolve("", ""), 10);
-        viewModel.request.sendRequest(mapData);
-        viewModel.request.getResultLiveData().observe(getBinding().getLifecycleOwner(), this::handleListResult);
+        viewModel.request.request(mapData);
+        viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), this::handleListResult);
 
     }
 

@@ -273,7 +273,7 @@ public class JobDetailsActivity extends BaseActivity {
         reqMap.put(StringResolver.resolve("", ""), jobId);
 
         // 发起岗位详情请求
-        viewModel.detailsRequest.fetch(reqMap);
+        viewModel.detailsRequest.request(reqMap);
 
         // 加载潜在感兴趣岗位数据（用于推荐列表）
         HashMap<String, String> reqMapItems = new HashMap<>();
@@ -283,7 +283,7 @@ public class JobDetailsActivity extends BaseActivity {
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.similarRequest.fetch(reqMapItems);
+        viewModel.similarRequest.request(reqMapItems);
     }
 
     private void observeLiveData() {
@@ -302,23 +302,23 @@ public class JobDetailsActivity extends BaseActivity {
         };
 
         // 观察岗位详情加载结果
-        viewModel.detailsRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.detailsRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onDetailLoaded(response);
         });
         // 观察推荐岗位加载结果
-        viewModel.similarRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.similarRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onRecommendLoaded(response);
         });
         // 观察投递结果
-        viewModel.signUpRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.signUpRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onContactMerchant(response);
         });
         // 观察收藏操作结果
-        viewModel.collectRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.collectRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onReportResult(response);
         });
         // 观察取消收藏操作结果
-        viewModel.cancelCollectRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.cancelCollectRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onGuaranteeResult(response);
         });
     }
@@ -352,7 +352,7 @@ public class JobDetailsActivity extends BaseActivity {
                             signUpRequest.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
                             signUpRequest.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
                         }
-                        viewModel.signUpRequest.submit(signUpRequest);
+                        viewModel.signUpRequest.request(signUpRequest);
                     }
                 }
             }
@@ -398,7 +398,7 @@ public class JobDetailsActivity extends BaseActivity {
                     StringResolver.resolve("", ""),
                     StringResolver.resolve("", ""),
                     StringResolver.resolve("", ""),TrackingManager.isNewDayActive(),
-                    StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
+                    StringResolver.resolve("", ""),apiResponse.getResponseStatus().getResponseCode(),
                     StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()
             ));
             ToastUtils.show(apiResponse.getResponseStatus().getMessage());
@@ -412,7 +412,7 @@ public class JobDetailsActivity extends BaseActivity {
             HashMap<String, String> reqMap = new HashMap<>();
             reqMap.put(StringResolver.resolve("", ""), this.jobId);
             //刷新详情页
-            viewModel.detailsRequest.fetch(reqMap);
+            viewModel.detailsRequest.request(reqMap);
             TypedContent<String> message = new TypedContent<>();
             message.typeString = StringResolver.resolve("", "");
             EventBus.getDefault().post(message);
@@ -733,7 +733,7 @@ public class JobDetailsActivity extends BaseActivity {
 
             HashMap<String, String> reqMap = new HashMap<>();
             reqMap.put(StringResolver.resolve("", ""), jobId);
-            viewModel.detailsRequest.fetch(reqMap);
+            viewModel.detailsRequest.request(reqMap);
 
             HashMap<String, String> reqMapItems = new HashMap<>();
             reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
@@ -742,7 +742,7 @@ public class JobDetailsActivity extends BaseActivity {
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-            viewModel.similarRequest.fetch(reqMapItems);
+            viewModel.similarRequest.request(reqMapItems);
         }
 
 
@@ -763,7 +763,7 @@ public class JobDetailsActivity extends BaseActivity {
                 if (currentJob.id != null && NumberFormatter.matchesPatternTwo(currentJob.id)) {
                     JsonObject collectRequest = new JsonObject();
                     collectRequest.addProperty(StringResolver.resolve("", ""), Long.parseLong(currentJob.id));
-                    viewModel.collectRequest.submit(collectRequest);
+                    viewModel.collectRequest.request(collectRequest);
                 }
             } else {
                 TrackingManager.trackEvent(StringResolver.resolve("", ""),
@@ -772,7 +772,7 @@ public class JobDetailsActivity extends BaseActivity {
                 if (currentJob.id != null && NumberFormatter.matchesPatternTwo(currentJob.id)) {
                     JsonObject cancelRequest = new JsonObject();
                     cancelRequest.addProperty(StringResolver.resolve("", ""), currentJob.id);
-                    viewModel.cancelCollectRequest.submit(cancelRequest);
+                    viewModel.cancelCollectRequest.request(cancelRequest);
                 }
             }
 
@@ -821,12 +821,12 @@ public class JobDetailsActivity extends BaseActivity {
             if (StringResolver.resolve("", "").equals(message.typeString)) {
                 HashMap<String, String> reqMap = new HashMap<>();
                 reqMap.put(StringResolver.resolve("", ""), jobId);
-                viewModel.detailsRequest.fetch(reqMap);
+                viewModel.detailsRequest.request(reqMap);
 
             } else if (StringResolver.resolve("", "").equals(message.typeString)) {
                 HashMap<String, String> reqMap = new HashMap<>();
                 reqMap.put(StringResolver.resolve("", ""), jobId);
-                viewModel.detailsRequest.fetch(reqMap);
+                viewModel.detailsRequest.request(reqMap);
             }
         }
     }

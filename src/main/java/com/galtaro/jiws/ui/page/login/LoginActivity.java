@@ -129,10 +129,10 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void observeStates() {
-        viewModel.phoneCodeRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onSendCodeResult(apiResponse));
-        viewModel.loginRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginInfoResult(apiResponse));
-        viewModel.passwordLoginRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onUserInfoResult(apiResponse));
-        viewModel.userInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginResult(apiResponse));
+        viewModel.phoneCodeRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onSendCodeResult(apiResponse));
+        viewModel.loginRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginInfoResult(apiResponse));
+        viewModel.passwordLoginRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onUserInfoResult(apiResponse));
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginResult(apiResponse));
     }
 
     private void onLoginResult(ApiResponse apiResponse){
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity {
 
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
                     MapBuilders.mapOfThreePairs(StringResolver.resolve("", ""),StringResolver.resolve("", ""),
-                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
+                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getResponseCode(),
                             StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()));
 
 
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity {
 
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
                     MapBuilders.mapOfThreePairs(StringResolver.resolve("", ""),StringResolver.resolve("", ""),
-                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
+                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getResponseCode(),
                             StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()));
 
 
@@ -440,7 +440,7 @@ public class LoginActivity extends BaseActivity {
 
     public final void  requestLogoutState(){
         HashMap<String,Object> options = new HashMap<>();
-        viewModel.userInfoRequest.requestWithParams(options);
+        viewModel.userInfoRequest.request(options);
     }
 
     public void showProtocolPopup(String phoneValue, String codeValue) {

@@ -152,7 +152,7 @@ public class PasswrodLoginActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                viewModel.passwordLoginRequest.send(params);
+                viewModel.passwordLoginRequest.request(params);
             } else {
                 if (protocolChecked) {
                     ToastUtils.show(StringResolver.resolve("", ""));
@@ -230,15 +230,15 @@ public class PasswrodLoginActivity extends BaseActivity {
 
 
     private void observeLiveData() {
-        viewModel.phoneCodeRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleSendCodeResponse(apiResponse));
-        viewModel.userInfoRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleProfileResponse(apiResponse));
-        viewModel.passwordLoginRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleTokenResponse(apiResponse));
-        viewModel.loginRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleLoginResponse(apiResponse));
+        viewModel.phoneCodeRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleSendCodeResponse(apiResponse));
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleProfileResponse(apiResponse));
+        viewModel.passwordLoginRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleTokenResponse(apiResponse));
+        viewModel.loginRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleLoginResponse(apiResponse));
     }
 
     private void fetchUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        viewModel.loginRequest.sendMap(params);
+        viewModel.loginRequest.request(params);
     }
 
     private void handleLoginResponse(ApiResponse hiApiResponse) {
@@ -341,7 +341,7 @@ public class PasswrodLoginActivity extends BaseActivity {
                 JsonObject json = new JsonObject();
                 json.addProperty(StringResolver.resolve("", ""), phone);
                 json.addProperty(StringResolver.resolve("", ""), 1);
-                viewModel.phoneCodeRequest.send(json);
+                viewModel.phoneCodeRequest.request(json);
             }
         }
 

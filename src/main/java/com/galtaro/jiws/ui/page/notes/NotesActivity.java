@@ -159,7 +159,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -169,7 +169,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -179,7 +179,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     onToggleChanged(isChecked);
@@ -281,14 +281,14 @@ public class NotesActivity extends BaseActivity {
         viewModel.updatePictureRequest.getResult()
                 .observe(getBinding().getLifecycleOwner(),
                         apiResponse -> onReloadResult(apiResponse));
-        viewModel.notesInforRequest.requestWithParams(new HashMap<>());
+        viewModel.notesInforRequest.request(new HashMap<>());
         viewModel.notesInforRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 apiResponse -> onResumeInfoResult(apiResponse));
     }
 
     private void loadResumeInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        viewModel.getUserInforRequest.requestWithParams(params);
+        viewModel.getUserInforRequest.request(params);
     }
 
     public class CropEngine implements ImageCropEngine {
@@ -466,7 +466,7 @@ public class NotesActivity extends BaseActivity {
             ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
@@ -476,7 +476,7 @@ public class NotesActivity extends BaseActivity {
             ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
@@ -486,7 +486,7 @@ public class NotesActivity extends BaseActivity {
             ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
@@ -834,7 +834,7 @@ public class NotesActivity extends BaseActivity {
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.birthday);
                     jsonObject.addProperty(StringResolver.resolve("", ""), "" + calculateAge(bi.birthday));
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.tag);
-                    viewModel.updateInformationRequest.requestWithBody(jsonObject);
+                    viewModel.updateInformationRequest.request(jsonObject);
                     return;
                 }
                 ToastUtils.show(StringResolver.resolve("", ""));
@@ -887,7 +887,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateContactRequest.requestWithBody(jsonObject);
+                viewModel.updateContactRequest.request(jsonObject);
             } else {
                 ToastUtils.show(StringResolver.resolve("", ""));
             }
@@ -934,7 +934,7 @@ public class NotesActivity extends BaseActivity {
                                 .addProperty(StringResolver.resolve("", ""), 0);
                     }
                 }
-                viewModel.updateJobExperienceRequest.requestWithBody(jsonArray);
+                viewModel.updateJobExperienceRequest.request(jsonArray);
                 if (getWorkExperiencePopup(NotesActivity.this) != null) {
                     getWorkExperiencePopup(NotesActivity.this).dismiss();
                 }
@@ -996,7 +996,7 @@ public class NotesActivity extends BaseActivity {
             if (getPersonalTagsPopup(NotesActivity.this) != null) {
                 getPersonalTagsPopup(NotesActivity.this).dismiss();
             }
-            viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+            viewModel.updateDescriptionTagRequest.request(jsonObject);
         }
 
         /***
@@ -1026,7 +1026,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSelfDescriptionPopup(NotesActivity.this) != null) {
                     getSelfDescriptionPopup(NotesActivity.this).dismiss();
                 }
@@ -1061,7 +1061,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSkillsCertificatePopup(NotesActivity.this) != null) {
                     getSkillsCertificatePopup(NotesActivity.this).dismiss();
                 }
@@ -1114,7 +1114,7 @@ public class NotesActivity extends BaseActivity {
 
                         JsonObject jsonObject = new JsonObject();
                         getViewModel(NotesActivity.this).updatePictureRequest
-                                .requestWithFile(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
+                                .request(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
                     }
 
                     @Override
@@ -1553,7 +1553,7 @@ public class NotesActivity extends BaseActivity {
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), 0);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.completeness - 10);
-                                                getViewModel(NotesActivity.this).delJobExperienceRequest.requestWithBody(jsonObject);
+                                                getViewModel(NotesActivity.this).delJobExperienceRequest.request(jsonObject);
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult()
                                                         .observe(getBinding().getLifecycleOwner(),
                                                                 apiResponse -> removeExperience(experienceList, position, apiResponse));

@@ -66,13 +66,13 @@ public class ChangePasswordActivity extends BaseActivity {
         });
 
         // 观察修改密码响应
-        viewModel.changePasswordRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onResetResponse);
+        viewModel.changePasswordRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onResetResponse);
         
         // 观察重置密码响应
-        viewModel.resetPasswordRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onChangeResponse);
+        viewModel.resetPasswordRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onChangeResponse);
         
         // 观察用户信息更新响应
-        viewModel.getUserInforRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onUserInfoResponse);
+        viewModel.getUserInforRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onUserInfoResponse);
     }
 
     /**

@@ -89,7 +89,7 @@ public class PerfectInforActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), viewModel.birthDate.getValue());
             jsonObject.addProperty(StringResolver.resolve("", ""), "" + calculateAge(viewModel.birthDate.getValue()));
             jsonObject.addProperty(StringResolver.resolve("", ""), viewModel.newsletterOptIn.getValue());
-            viewModel.updateInformationRequest.submit(jsonObject);
+            viewModel.updateInformationRequest.request(jsonObject);
         }
 
         public void onBirthdayClick() {

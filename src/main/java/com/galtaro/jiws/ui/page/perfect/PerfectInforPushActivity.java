@@ -53,14 +53,14 @@ public class PerfectInforPushActivity extends BaseActivity {
                 ToastUtils.show(StringResolver.resolve("","" ));
                 return;
             }
-            TrackingManager.trackEvent(StringResolver.resolve("","" ),MapBuilders.commonParams());
+            TrackingManager.trackEvent(StringResolver.resolve("","" ),MapBuilders.emptyMap());
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("",""), viewModel.name.getValue());
             jsonObject.addProperty(StringResolver.resolve("",""), viewModel.male.getValue() ? 0 : 1);
             jsonObject.addProperty(StringResolver.resolve("",""), viewModel.birthDate.getValue());
             jsonObject.addProperty(StringResolver.resolve("",""), "" + calculateAge(viewModel.birthDate.getValue()));
             jsonObject.addProperty(StringResolver.resolve("",""), viewModel.newsletterOptIn.getValue());
-            viewModel.updateInformationRequest.requestUpdate(jsonObject);
+            viewModel.updateInformationRequest.request(jsonObject);
         }
 
         public void unselectNewsletter() {
@@ -148,7 +148,7 @@ public class PerfectInforPushActivity extends BaseActivity {
 
     private void requestUserInfor() {
         HashMap<String, Object> requestParams = new HashMap<>();
-        viewModel.userInforRequest.requestUserInfor(requestParams);
+        viewModel.userInforRequest.request(requestParams);
     }
 
     private void handleUpdateResult(ApiResponse result) {
@@ -157,7 +157,7 @@ public class PerfectInforPushActivity extends BaseActivity {
             ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
-        TrackingManager.trackEvent(StringResolver.resolve("","" ), MapBuilders.commonParams());
+        TrackingManager.trackEvent(StringResolver.resolve("","" ), MapBuilders.emptyMap());
         showLoading(StringResolver.resolve("","" ));
         requestUserInfor();
     }
@@ -228,10 +228,10 @@ public class PerfectInforPushActivity extends BaseActivity {
         setTitleText(StringResolver.resolve("",""));
         viewModel.male.setValue(false);
         observeUserInfor();
-        viewModel.updateInformationRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), result ->{
+        viewModel.updateInformationRequest.getResult().observe(getBinding().getLifecycleOwner(), result ->{
             handleUpdateResult(result);
         });
-        viewModel.userInforRequest.getResultLiveData().observe(getBinding().getLifecycleOwner(), result ->{
+        viewModel.userInforRequest.getResult().observe(getBinding().getLifecycleOwner(), result ->{
             handleSignUpResult(result);
         });
     }

@@ -38,6 +38,6 @@ class ProfileSubmitConsumer implements Consumer<Boolean> {
             jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
             jsonObject.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")): StringResolver.resolve("", ""));
         }
-        PerfectInforActivity.viewModelOf(activity).userSignUpRequest.submit(jsonObject);
+        PerfectInforActivity.viewModelOf(activity).userSignUpRequest.request(jsonObject);
     }
 }

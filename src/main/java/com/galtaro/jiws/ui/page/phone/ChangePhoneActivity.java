@@ -78,7 +78,7 @@ public class ChangePhoneActivity extends BaseActivity {
             return;
         }
         HashMap hashMap = new HashMap();
-        viewModel.userInfoRequest.requestUserInfo(hashMap);
+        viewModel.userInfoRequest.request(hashMap);
     }
 
     private void onPhoneCodeResult(ApiResponse response) {
@@ -147,9 +147,9 @@ public class ChangePhoneActivity extends BaseActivity {
         });
 
         // 接口回调
-        this.viewModel.phoneCodeRequest.getPhoneCodeResult().observe(this.getDataBinding().getLifecycleOwner(), this::onPhoneCodeResult);
-        this.viewModel.userInfoRequest.getUserInfoResult().observe(this.getDataBinding().getLifecycleOwner(), this::onUserInfoResult);
-        this.viewModel.changePhoneRequest.getChangePhoneResult().observe(this.getDataBinding().getLifecycleOwner(), this::onChangePhoneResult);
+        this.viewModel.phoneCodeRequest.getResult().observe(this.getDataBinding().getLifecycleOwner(), this::onPhoneCodeResult);
+        this.viewModel.userInfoRequest.getResult().observe(this.getDataBinding().getLifecycleOwner(), this::onUserInfoResult);
+        this.viewModel.changePhoneRequest.getResult().observe(this.getDataBinding().getLifecycleOwner(), this::onChangePhoneResult);
 
         TextView textView = (EditText) getDataBinding().getRoot().findViewById(R.id.et_phone);
         EditText nextEditText = (EditText) getDataBinding().getRoot().findViewById(R.id.et_next);
@@ -207,7 +207,7 @@ public class ChangePhoneActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), 1);
             jsonObject.addProperty(StringResolver.resolve("", ""), newPhone);
             jsonObject.addProperty(StringResolver.resolve("", ""), code);
-            ChangePhoneActivity.this.viewModel.changePhoneRequest.requestChangePhone(jsonObject);
+            ChangePhoneActivity.this.viewModel.changePhoneRequest.request(jsonObject);
         }
 
         public void onSendCode() {
@@ -222,7 +222,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), ChangePhoneActivity.this.phoneNumber);
                 jsonObject.addProperty(StringResolver.resolve("", ""), 1);
-                ChangePhoneActivity.this.viewModel.phoneCodeRequest.requestPhoneCode(jsonObject);
+                ChangePhoneActivity.this.viewModel.phoneCodeRequest.request(jsonObject);
             }
         }
     }

@@ -118,7 +118,7 @@ public class PreventionActivity extends BaseActivity {
         if(searchWord != null && ! searchWord.isEmpty()) {
             params.put(StringResolver.decode("", ""), searchWord);
         }
-        viewModel.request.query(params);
+        viewModel.request.request(params);
 
     }
 

@@ -74,7 +74,7 @@ public class JobProgressFragment extends BaseFragment {
             params.put(StringResolver.decode("", ""), page);
             params.put(StringResolver.decode("", ""), 10);
             params.put(StringResolver.decode("", ""), b.getInt(StringResolver.decode("", ""))+1);
-            viewModel.request.query(params);
+            viewModel.request.request(params);
         }
     }
 
@@ -98,14 +98,14 @@ public class JobProgressFragment extends BaseFragment {
                 params.put(StringResolver.decode("", ""), page);
                 params.put(StringResolver.decode("", ""), 10);
                 params.put(StringResolver.decode("", ""), b.getInt(StringResolver.decode("", "")));
-                viewModel.request.query(params);
+                viewModel.request.request(params);
             }
         });
         HashMap params = new HashMap<>();
         params.put(StringResolver.decode("", ""), page);
         params.put(StringResolver.decode("", ""), 10);
         params.put(StringResolver.decode("", ""), b.getInt(StringResolver.decode("", "")));
-        viewModel.request.query(params);
+        viewModel.request.request(params);
         viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), (ApiResponse response) -> handleResponse(response));
     }
 

@@ -59,11 +59,11 @@ public class SearchActivity extends BaseActivity {
     public ArrayList<String> searchHistory = new ArrayList<>();
 
     private void observeViewModel() {
-        viewModel.termRequest.getLiveData().observe(
+        viewModel.termRequest.getResult().observe(
                 getDataBinding().getLifecycleOwner(),
                 this::handleHotTerms
         );
-        viewModel.jobRequest.getLiveData().observe(
+        viewModel.jobRequest.getResult().observe(
                 getDataBinding().getLifecycleOwner(),
                 this::handleJobsResponse
         );

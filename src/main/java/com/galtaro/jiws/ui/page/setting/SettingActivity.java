@@ -365,7 +365,7 @@ public class SettingActivity extends BaseActivity {
 
         public void refreshUserInfo() {
             HashMap params=new HashMap();
-            viewModel.downloadAppRequest.execute(params);
+            viewModel.downloadAppRequest.request(params);
 
         }
         public void closePage() {

@@ -79,9 +79,9 @@ public class SystemMessageActivity extends BaseActivity {
     public void initData() {
 
         HashMap dataParams = new HashMap<>();
-        viewModel.request.requestList(dataParams);
+        viewModel.request.request(dataParams);
 
-        viewModel.request.getResultLiveData().observe(getBinding().getLifecycleOwner(), result -> {
+        viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), result -> {
             dismissDialog();
             if (result.getResponseStatus().isSuccess()) {
                 JsonElement response = (JsonElement) result.getEntity();

@@ -51,7 +51,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
             String url = params.getString(StringResolver.decode("", ""));
 
             TrackingManager.trackEvent(StringResolver.decode("", ""),
-                    MapBuilders.mapOfThreeStrings(
+                    MapBuilders.mapOfTwoPairs(
                             StringResolver.decode("", ""), activityTitle,
                             StringResolver.decode("", ""), url));
 
