@@ -53,7 +53,7 @@ public class IndexHomeRepository {
     }
 
     public IndexHomeRepository(Context context) {
-        dao = AppDatabase.getInstance(context).chartDao();
+        dao = AppDatabase.getInstance(context).getFourthDao();
     }
 
     public void prepare() {

@@ -53,7 +53,7 @@ public class JobPositionRepository {
     }
 
     public JobPositionRepository(Context context) {
-        dao = AppDatabase.getInstance(context).jobPositionDao();
+        dao = AppDatabase.getInstance(context).getSecondDao();
     }
 
     public void prepare() {

@@ -52,7 +52,7 @@ public class JobTabRepository {
     }
 
     public JobTabRepository(Context context) {
-        dao = AppDatabase.getInstance(context).jobDao();
+        dao = AppDatabase.getInstance(context).getThirdDao();
     }
 
     public void prepare() {

@@ -67,13 +67,13 @@ public class PushMessageActivity extends BaseActivity {
                 doVerifyProfile(PushMessageActivity.this);
                 return;
             }
-            CommunityNavigator.getInstance().checkLogin(PushMessageActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(PushMessageActivity.this, new CommunityNavigator.LoginCallback() {
                 @Override
                 public void onSuccess() {
                     doVerifyProfile(PushMessageActivity.this);
                 }
                 @Override
-                public void onLoginRequired() {
+                public void onNeedLogin() {
                     Intent intent = new Intent(PushMessageActivity.this, LoginActivity.class);
                     startActivityForResult(intent,22);
                 }
@@ -210,7 +210,7 @@ public class PushMessageActivity extends BaseActivity {
 
     public final void verifyUserProfile() {
         // load the user and check that the profile is complete before signing up
-        UserRepository.getInstance(this).fetchUser(new Consumer<UserEntity>() {
+        UserRepository.getInstance(this).getCurrentUser(new Consumer<UserEntity>() {
             @Override
             public void accept(UserEntity userEntity) throws Throwable {
                 if (userEntity != null && !ValidationUtils.isEmpty(userEntity.name) && userEntity.age > 0) {

@@ -189,7 +189,7 @@ public class MyPageFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoginRequired() {
+            public void onNeedLogin() {
                 Intent intent = new Intent(MyPageFragment.this.getActivity(), LoginActivity.class);
                 MyPageFragment.this.startActivity(intent);
             }

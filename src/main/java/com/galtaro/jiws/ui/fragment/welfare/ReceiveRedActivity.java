@@ -290,13 +290,13 @@ public class ReceiveRedActivity extends BaseActivity {
                ToastUtils.show(StringResolver.resolve("", ""));
             }
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -311,13 +311,13 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, ClockInActivity.class);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -372,13 +372,13 @@ public class ReceiveRedActivity extends BaseActivity {
                });
             }
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -409,13 +409,13 @@ public class ReceiveRedActivity extends BaseActivity {
 
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -430,13 +430,13 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, GuagualeActivity.class);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -460,13 +460,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -492,13 +492,13 @@ public class ReceiveRedActivity extends BaseActivity {
 
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -525,13 +525,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -551,13 +551,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }

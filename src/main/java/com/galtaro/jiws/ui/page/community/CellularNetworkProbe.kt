@@ -177,7 +177,7 @@ object CellularNetworkProbe {
     ) {
         TrackingManager.trackEvent(
             Strings.StringResolver.resolve("", ""),
-            MapBuilders.of(
+            MapBuilders.mapOfFourPairs(
                 Strings.StringResolver.resolve("", ""), transport,
                 Strings.StringResolver.resolve("", ""), reachable,
                 Strings.StringResolver.resolve("", ""), rttMs,

@@ -122,7 +122,7 @@ public class CustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoginRequired() {
+            public void onNeedLogin() {
                 Intent intent = new Intent(CustomerActivity.this, LoginActivity.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
@@ -301,7 +301,7 @@ public class CustomerActivity extends BaseActivity {
             UserSession session = UserSession.getInstance();
             String loginValue = session.getString(StringResolver.getDynValue("", ""));
             if (loginValue == null || loginValue.length() <= 0) {
-                CommunityNavigator.getInstance().checkLogin(CustomerActivity.this, getLoginCallback(CustomerActivity.this));
+                CommunityNavigator.getInstance().requireLogin(CustomerActivity.this, getLoginCallback(CustomerActivity.this));
                 return;
             }
             Intent intent = new Intent(CustomerActivity.this, JobComplaintsActivity.class);

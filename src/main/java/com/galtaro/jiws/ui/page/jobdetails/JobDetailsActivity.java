@@ -293,7 +293,7 @@ public class JobDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoginRequired() {
+            public void onNeedLogin() {
                 // 跳转到登录页面
                 Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
                 startActivity(intent);
@@ -626,7 +626,7 @@ public class JobDetailsActivity extends BaseActivity {
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if (userToken == null || userToken.length() == 0) {
                 // 未登录，调起登录页
-                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().checkLogin(JobDetailsActivity.this, loginCallback);
+                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().requireLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
 
@@ -682,7 +682,7 @@ public class JobDetailsActivity extends BaseActivity {
                 TrackingManager.trackEvent(StringResolver.resolve("", ""),
                         MapBuilders.mapOfTwoStrings(jobId, merchantId));
 
-                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().checkLogin(JobDetailsActivity.this, new com.galtaro.jiws.ui.page.community.CommunityNavigator.LoginCallback() {
+                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().requireLogin(JobDetailsActivity.this, new com.galtaro.jiws.ui.page.community.CommunityNavigator.LoginCallback() {
                     @Override
                     public void onSuccess() {
                         // 去抖：距上次投递不足 5 秒则忽略
@@ -695,7 +695,7 @@ public class JobDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLoginRequired() {
+                    public void onNeedLogin() {
                         // 跳转到登录页面
                         Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
                         startActivityForResult(intent, 22);
@@ -749,7 +749,7 @@ public class JobDetailsActivity extends BaseActivity {
         public void onCollectClick() {
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if (userToken == null || userToken.length() == 0) {
-                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().checkLogin(JobDetailsActivity.this, loginCallback);
+                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().requireLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
 

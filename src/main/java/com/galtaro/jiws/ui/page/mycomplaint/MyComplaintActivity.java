@@ -173,7 +173,7 @@ public class MyComplaintActivity extends BaseActivity{
     private void loadUserInfo() {
         String userId = UserSession.getInstance().getString(StringResolver.decode("", ""));
         if(userId != null) {
-            UserRepository.getInstance(this).getUserInfo(new Consumer<UserEntity>() {
+            UserRepository.getInstance(this).getCurrentUser(new Consumer<UserEntity>() {
                 @Override
                 public void accept(UserEntity userEntity) throws Throwable {
                     if(userEntity != null) {

@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity {
 
         loginCallback = new CommunityNavigator.LoginCallback() {
             @Override
-            public void onLoginRequired() {
+            public void onNeedLogin() {
                 final Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                 SettingActivity.this.startActivity(intent);
                 SettingActivity.this.overridePendingTransition(0, 0);
@@ -279,7 +279,7 @@ public class SettingActivity extends BaseActivity {
                 SettingActivity.this.startActivity(intent);
                 SettingActivity.this.overridePendingTransition(0, 0);
             }else{
-                CommunityNavigator.getInstance() .navigateToLogin(SettingActivity.this, loginCallback);
+                CommunityNavigator.getInstance() .requireLogin(SettingActivity.this, loginCallback);
             }
 
         }
@@ -294,7 +294,7 @@ public class SettingActivity extends BaseActivity {
                 SettingActivity.this.overridePendingTransition(0, 0);
             }else{
                 // 未登录，调用导航函数进行登录导航
-                CommunityNavigator.getInstance() .navigateToLogin(SettingActivity.this, loginCallback);
+                CommunityNavigator.getInstance() .requireLogin(SettingActivity.this, loginCallback);
             }
         }
 
