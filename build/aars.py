@@ -51,14 +51,17 @@ def unpack(folder, classes):
 
 
 def fix_ids(res):
-    # aapt v1 does not take <id name="x"/> in values files
+    # aapt v1 does not take <id name="x"/> in values files, nor a layout's @id/x before its @+id/x
     for root, _, files in os.walk(res):
-        if not os.path.basename(root).startswith('values'):
+        layout = os.path.basename(root).startswith('layout')
+        if not os.path.basename(root).startswith('values') and not layout:
             continue
         for f in files:
             path = os.path.join(root, f)
             text = open(path, encoding='utf-8').read()
             fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            if layout:
+                fixed = fixed.replace('"@id/', '"@+id/')
             if fixed != text:
                 open(path, 'w', encoding='utf-8').write(fixed)
 
