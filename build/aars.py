@@ -17,6 +17,8 @@ import zipfile
 base = os.path.abspath(sys.argv[1])
 target = os.path.join(base, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# packages whose code imports an R of its own while its resources sit in src/main/res (stand-ins' callers)
+EXTRA_PACKAGES = ['com.tencent.qcloud.tuikit.tuichat']
 
 
 def unpack_jar(data, dest):
@@ -87,7 +89,7 @@ def main():
     for _, res in libraries:
         cmd += ['-S', res]
     cmd += ['-I', FRAMEWORK, '-J', generated, '-F', apk]
-    packages = sorted({p for p, _ in libraries})
+    packages = sorted({p for p, _ in libraries} | set(EXTRA_PACKAGES))
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)

@@ -16,11 +16,12 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.galtaro.device.utils.AdTrackingHelper;
 import com.galtaro.device.utils.ConfigText;
-import com.galtaro.device.utils.SharedPrefs;
+import com.galtaro.device.utils.TrackingManager;
 import com.galtaro.device.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -103,31 +104,31 @@ public class FeedAdManager {
             public void onAdClick() {
                 // Ad clicked
                 String extra = StringResolver.resolve("", "");
-                String params = AdTrackingHelper.buildParamsWithOptional(
+                Map<String, String> params = AdTrackingHelper.buildParamsWithOptional(
                         StringResolver.resolve("", ""), eventName, currentCodeId
                 );
-                SharedPrefs.trackEvent(extra, params);
+                TrackingManager.trackEvent(extra, params);
             }
 
             @Override
             public void onAdShow() {
                 // Ad shown
                 String extra = StringResolver.resolve("", "");
-                String params = AdTrackingHelper.buildParamsWithOptional(
+                Map<String, String> params = AdTrackingHelper.buildParamsWithOptional(
                         StringResolver.resolve("", ""), eventName, currentCodeId
                 );
-                SharedPrefs.trackEvent(extra, params);
+                TrackingManager.trackEvent(extra, params);
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 // Render failed
                 String extra = StringResolver.resolve("", "");
-                String params = AdTrackingHelper.buildParamsWithThreeOptional(
+                Map<String, String> params = AdTrackingHelper.buildParamsWithThreeOptional(
                         StringResolver.resolve("", ""), eventName, currentCodeId,
                         String.valueOf(code), msg
                 );
-                SharedPrefs.trackEvent(extra, params);
+                TrackingManager.trackEvent(extra, params);
                 isLoading = false;
             }
 
@@ -135,10 +136,10 @@ public class FeedAdManager {
             public void onRenderSuccess(View view, float width, float height, boolean result) {
                 // Render success
                 String extra = StringResolver.resolve("", "");
-                String params = AdTrackingHelper.buildParamsWithOptional(
+                Map<String, String> params = AdTrackingHelper.buildParamsWithOptional(
                         StringResolver.resolve("", ""), eventName, currentCodeId
                 );
-                SharedPrefs.trackEvent(extra, params);
+                TrackingManager.trackEvent(extra, params);
                 if (!(container != null && renderLock.compareAndSet(false, true))) {
                     cachedAds.offer(ad);
                     if (canFallback) {
@@ -149,10 +150,10 @@ public class FeedAdManager {
                     }
                 } else {
                     String extra1 = StringResolver.resolve("", "");
-                    String params1 = AdTrackingHelper.buildParamsWithOptional(
+                    Map<String, String> params1 = AdTrackingHelper.buildParamsWithOptional(
                             StringResolver.resolve("", ""), eventName, currentCodeId
                     );
-                    SharedPrefs.trackEvent(extra1, params1);
+                    TrackingManager.trackEvent(extra1, params1);
                     bindDislike(ctx, eventName, container, ad);
                     container.removeAllViews();
                     View adView = ad.getAdView();
@@ -173,23 +174,23 @@ public class FeedAdManager {
 
     public final void loadFeed(Context ctx, String eventName, AdSlot slot, FrameLayout container) {
         final String currentCodeId = ConfigText.getCachedValue();
-        final String preParams = AdTrackingHelper.buildParamsWithOptional(
+        final Map<String, String> preParams = AdTrackingHelper.buildParamsWithOptional(
                 StringResolver.resolve("", ""), eventName, currentCodeId
         );
 
         String extra = StringResolver.resolve("", "");
-        SharedPrefs.trackEvent(extra, preParams);
+        TrackingManager.trackEvent(extra, preParams);
 
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(ctx);
         adNative.loadFeedAd(slot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
                 String extra = StringResolver.resolve("", "");
-                String errorParams = AdTrackingHelper.buildParamsWithThreeOptional(
+                Map<String, String> errorParams = AdTrackingHelper.buildParamsWithThreeOptional(
                         StringResolver.resolve("", ""), eventName, currentCodeId,
                         String.valueOf(code), msg
                 );
-                SharedPrefs.trackEvent(extra, errorParams);
+                TrackingManager.trackEvent(extra, errorParams);
                 if (canFallback && fallbackListener != null) {
                     canFallback = false;
                     fallbackListener.reload();
@@ -200,10 +201,10 @@ public class FeedAdManager {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 String extra = StringResolver.resolve("", "");
-                String successParams = AdTrackingHelper.buildParamsWithOptional(
+                Map<String, String> successParams = AdTrackingHelper.buildParamsWithOptional(
                         StringResolver.resolve("", ""), eventName, currentCodeId
                 );
-                SharedPrefs.trackEvent(extra, successParams);
+                TrackingManager.trackEvent(extra, successParams);
                 if (ads == null || ads.isEmpty()) return;
                 renderFeed(ctx, eventName, ads.get(0), container);
             }

@@ -44,4 +44,16 @@ object AdTrackingHelper {
             if (listenerCount != null) put(Strings.StringResolver.resolve("", ""), listenerCount)
         }
     }
+
+    /** Tracking params of an ad event: flag, scene and code id, each as text. */
+    @JvmStatic
+    fun buildParamsWithOptional(flag: String, planId: String, logoFlag: String?): Map<String, String> =
+        buildParamsWithThreeOptional(flag, planId, logoFlag, null, null)
+
+    /** As buildParamsWithOptional, with an error code and message when given. */
+    @JvmStatic
+    fun buildParamsWithThreeOptional(
+        flag: String, planId: String, logoFlag: String?, channel: String?, clickId: String?
+    ): Map<String, String> =
+        buildFullParams(flag, planId, logoFlag, channel, clickId).mapValues { it.value.toString() }
 }
