@@ -236,7 +236,7 @@ public class ReceiveRedActivity extends BaseActivity {
    public void onDestroy() {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
-      RewardVideoManager.getInstance().release();
+      RewardVideoManager.getInstance().destroyShownAds();
    }
 
    /**
@@ -333,7 +333,7 @@ public class ReceiveRedActivity extends BaseActivity {
             if (task.adWatchCount >= 5) {
                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
-               RewardVideoManager.getInstance().showRewardVideo(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
+               RewardVideoManager.getInstance().showAd(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
                   @Override
                   public void onLoadSuccess() {
                      ReceiveRedActivity.this.dismissDialog();
