@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galtaro.jiws.ui.page.advertisement.AdvertisementViewModel;
 import com.galtaro.jiws.ui.page.advertisement.TasteAdActivity;
 
-import ui.click.ItemClickListener;
+import ui.click.PositionClickListener;
 
 import app.binding.ShapeBinder;
 
@@ -35,7 +35,7 @@ import app.binding.ShapeBinder;
  * Implements ItemClickListener.Listener so that every per-view ItemClickListener can pass its id
  * back to _internalCallbackOnClick.
  */
-public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implements ItemClickListener.Listener {
+public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implements PositionClickListener.ItemClickListener {
     /**
      * Both values are passed to mapBindings; null means the layout has no included layouts and no
      * extra id-to-index map.
@@ -116,13 +116,13 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
         setRootTag(view);
         // The callbacks must exist before invalidateAll, because the first executeBindings
         // attaches them during the 0x100 pass.
-        this.mCallback10 = new ItemClickListener(this, 7);
-        this.mCallback8 = new ItemClickListener(this, 5);
-        this.mCallback6 = new ItemClickListener(this, 3);
-        this.mCallback4 = new ItemClickListener(this, 1);
-        this.mCallback2 = new ItemClickListener(this, 6);
-        this.mCallback5 = new ItemClickListener(this, 4);
-        this.mCallback3 = new ItemClickListener(this, 2);
+        this.mCallback10 = new PositionClickListener(this, 7);
+        this.mCallback8 = new PositionClickListener(this, 5);
+        this.mCallback6 = new PositionClickListener(this, 3);
+        this.mCallback4 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 6);
+        this.mCallback5 = new PositionClickListener(this, 4);
+        this.mCallback3 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -450,7 +450,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 TasteAdActivity.ClickHandler clickHandler = this.mClickHandler;

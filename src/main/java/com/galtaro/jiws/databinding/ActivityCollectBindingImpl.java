@@ -38,7 +38,7 @@ import ui.click.PositionClickListener;
 
 import app.model2.JobListResponse;
 
-import recyclerbinding.RecyclerBindings;
+import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
 
 import app.binding.ViewBindings;
 
@@ -361,7 +361,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
         // submitted further down.
         if ((dirtyFlags & 0x120L) != 0) {
 
-            RecyclerBindings.setAdapter(this.mboundView1, adapter);
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, adapter);
         }
         // Runs again on every full rebind and every decoration change.
         if ((dirtyFlags & 0x180L) != 0) {
@@ -396,7 +396,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         CollectActivity.CollectClickProxy clickProxy = mClickProxy;
         // clickProxy != null

@@ -36,7 +36,7 @@ import app.binding.ViewBindings;
 
 import app.entity.UserEntity;
 
-import callback.OnClickListener;
+import ui.click.PositionClickListener;
 
 import app.model2.PrivacySettings;
 import app.model2.ColorTab;
@@ -44,7 +44,7 @@ import app.model2.ResumeInfo;
 
 import Strings.StringResolver;
 
-public class ActivityNotesBindingImpl extends ActivityNotesBinding implements OnClickListener.Listener {
+public class ActivityNotesBindingImpl extends ActivityNotesBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -211,16 +211,16 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements On
         this.mTvContact.setTag(null);
         setRootTag(root);
         // listeners
-        mListenerOne = new OnClickListener(this, 8);
-        mListenerTwo = new OnClickListener(this, 4);
-        mListenerThree = new OnClickListener(this, 1);
-        mListenerFour = new OnClickListener(this, 9);
-        mListenerFive = new OnClickListener(this, 5);
-        mListenerSix = new OnClickListener(this, 10);
-        mListenerSeven = new OnClickListener(this, 6);
-        mListenerEight = new OnClickListener(this, 7);
-        mListenerNine = new OnClickListener(this, 3);
-        mListenerTen = new OnClickListener(this, 2);
+        mListenerOne = new PositionClickListener(this, 8);
+        mListenerTwo = new PositionClickListener(this, 4);
+        mListenerThree = new PositionClickListener(this, 1);
+        mListenerFour = new PositionClickListener(this, 9);
+        mListenerFive = new PositionClickListener(this, 5);
+        mListenerSix = new PositionClickListener(this, 10);
+        mListenerSeven = new PositionClickListener(this, 6);
+        mListenerEight = new PositionClickListener(this, 7);
+        mListenerNine = new PositionClickListener(this, 3);
+        mListenerTen = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -782,7 +782,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements On
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // clickHandler != null

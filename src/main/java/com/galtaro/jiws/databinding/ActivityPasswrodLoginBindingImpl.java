@@ -516,7 +516,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Dispatches on the id each PositionClickListener was built with. The handler is read at
         // click time, so a click before setClickProxy, or after it is set to null, does nothing.
         switch(sourceId) {

@@ -26,7 +26,7 @@ import com.galtaro.jiws.view.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 
-import adapters.RecyclerViewBindings;
+import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
 import app.binding.ViewBindings;
 import ui.click.PositionClickListener;
 import app.model2.MessageItem;
@@ -266,7 +266,7 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // Runs only on an adapter change (0x8) or a full rebind (0x40).
-            RecyclerViewBindings.setAdapter(this.recyclerView, adapter);
+            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // dataListGetValue stays null when there is no view model or no value yet, and that
@@ -276,7 +276,7 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MessagePageFragment.MessageHeaderActions clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;

@@ -70,7 +70,7 @@ import ads.feed.FeedAdManager;
 import ads.feed.RewardVideoManager;
 import ads.callback.ItemClickListener;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import helper.BannerHelper;
 
@@ -97,13 +97,13 @@ public class HomeActivity extends BaseActivity {
     public TrialTimer trialTimer;
 
     @Override
-    public DataBindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_home, 12, viewModel)
                 .addBindingParam(10, popupCallback);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         observeViewModel();
         checkAgreement();
         fragmentManager = getSupportFragmentManager();

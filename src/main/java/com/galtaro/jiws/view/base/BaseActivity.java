@@ -57,6 +57,13 @@ public abstract class BaseActivity extends DataBindingActivity {
         OooO00o_2.OooOO0(this, 0xFFFFFF, 0);
         super.onCreate(savedInstanceState);
         initBackButton();
+        initData();
+    }
+
+    /**
+     * 页面绑定完成后的初始化。
+     */
+    public void initData() {
     }
 
     /**

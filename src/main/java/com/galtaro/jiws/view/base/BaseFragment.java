@@ -3,6 +3,8 @@ package com.galtaro.jiws.view.base;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -30,12 +32,24 @@ public abstract class BaseFragment extends DataBindingFragment {
     public ViewModelProvider hostViewModelProvider;
     public ViewModelProvider appViewModelProvider;
 
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    /**
+     * 视图绑定完成后的初始化。
+     */
+    public void initView() {
+    }
+
     /**
      * 获取应用级 ViewModel，数据会在整个 App 存活期间持续共享。
      */
     public <T extends ViewModel> T getAppViewModel(@NonNull Class<T> modelClass) {
         if (appViewModelProvider == null) {
-            appViewModelProvider = new ViewModelProvider((BaseApplication) OooOOo.getApplicationContext());
+            appViewModelProvider = new ViewModelProvider((BaseApplication) mActivity.getApplicationContext());
         }
         return appViewModelProvider.get(modelClass);
     }
@@ -45,7 +59,7 @@ public abstract class BaseFragment extends DataBindingFragment {
      */
     public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
         if (hostViewModelProvider == null) {
-            hostViewModelProvider = new ViewModelProvider(OooOOo);
+            hostViewModelProvider = new ViewModelProvider(mActivity);
         }
         return hostViewModelProvider.get(modelClass);
     }
@@ -64,7 +78,7 @@ public abstract class BaseFragment extends DataBindingFragment {
      * 返回应用级 Context。
      */
     public Context getAppContext() {
-        return OooOOo.getApplicationContext();
+        return mActivity.getApplicationContext();
     }
 
     /**
@@ -80,7 +94,7 @@ public abstract class BaseFragment extends DataBindingFragment {
      * 切换软键盘显示状态。
      */
     public void toggleKeyboard() {
-        InputMethodManager imm = (InputMethodManager) OooOOo.getSystemService(StringResolver.resolve("", ""));
+        InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(StringResolver.resolve("", ""));
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 

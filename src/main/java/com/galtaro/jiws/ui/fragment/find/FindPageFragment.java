@@ -45,7 +45,7 @@ import ads.callback.ItemActionListener;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class FindPageFragment extends BaseFragment {
 
@@ -80,7 +80,7 @@ public class FindPageFragment extends BaseFragment {
     }
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         jobAdapter = new JobAdapter(getActivity());
         jobAdapter.setHasStableIds(true);
         findImgAdapter = new FindImgAdapter();
@@ -110,8 +110,8 @@ public class FindPageFragment extends BaseFragment {
             }
         });
         LinearSpacingDecoration decoration = new LinearSpacingDecoration(15);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mActivity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return new DataBindingConfig(R.layout.fragment_find_page, 12, viewModel)
                 .addBindingParam(2, jobAdapter)

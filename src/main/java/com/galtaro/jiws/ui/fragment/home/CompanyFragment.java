@@ -41,7 +41,7 @@ import Strings.StringResolver;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import oo0oOO0.OooOO0_2;
 
@@ -58,7 +58,7 @@ public class CompanyFragment extends BaseFragment {
     public SmartRefreshLayout refreshLayout;
 
     @Override
-    public DataBindingConfig buildPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         Bundle args = getArguments();
         if (args != null) {
             companyId = args.getString(StringResolver.resolve("", ""));

@@ -56,7 +56,7 @@ import app.repository.IndexHomeRepository;
 
 import app.protocol.NoticePopup;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refresh.RefreshListener;
 
@@ -216,13 +216,13 @@ public class HomePageFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         homeActionHandler = new HomeActionHandler();
         return new DataBindingConfig(R.layout.fragment_home_page, 12, viewModel)
-                .add(23, layoutManager)
-                .add(29, new SpacesItemDecoration(15))
-                .add(9, homeActionHandler);
+                .addBindingParam(23, layoutManager)
+                .addBindingParam(29, new SpacesItemDecoration(15))
+                .addBindingParam(9, homeActionHandler);
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         homePagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         viewModel = getFragmentViewModel(HomePageViewModel.class);
         EventBus.getDefault().register(this);

@@ -57,7 +57,7 @@ import app.model2.TypedContent;
 
 import app.entity.UserEntity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ public class MessagePageFragment extends BaseFragment {
     public MessagePageViewModle viewModel;
 
     @Override
-    public DataBindingConfig createRecyclerConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         MessageAdapter adapter = new MessageAdapter();
         adapter.setHasStableIds(true);
         adapter.setOnItemClickListener(new ItemClickListener() {
@@ -119,7 +119,7 @@ public class MessagePageFragment extends BaseFragment {
                 .addBindingParam(13, itemDecoration);
     }
 
-    @Override public void initDataAndEvents() {
+    @Override public void initViewModel() {
         viewModel = getFragmentViewModel(MessagePageViewModle.class);
         EventBus.getDefault().register(this);
     }
@@ -139,7 +139,7 @@ public class MessagePageFragment extends BaseFragment {
     }
 
     private void observeMessageList() {
-        viewModel.messageList.observe(getLifecycleHolder().getLifecycleOwner(),
+        viewModel.messageList.observe(getBinding().getLifecycleOwner(),
                 new Observer<ArrayList<MessageItem>>() {
                     @Override public void onChanged(ArrayList<MessageItem> values) {
                         if (values != null && !values.isEmpty()) {
@@ -159,7 +159,7 @@ public class MessagePageFragment extends BaseFragment {
 
     private void observeRelateList() {
         viewModel.chatRelateListRequest.getResult()
-                .observe(getLifecycleHolder().getLifecycleOwner(), MessagePageFragment.this::onRelateListResult);
+                .observe(getBinding().getLifecycleOwner(), MessagePageFragment.this::onRelateListResult);
     }
 
     private void loadConversations() {

@@ -45,7 +45,7 @@ import app.model2.MessageItem;
 
 import app.entity.UserEntity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -85,13 +85,13 @@ public class PushMessageActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_push_message, 12, viewModel).addBindingParam(10, new ActionHandler());
     }
 
     public FlexboxLayout flexbox;
     @Override
-    public void initView() {
+    public void initData() {
         flexbox = getBinding().getRoot().findViewById(R.id.flexbox);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey(StringResolver.decode("", ""))) {

@@ -43,7 +43,7 @@ import app.model2.JobListResponse;
 import app.net2.ApiResponse;
 import ads.feed.FeedAdManager;
 import ads.callback.ItemClickListener;
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 import typetoken.TypeTokenBase;
@@ -332,7 +332,7 @@ public class MyPageFragment extends BaseFragment {
     }
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         jobAdapter = new JobAdapter(getActivity());
         jobAdapter.setHasStableIds(true);
         jobAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -348,10 +348,10 @@ public class MyPageFragment extends BaseFragment {
         });
         LinearSpacingDecoration decor = new LinearSpacingDecoration(15);
         return new DataBindingConfig(R.layout.fragment_my_page, 12, viewModel)
-                .bindParam(2, new MyAdapter())
-                .bindParam(9, new NavigationHandler())
-                .bindParam(7, jobAdapter)
-                .bindParam(15, decor);
+                .addBindingParam(2, new MyAdapter())
+                .addBindingParam(9, new NavigationHandler())
+                .addBindingParam(7, jobAdapter)
+                .addBindingParam(15, decor);
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.model2.TypedContent;
 import ads.feed.AdStateCallback;
 import ads.feed.RewardVideoManager;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -67,7 +67,7 @@ public class ReceiveRedActivity extends BaseActivity {
    }
 
    @Override
-   public DataBindingConfig createDataBindingConfig() {
+   public DataBindingConfig getDataBindingConfig() {
       return new DataBindingConfig(R.layout.activity_receive_red, 12, this.viewModel).addBindingParam(9, new ClickHandler());
    }
 

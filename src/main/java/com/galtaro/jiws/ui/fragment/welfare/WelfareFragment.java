@@ -48,7 +48,7 @@ import ads.feed.RewardVideoManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import typetoken.TypeTokenBase;
 
@@ -481,7 +481,7 @@ public class WelfareFragment extends BaseFragment {
     }
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_welfare_page, 12, viewModel)
                 .addBindingParam(9, new WelfareActions());
     }

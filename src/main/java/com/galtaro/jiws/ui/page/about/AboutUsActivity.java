@@ -16,20 +16,20 @@ import com.galtaro.jiws.view.base.BaseActivity;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AboutUsActivity extends BaseActivity {
 
     public AboutUsViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_about_us, 12, viewModel)
                 .addBindingParam(10, new AboutUsActions());
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.resolve("", ""));
         View rootView = getBinding().getRoot();
         ImageView civLeft = rootView.findViewById(R.id.civLeft);

@@ -9,20 +9,20 @@ import com.galtaro.jiws.view.base.BaseActivity;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class QualificationActivity extends BaseActivity {
 
     public AboutUsViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_qualification, 12, viewModel)
                 .addBindingParam(10, new QualificationActions());
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.resolve("", ""));
     }
 

@@ -12,7 +12,7 @@ import com.galtaro.jiws.view.base.BaseActivity;
 
 import app.repository.UserRepository;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -21,13 +21,13 @@ public class AccountSecurityActivity extends BaseActivity{
     public AccountSecurityViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_account_security, 12, viewModel)
                 .addBindingParam(10, new AccountSecurityActions());
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         loadUserInfo();
     }
 

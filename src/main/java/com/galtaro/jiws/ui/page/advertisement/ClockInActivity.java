@@ -40,7 +40,7 @@ import Strings.StringResolver;
 
 import types.TypeTokenBase;
 
-import o000o0O0.Oooo000_2;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class ClockInActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class ClockInActivity extends BaseActivity {
     public AdController adController;
     public JobAdapter adapter;
     @Override
-    public Oooo000_2 createPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         adController = new AdController();
         LinearSpacingTopDecoration itemDecoration = new LinearSpacingTopDecoration(22);
         adapter = new JobAdapter(this);
@@ -80,10 +80,10 @@ public class ClockInActivity extends BaseActivity {
             }
         });
 
-        return new Oooo000_2(R.layout.activity_clock_in, 12, viewModel)
-                .OooO00o(9, adController)
-                .OooO00o(15, itemDecoration)
-                .OooO00o(7, adapter)
+        return new DataBindingConfig(R.layout.activity_clock_in, 12, viewModel)
+                .addBindingParam(9, adController)
+                .addBindingParam(15, itemDecoration)
+                .addBindingParam(7, adapter)
                 ;
 
     }
@@ -148,7 +148,7 @@ public class ClockInActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         Bundle extras = getIntent().getExtras();
         if(extras != null && extras.containsKey(StringResolver.decode("", "")) ){
             int jobId = extras.getInt(StringResolver.decode("", ""));

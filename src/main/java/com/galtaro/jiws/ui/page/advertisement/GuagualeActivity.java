@@ -52,7 +52,7 @@ import ads.feed.AdStateCallback;
 
 import bus.EventBus;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import ads.feed.RewardVideoManager;
 
@@ -121,7 +121,7 @@ public class GuagualeActivity extends BaseActivity {
     };
 
     @Override
-    protected DataBindingConfig createDataBindingConfig() {
+    protected DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
         return new DataBindingConfig(R.layout.activity_gua_le, 12, viewModel)
                 .addBindingParam(10, new ClickHandler());

@@ -32,7 +32,7 @@ import app.net2.ApiResponse;
 import ads.feed.AdStateCallback;
 import ads.feed.RewardVideoManager;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -89,7 +89,7 @@ public class RouletteGameActivity extends BaseActivity {
 
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         actions = new Actions();
         // binding variable 12 holds the view model, 10 the click handlers
         return new DataBindingConfig(R.layout.activity_roulette_game, 12, viewModel)
@@ -97,7 +97,7 @@ public class RouletteGameActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         viewModel.resultMessage.setValue(StringResolver.resolve("", ""));
         BaseBundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey(StringResolver.resolve("", ""))) {

@@ -41,7 +41,7 @@ import app.model2.TypedContent;
 import ads.feed.AdStateCallback;
 import ads.feed.RewardVideoManager;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import event.AppEventBus;
 
@@ -219,9 +219,9 @@ public class ScratchTicketActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ScratchTicketClickHandler();
-        return new BindingConfig(R.layout.activity_scratch_ticket, 12, viewModel).addBindingParam(9, clickHandler);
+        return new DataBindingConfig(R.layout.activity_scratch_ticket, 12, viewModel).addBindingParam(9, clickHandler);
     }
 
     public class ScratchTicketClickHandler {

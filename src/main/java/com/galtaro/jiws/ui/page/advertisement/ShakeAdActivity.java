@@ -13,7 +13,7 @@ import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 
-import binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class ShakeAdActivity extends BaseActivity {
     public AdvertisementViewModel viewModel;
@@ -42,8 +42,8 @@ public class ShakeAdActivity extends BaseActivity {
     }
 
     @Override
-    public BindingConfig getDataBindingConfig() {
-        return new BindingConfig(R.layout.activity_scratch_ticket,
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_scratch_ticket,
                 12, viewModel)
                 .addBindingParam(10, new ShakeAdClickHandler());
     }

@@ -43,7 +43,7 @@ import app.model2.TypedContent;
 import ads.feed.AdStateCallback;
 import ads.feed.RewardVideoManager;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import events.MessageBus;
 

@@ -22,7 +22,7 @@ import app.net2.ApiResponse;
 
 import app.repository.UserRepository;
 
-import databinding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 注销账号页面
@@ -49,7 +49,7 @@ public class CancelActivity extends BaseActivity {
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
         // 设置标题
         setTitleText(StringResolver.resolve("", ""));
 

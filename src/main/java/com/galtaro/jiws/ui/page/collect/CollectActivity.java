@@ -23,7 +23,7 @@ import java.util.HashMap;
 import app.model2.JobListResponse;
 import app.net2.ApiResponse;
 import ads.callback.ItemClickListener;
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import token.TypeTokenBase;
 import listener.RefreshListener;
 import refresh.RefreshLayout;
@@ -90,7 +90,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig buildPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         LinearSpacingDecoration mDecoration = new LinearSpacingDecoration(15);
         final JobAdapter jobAdapter = new JobAdapter(this);
         jobAdapter.setHasStableIds(true);
@@ -108,14 +108,14 @@ public class CollectActivity extends BaseActivity {
             }
         });
         return new DataBindingConfig(R.layout.activity_collect, 12,viewModel )
-                .addParam(10, new CollectActivity.CollectClickProxy())
-                .addParam(2,jobAdapter)
-                .addParam(15, mDecoration)
+                .addBindingParam(10, new CollectActivity.CollectClickProxy())
+                .addBindingParam(2,jobAdapter)
+                .addBindingParam(15, mDecoration)
                ;
     }
     public int page=1;
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.resolve("",""));
         viewModel.hasContent.setValue(false);
         viewModel.isLoading.setValue(false);

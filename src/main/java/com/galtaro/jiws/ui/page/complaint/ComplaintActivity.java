@@ -49,7 +49,7 @@ import app.image.ActivityUtils;
 
 import app.protocol.NoticePopup;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import picker.MediaPicker;
 
@@ -84,7 +84,7 @@ public class ComplaintActivity extends BaseActivity {
     public ImagePicAdapter imageAdapter;
     
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         ComplaintAdapter complaintAdapter = new ComplaintAdapter();
         complaintAdapter.setHasStableIds(true);
         complaintAdapter.setOnItemClickListener(new ItemClickListener() {

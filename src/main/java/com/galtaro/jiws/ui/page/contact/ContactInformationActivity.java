@@ -11,7 +11,7 @@ import com.suke.widget.SwitchButton;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import app.binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.entity.UserEntity;
 import app.model2.PrivacySettings;
 import app.model2.ResumeInfo;

@@ -3,7 +3,7 @@ package com.galtaro.jiws.ui.page.contactus;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
-import app.binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class ContactUsActivity extends BaseActivity {
 

@@ -3,15 +3,15 @@ package com.galtaro.jiws.ui.page.cooperate;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CooperateActivity extends BaseActivity {
     public CooperateViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_cooperate, 12, viewModel)
-                .addParam(10, new BackClickHandler());
+                .addBindingParam(10, new BackClickHandler());
     }
 
     @Override
@@ -20,7 +20,7 @@ public class CooperateActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 

@@ -45,7 +45,7 @@ import app.model2.ArticlePage;
 
 import app.entity.UserEntity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refresh.RefreshListener;
 
@@ -69,15 +69,15 @@ public class CustomerActivity extends BaseActivity {
     public int pageNumber = 1;
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         CustomerAdapter adapter = new CustomerAdapter();
         adapter.setHasStableIds(true);
         LinearSpacingDecoration decoration = new LinearSpacingDecoration(30);
         return new DataBindingConfig(R.layout.activity_customer,
                 12, viewModel)
-                .addParam(10, new MenuClickHandler())
-                .addParam(13, decoration)
-                .addParam(2, adapter);
+                .addBindingParam(10, new MenuClickHandler())
+                .addBindingParam(13, decoration)
+                .addBindingParam(2, adapter);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CustomerActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         setTitleText(StringResolver.getDynValue("", ""));
         // 初始化客服列表数据请求结果监听器
         initLoginCallback();

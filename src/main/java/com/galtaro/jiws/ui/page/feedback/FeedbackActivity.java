@@ -49,7 +49,7 @@ import java.util.Map;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import picker.MediaPicker;
 
@@ -112,7 +112,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.resolve("", ""));
         bundle=getIntent().getExtras();
         ArrayList<ColorTab> colorTabs=new ArrayList<>();

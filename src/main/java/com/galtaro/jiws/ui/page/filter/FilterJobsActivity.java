@@ -38,7 +38,7 @@ import app.model2.JobListResponse;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import listener.RefreshListener;
 
@@ -53,7 +53,7 @@ public class FilterJobsActivity extends BaseActivity {
     public int page = 1;
 
     @Override
-    public DataBindingConfig createAdapterConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         LinearSpacingDecoration container1 = new LinearSpacingDecoration(15);
 
         JobAdapter adapter = new JobAdapter(this);
@@ -96,7 +96,7 @@ public class FilterJobsActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         extras = getIntent().getExtras();
         loadJobs();
         viewModel.jobPageRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> {

@@ -8,7 +8,7 @@ import com.galtaro.jiws.view.base.BaseActivity;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class JobGuaranteActivity extends BaseActivity {
 
@@ -16,7 +16,7 @@ public class JobGuaranteActivity extends BaseActivity {
     public HelpViewModel helpViewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_job_guarante, 12, helpViewModel)
                 .addBindingParam(10,new JobGuaranteBackListener());
     }
@@ -31,7 +31,7 @@ public class JobGuaranteActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleText(StringResolver.resolve("", ""));
         contentFrame=getBinding().getRoot().findViewById(R.id.flGgcontent);
     }

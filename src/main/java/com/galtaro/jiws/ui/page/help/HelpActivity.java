@@ -3,14 +3,14 @@ package com.galtaro.jiws.ui.page.help;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class HelpActivity extends BaseActivity {
 
     public HelpViewModel helpViewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_help, 12, helpViewModel)
                 .addBindingParam(10,new HelpBackListener());
     }
@@ -25,7 +25,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
     }
 

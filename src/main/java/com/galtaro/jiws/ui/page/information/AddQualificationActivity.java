@@ -22,19 +22,19 @@ import app.entity.UserEntity;
 
 import app.repository.UserRepository;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AddQualificationActivity extends BaseActivity {
     public UserInformationViewModel userInformationViewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_add_qualification, 12, userInformationViewModel)
                 .addBindingParam(10, new QualificationActionHandler());
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleText(StringResolver.resolve("", ""));
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();

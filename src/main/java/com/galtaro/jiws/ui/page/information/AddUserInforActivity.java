@@ -22,13 +22,13 @@ import app.repository.UserRepository;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AddUserInforActivity extends BaseActivity {
     public UserInformationViewModel userInformationViewModel;
   public Bundle arguments ;
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_add_user_information, 12, userInformationViewModel)
                 .addBindingParam(10, new UserInfoActionHandler());
     }
@@ -38,7 +38,7 @@ public class AddUserInforActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
         Intent intent = getIntent();
         arguments = intent.getExtras();

@@ -60,7 +60,7 @@ import app.dialog.listener.ButtonClickListener;
 
 import dialog.DialogHelper;
 
-import databinding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import selector.PictureSelector;
 
@@ -112,7 +112,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public BannerHelper loadingDialog2;
 
     @Override
-    public DataBindingConfig createLayoutConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         return new DataBindingConfig(com.galtaro.jiws.R.layout.activity_user_information, 12, viewModel)
                 .addBindingParam(10, new ProfileActions());
@@ -121,7 +121,7 @@ public class UserInformaitonActivity extends BaseActivity {
      * 页面视图初始化（基础标题与加载弹窗）
      */
     @Override
-    public void initView() {
+    public void initData() {
 
         setTitleText(StringResolver.resolve("", ""));
 

@@ -16,14 +16,14 @@ import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class InvestmentActivity extends BaseActivity {
 
     public InvestmentViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_investment, 12, viewModel)
                 .addBindingParam(10, new FormHandler());
     }
@@ -33,7 +33,7 @@ public class InvestmentActivity extends BaseActivity {
         setTitleText(StringResolver.resolve("", ""));
 
         viewModel.investmentRequest.getResultLiveData().observe(
-                getBindingConfig().getLifecycleOwner(),
+                getBinding().getLifecycleOwner(),
                 this::handleResult
         );
     }

@@ -27,7 +27,7 @@ import app.net2.ApiResponse;
 
 import app.model2.JobProgressItem;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import listener.RefreshListener;
 
@@ -43,7 +43,7 @@ public class JobComplaintsActivity extends BaseActivity {
     public int pageNumber = 1;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         JobComplaintAdapter adapter = new JobComplaintAdapter();
 
@@ -135,7 +135,7 @@ public class JobComplaintsActivity extends BaseActivity {
     private void observeJobs() {
 
         viewModel.careerProgressRequest.getResultLiveData().observe(
-                getBindingConfig().getLifecycleOwner(),
+                getBinding().getLifecycleOwner(),
                 this::handleJobsResult
         );
     }

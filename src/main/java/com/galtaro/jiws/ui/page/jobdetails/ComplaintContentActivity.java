@@ -29,7 +29,7 @@ import Strings.StringResolver;
 
 import app.model2.MessagePage;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class ComplaintContentActivity extends BaseActivity {
     public ComplaintListViewModel viewModel;

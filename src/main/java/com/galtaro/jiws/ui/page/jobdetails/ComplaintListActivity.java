@@ -21,7 +21,7 @@ import app.model2.MessagePage;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 

@@ -76,7 +76,7 @@ import app.model2.TypedContent;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import o00o000.Oooo0_2;
 import o00o000.o0Oo0oo_2;
@@ -111,7 +111,7 @@ public class JobDetailsActivity extends BaseActivity {
     public static final long DEBOUNCE_MILLIS = 5000L; // 5秒去抖窗口
 
     @Override
-    public DataBindingConfig createPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(BaseApplication.getContext(), FlexDirection.ROW, FlexWrap.WRAP);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -145,12 +145,12 @@ public class JobDetailsActivity extends BaseActivity {
         LinearSpacingTopDecoration linearSpacingTopDecoration = new LinearSpacingTopDecoration(22);
 
         // 数字为绑定变量的 id
-        return new DataBindingConfig(R.layout.activity_job_details, 12, viewModel).addExtra(10, actionHandler)
-                .addExtra(18, layoutManager)
-                .addExtra(27, new JobTagAdapter())
-                .addExtra(22, virtualLayoutManager)
-                .addExtra(3, new ImageIconAdapter())
-                .addExtra(16, new RecyclerView.ItemDecoration() {
+        return new DataBindingConfig(R.layout.activity_job_details, 12, viewModel).addBindingParam(10, actionHandler)
+                .addBindingParam(18, layoutManager)
+                .addBindingParam(27, new JobTagAdapter())
+                .addBindingParam(22, virtualLayoutManager)
+                .addBindingParam(3, new ImageIconAdapter())
+                .addBindingParam(16, new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
@@ -159,8 +159,8 @@ public class JobDetailsActivity extends BaseActivity {
                         }
                     }
                 })
-                .addExtra(7, jobAdapter)
-                .addExtra(15, linearSpacingTopDecoration);
+                .addBindingParam(7, jobAdapter)
+                .addBindingParam(15, linearSpacingTopDecoration);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class JobDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // 初始化默认状态
         viewModel.collected.setValue(false);
 

@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import app.net2.ApiResponse;
 
@@ -272,11 +272,11 @@ public class LoginActivity extends BaseActivity {
     public LoginViewModel viewModel;
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         clickHandler = new LoginClickHandler();
         return new DataBindingConfig(R.layout.activity_login, 12, viewModel)
-                .bindVariable(10, clickHandler)
-                .bindVariable(30, createHintText());
+                .addBindingParam(10, clickHandler)
+                .addBindingParam(30, createHintText());
     }
 
 

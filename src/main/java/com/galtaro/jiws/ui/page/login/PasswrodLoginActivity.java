@@ -38,7 +38,7 @@ import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.view.base.BaseActivity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.entity.UserEntity;
 import app.net2.ApiResponse;
 import app.repository.UserRepository;
@@ -58,7 +58,7 @@ public class PasswrodLoginActivity extends BaseActivity {
     public PopupWindow protocolPopup;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
         return new DataBindingConfig(R.layout.activity_passwrod_login, 12, viewModel)
                 .addBindingParam(10, clickHandler)

@@ -31,7 +31,7 @@ import dialogstyle.DialogOptions;
 
 import dialog.DialogHelper;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import app.entity.UserEntity;
 
@@ -48,7 +48,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // 使用 ComplaintProgressAdapter
         ComplaintProgressAdapter adapter = new ComplaintProgressAdapter();
         return new DataBindingConfig(R.layout.activity_complaint_progress, 12, viewModel)
@@ -58,7 +58,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey(StringResolver.decode("", ""))) {
             HashMap<String, Object> params = new HashMap<>();

@@ -41,7 +41,7 @@ import app.entity.UserEntity;
 
 import app.network.SecretConfig;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refresh.RefreshListener;
 
@@ -60,7 +60,7 @@ public class MyComplaintActivity extends BaseActivity{
     }
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         MyComplaintAdapter adapter = new MyComplaintAdapter();
         // 设置 item 点击事件
         adapter.setOnItemClickListener(new ItemClickListener() {
@@ -86,7 +86,7 @@ public class MyComplaintActivity extends BaseActivity{
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // 设置标题文本
         setTitleText(StringResolver.decode("", ""));
         // 默认有数据

@@ -95,7 +95,7 @@ import dialogstyle.DialogOptions;
 
 import dialog.DialogHelper;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import selector.MediaSelector;
 
@@ -146,7 +146,7 @@ public class NotesActivity extends BaseActivity {
     public ClickHandler clickHandler;
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
         SwitchButton.OooO0o_2 onCheckedChangeListener = new SwitchButton.OooO0o_2() {
             @Override

@@ -18,7 +18,7 @@ import app.entity.UserEntity;
 
 import app.repository.UserRepository;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -34,13 +34,13 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_change_password, 12, viewModel)
                 .addBindingParam(10, new ClickHandler());
     }
 
     @Override
-    public void bindObservers() {
+    public void initData() {
         // 设置标题和默认显示
         setTitleText(StringResolver.resolve("", ""));
         viewModel.oldPasswordData.setValue(StringResolver.resolve("", ""));

@@ -51,7 +51,7 @@ import app.model2.ContactInfo;
 import app.model2.JobDetails;
 import app.model2.TypedContent;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import bus.EventBus;
 
@@ -133,9 +133,9 @@ public class PerfectInforActivity extends BaseActivity {
             Gson gson = new Gson();
             launchInfo = gson.fromJson(extras.getString(StringResolver.resolve("", "")), JobDetails.class);
         }
-        viewModel.updateInformationRequest.getResult().observe(getDataBinding().getLifecycleOwner(), this::handleSaveResponse);
-        viewModel.userInforRequest.getResult().observe(getDataBinding().getLifecycleOwner(), this::handleUserResponse);
-        viewModel.userSignUpRequest.getResult().observe(getDataBinding().getLifecycleOwner(), (apiResponse) -> {
+        viewModel.updateInformationRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleSaveResponse);
+        viewModel.userInforRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleUserResponse);
+        viewModel.userSignUpRequest.getResult().observe(getBinding().getLifecycleOwner(), (apiResponse) -> {
             this.openChatWith(extras, apiResponse);
         });
     }

@@ -36,7 +36,7 @@ import app.repository.UserRepository;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class PerfectInforPushActivity extends BaseActivity {
 

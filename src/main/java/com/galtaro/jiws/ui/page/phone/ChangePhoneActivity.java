@@ -36,7 +36,7 @@ import app.model2.TypedContent;
 
 import event.EventBus;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class ChangePhoneActivity extends BaseActivity {
     public ChangePhoneViewModel viewModel;
@@ -44,7 +44,7 @@ public class ChangePhoneActivity extends BaseActivity {
     public CountDownTimer countDownTimer;
 
     @Override
-    public DataBindingConfig createDataBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_change_phone, 12, viewModel).addBindingParam(10, new ViewClickHandler());
     }
 
@@ -116,7 +116,7 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         this.phoneNumber = getIntent().getExtras().getString(StringResolver.resolve("", ""));
         this.viewModel.phoneNumber.setValue(this.phoneNumber);
         this.viewModel.loading.setValue(false);
@@ -147,12 +147,12 @@ public class ChangePhoneActivity extends BaseActivity {
         });
 
         // 接口回调
-        this.viewModel.phoneCodeRequest.getPhoneCodeResult().observe(this.getDataBinding().getLifecycleOwner(), this::onPhoneCodeResult);
-        this.viewModel.userInfoRequest.getUserInfoResult().observe(this.getDataBinding().getLifecycleOwner(), this::onUserInfoResult);
-        this.viewModel.changePhoneRequest.getChangePhoneResult().observe(this.getDataBinding().getLifecycleOwner(), this::onChangePhoneResult);
+        this.viewModel.phoneCodeRequest.getPhoneCodeResult().observe(this.getBinding().getLifecycleOwner(), this::onPhoneCodeResult);
+        this.viewModel.userInfoRequest.getUserInfoResult().observe(this.getBinding().getLifecycleOwner(), this::onUserInfoResult);
+        this.viewModel.changePhoneRequest.getChangePhoneResult().observe(this.getBinding().getLifecycleOwner(), this::onChangePhoneResult);
 
-        TextView textView = (EditText) getDataBinding().getRoot().findViewById(R.id.et_phone);
-        EditText nextEditText = (EditText) getDataBinding().getRoot().findViewById(R.id.et_next);
+        TextView textView = (EditText) getBinding().getRoot().findViewById(R.id.et_phone);
+        EditText nextEditText = (EditText) getBinding().getRoot().findViewById(R.id.et_next);
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

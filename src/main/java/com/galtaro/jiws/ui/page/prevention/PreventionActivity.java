@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refreshlistener.RefreshListener;
 
@@ -35,7 +35,7 @@ public class PreventionActivity extends BaseActivity {
     public int page =1;
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         PrieventonAdapter preventionAdapter = new PrieventonAdapter();
         preventionAdapter.setHasStableIds(true);
         LinearSpacingDecoration _Decoration =  new LinearSpacingDecoration(30);
@@ -49,7 +49,7 @@ public class PreventionActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.decode("", ""));
         observeData();
         requestData(null);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class JobProgressActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class JobProgressActivity extends BaseActivity {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ViewPager viewPager = null;
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_job_progress, 12, viewModel).addBindingParam(10, new JobProgressBackListener());
     }
 
@@ -34,7 +34,7 @@ public class JobProgressActivity extends BaseActivity {
     };
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.decode("", ""));
 
         // 添加标签标题

@@ -24,7 +24,7 @@ import app.net2.ApiResponse;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refreshlistener.RefreshListener;
 
@@ -40,7 +40,7 @@ public class JobProgressFragment extends BaseFragment {
     public SmartRefreshLayout refreshLayout;
     public int page = 1;
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         LinearSpacingDecoration mDecoration = new LinearSpacingDecoration(35);
         final JobProgressAdataer jobProgressAdataer = new JobProgressAdataer(getActivity());

@@ -42,7 +42,7 @@ import app.net2.ApiResponse;
 
 import app.model2.JobListResponse;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import ads.callback.ItemClickListener;
 
@@ -60,11 +60,11 @@ public class SearchActivity extends BaseActivity {
 
     private void observeViewModel() {
         viewModel.termRequest.getLiveData().observe(
-                getDataBinding().getLifecycleOwner(),
+                getBinding().getLifecycleOwner(),
                 this::handleHotTerms
         );
         viewModel.jobRequest.getLiveData().observe(
-                getDataBinding().getLifecycleOwner(),
+                getBinding().getLifecycleOwner(),
                 this::handleJobsResponse
         );
     }
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         LinearSpacingDecoration lp = new LinearSpacingDecoration(15);
         JobAdapter adapter = new JobAdapter(this);
         adapter.setHasStableIds(true);
@@ -122,14 +122,14 @@ public class SearchActivity extends BaseActivity {
             }
         });
         return new DataBindingConfig(R.layout.activity_search, 12, viewModel)
-                .addBinding(10, new ActionHandler())
-                .addBinding(2, adapter)
-                .addBinding(15, lp);
+                .addBindingParam(10, new ActionHandler())
+                .addBindingParam(2, adapter)
+                .addBindingParam(15, lp);
     }
 
     @Override
-    public void initView() {
-        View root = getDataBinding().getRoot();
+    public void initData() {
+        View root = getBinding().getRoot();
         historyFlexbox = root.findViewById(R.id.flexbox);
         hotFlexbox = root.findViewById(R.id.hosflexbox);
         viewModel.loadingLiveData.setValue(false);

@@ -37,7 +37,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.HashMap;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import bus.MessageBus;
 
@@ -75,14 +75,14 @@ public class SettingActivity extends BaseActivity {
     public SettingViewModel viewModel;
 
     @Override
-    public DataBindingConfig getPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.activity_setting, 12, viewModel);
         bindingConfig = bindingConfig.addBindingParam(10, new SettingMenuHandler());
         return bindingConfig;
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         this.setTitleText(StringResolver.resolve("",""));
         viewModel.channel.setValue(AppContext.getVersionName(BaseApplication.getContext()));
         loadUserInfo();

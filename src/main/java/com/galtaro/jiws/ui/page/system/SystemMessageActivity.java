@@ -15,7 +15,7 @@ import com.galtaro.jiws.view.widget.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -49,7 +49,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig getPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         SystemMessageAdapter messageAdapter = new SystemMessageAdapter();
         messageAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override

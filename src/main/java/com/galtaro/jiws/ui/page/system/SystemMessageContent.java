@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -27,7 +27,7 @@ public class SystemMessageContent extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig getPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_system_content, 12, viewModel)
                 .addBindingParam(10, new ContentBackHandler());
     }
