@@ -25,7 +25,7 @@ import app.analytics.Keys;
 
 import app.model2.ContactInfo;
 import app.model2.JobDetail;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 import app.model2.JobListResponse;
 import app.model2.MessageItem;
 
@@ -110,7 +110,7 @@ public class TextViewBindingAdapters {
 
     //年龄性别学历
     @BindingAdapter(value = {"jobrequirements"}, requireAll = false)
-    public static void setJobRequirements(TextView textView, JobDetails model) {
+    public static void setJobRequirements(TextView textView, JobDetail.JobPosting model) {
         if (textView != null && model != null) {
             StringBuilder content = new StringBuilder();
 
@@ -159,7 +159,7 @@ public class TextViewBindingAdapters {
 
     //jobType
     @BindingAdapter(value = {"jobTypevisible"}, requireAll = false)
-    public static void setJobTypeVisibility(TextView textView, JobDetails model) {
+    public static void setJobTypeVisibility(TextView textView, JobDetail.JobPosting model) {
         if (textView != null) {
             if (model != null && model.jobType != null) {
                 if (StringResolver.resolve("", "").equals(model.jobType)) {
@@ -188,7 +188,7 @@ public class TextViewBindingAdapters {
 
     //onTitleJobDetail
     @BindingAdapter(value = {"onTitleJobDetail"}, requireAll = false)
-    public static void setJobDetailTitle(TextView textView, JobDetails model) {
+    public static void setJobDetailTitle(TextView textView, JobDetail.JobPosting model) {
         if (textView != null) {
             if (model != null && model.applyStatus != 0) {
                 textView.setText(StringResolver.resolve("", ""));
@@ -202,7 +202,7 @@ public class TextViewBindingAdapters {
 
     //onclicktextViews
     @BindingAdapter(value = {"onclicktextViews"}, requireAll = false)
-    public static void setJobDetailTitleBackground(TextView textView, JobDetails model) {
+    public static void setJobDetailTitleBackground(TextView textView, JobDetail.JobPosting model) {
         if (textView != null) {
             if (model != null && model.applyStatus != 0) {
                 textView.setText(StringResolver.resolve("", ""));

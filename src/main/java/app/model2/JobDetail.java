@@ -49,7 +49,7 @@ public class JobDetail {
     /**
      * 职位
      */
-    public static class JobPosting {
+    public static class JobPosting implements java.io.Serializable {
 
         @SerializedName("id")
         public String id;
@@ -119,7 +119,17 @@ public class JobDetail {
         public JsonElement jobRequest;
 
         @SerializedName("avatarList")
-        public JsonElement avatarList;
+        public List<String> avatarList;
+
+        public String ageMin;
+
+        public String ageMax;
+
+        public boolean postStatus;
+
+        public String educationName;
+
+        public String jobType;
     }
 
     public static class RecommendedJob {

@@ -25,7 +25,7 @@ import app.binding.ShapeBinder;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 
-import model.JobData;
+import app.model2.JobListResponse;
 
 /**
  * The bit layout of mDirtyFlags is 0x1 redVisible value, 0x2 userInfo value, 0x4 jobList value,
@@ -296,7 +296,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             case 1 :
                 return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData<UserEntity>) object, fieldId);
             case 2 :
-                return onChangeViewModelJobList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<JobData.JobItem>>) object, fieldId);
+                return onChangeViewModelJobList((androidx.lifecycle.MutableLiveData<java.util.ArrayList<JobListResponse.JobItem>>) object, fieldId);
         }
         return false;
     }
@@ -320,7 +320,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelJobList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<JobData.JobItem>> ViewModelJobList, int fieldId) {
+    private boolean onChangeViewModelJobList(androidx.lifecycle.MutableLiveData<java.util.ArrayList<JobListResponse.JobItem>> ViewModelJobList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -347,7 +347,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         boolean viewModelRedVisibleGetValue = false;
         java.lang.String viewModelUserInfoAvatar = null;
         java.lang.String viewModelUserInfoNickName = null;
-        java.util.ArrayList<JobData.JobItem> viewModelJobListGetValue = null;
+        java.util.ArrayList<JobListResponse.JobItem> viewModelJobListGetValue = null;
 
         // 0x97 joins 0x80, 0x10 and the three value bits; for example, a pass where only
         // setJobAdapter ran has flags 0x8, skips every LiveData read and only resets the adapter.
@@ -393,7 +393,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
                 }
             }
             if ((dirtyFlags & 0x94L) != 0) {
-                androidx.lifecycle.LiveData<java.util.ArrayList<JobData.JobItem>> viewModelJobList = null;
+                androidx.lifecycle.LiveData<java.util.ArrayList<JobListResponse.JobItem>> viewModelJobList = null;
                 if (viewModel != null) {
                     // read viewModel.jobList
                     viewModelJobList = viewModel.jobList;

@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.entity.IndexHomeItem;
 
-import model.IndexItem;
+import app.entity.IndexHomeItem;
 
 public class HomePageViewModel extends ViewModel {
-    public final MutableLiveData<ArrayList<IndexItem>> bannerList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<IndexHomeItem>> bannerList = new MutableLiveData<>();
     public final MutableLiveData<String> title = new MutableLiveData<>();
-    public final MutableLiveData<ArrayList<IndexItem>> midList = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<IndexHomeItem>> midList = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<Integer>> selectedIds = new MutableLiveData<>();
 
     public final MutableLiveData<List<IndexHomeItem>> topJobs = new MutableLiveData<>();

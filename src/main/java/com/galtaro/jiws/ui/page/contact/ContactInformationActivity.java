@@ -15,7 +15,6 @@ import app.binding.DataBindingConfig;
 import app.entity.UserEntity;
 import app.model2.PrivacySettings;
 import app.model2.ResumeInfo;
-import app.model2.UserSettings;
 import app.net2.ApiResponse;
 import app.repository.UserRepository;
 import Strings.StringResolver;
@@ -23,7 +22,7 @@ import Strings.StringResolver;
 public class ContactInformationActivity extends BaseActivity {
 
     public ContactInformationViewmodel viewModel;
-    public UserSettings settings = null;
+    public UserEntity settings = null;
     public ResumeInfo contactInfo = null;
 
 
@@ -147,12 +146,12 @@ public class ContactInformationActivity extends BaseActivity {
                 viewModel.userInfo.setValue(user);
 
                 PrivacySettings settings = new PrivacySettings();
-                settings.phoneVisibility = this.settings.phoneVisible == 1;
-                settings.userPhone = this.settings.phone;
-                settings.wechatVisibility = this.settings.wechatVisible == 1;
-                settings.userWeChat = this.settings.wechat;
-                settings.qqVisibility = this.settings.qqVisible == 1;
-                settings.userQQ = this.settings.qq;
+                settings.phoneVisibility = user.mobileShow == 1;
+                settings.userPhone = user.mobile;
+                settings.wechatVisibility = user.wechatShow == 1;
+                settings.userWeChat = user.wechat;
+                settings.qqVisibility = user.qqShow == 1;
+                settings.userQQ = user.qq;
                 viewModel.switchStates.setValue(settings);
             }
         }, throwable -> {

@@ -70,7 +70,7 @@ import app.repository.UserRepository;
 import app.entity.UserEntity;
 
 import app.model2.ContactInfo;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 import app.model2.JobListResponse;
 import app.model2.TypedContent;
 
@@ -329,7 +329,7 @@ public class JobDetailsActivity extends BaseActivity {
             public void accept(UserEntity user) throws Throwable {
                 if (user != null) {
                     viewModel.response.setValue(user);
-                    JobDetails jobDetails = viewModel.jobDetail.getValue();
+                    JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
                     if (ValidationUtils.isBlank(user.userName) || user.age <= 0) {
                         Intent intent = new Intent(JobDetailsActivity.this, PerfectInforActivity.class);
                         Bundle data = new Bundle();
@@ -367,7 +367,7 @@ public class JobDetailsActivity extends BaseActivity {
      * 投递岗位：不可投递时提示，未投递时申请，否则查看投递状态
      */
     public final void onApplyClick() {
-        JobDetails jobDetails = viewModel.jobDetail.getValue();
+        JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
         if (jobDetails != null && !jobDetails.postStatus && jobDetails.applyStatus != 1) {
             // 岗位不可投递时提示
             ToastUtils.show(StringResolver.resolve("", ""));
@@ -388,7 +388,7 @@ public class JobDetailsActivity extends BaseActivity {
     public final void onContactMerchant(ApiResponse apiResponse) {
         dismissDialog();
         String jobId = this.jobId;
-        JobDetails jobDetails = viewModel.jobDetail.getValue();
+        JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
         String merchantId = (jobDetails != null) ? jobDetails.merchantId : "";
 
         if (!apiResponse.getResponseStatus().isSuccess()){
@@ -420,7 +420,7 @@ public class JobDetailsActivity extends BaseActivity {
             if (jsonElement.isJsonObject()) {
                 Type type = new MerchantTypeToken(this).getType();
                 ContactInfo contactInfo = new Gson().fromJson(jsonElement, type);
-                JobDetails jobDetail = viewModel.jobDetail.getValue();
+                JobDetail.JobPosting jobDetail = viewModel.jobDetail.getValue();
                 Intent intent = new Intent(JobDetailsActivity.this, TUIC2CChatActivity.class);
                 intent.putExtra(StringResolver.resolve("", ""), contactInfo.imUserId);
                 intent.putExtra(StringResolver.resolve("", ""),1);
@@ -495,7 +495,7 @@ public class JobDetailsActivity extends BaseActivity {
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
         if (jsonElement.isJsonObject()) {
             Type type = new JobDetailTypeToken(this).getType();
-            JobDetails jobDetails = new Gson().fromJson(jsonElement, type);
+            JobDetail.JobPosting jobDetails = new Gson().fromJson(jsonElement, type);
             setAvatars(jobDetails.avatarList);
             //设置福利标签
             setWelfareTags(jobDetails.welfareTypeName);
@@ -630,7 +630,7 @@ public class JobDetailsActivity extends BaseActivity {
                 return;
             }
 
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String jobId = currentJob != null ? currentJob.id : JobDetailsActivity.this.jobId;
             String merchantId = currentJob != null ? currentJob.merchantId : "";
 
@@ -649,7 +649,7 @@ public class JobDetailsActivity extends BaseActivity {
         }
 
         public void onGuaranteeClick() {
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String jobId = currentJob != null ? currentJob.id : JobDetailsActivity.this.jobId;
             String merchantId = currentJob != null ? currentJob.merchantId : "";
 
@@ -672,7 +672,7 @@ public class JobDetailsActivity extends BaseActivity {
          * 投递（未登录时先登录）
          */
         public void onLoginClick() {
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
 
             if (userToken == null || userToken.length() == 0) {
@@ -753,7 +753,7 @@ public class JobDetailsActivity extends BaseActivity {
                 return;
             }
 
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             if (currentJob == null) return;
 
             if (currentJob.collectStatus == 0) {

@@ -15,13 +15,13 @@ import app.entity.UserEntity;
 
 import app.model2.ColorTab;
 import app.model2.JobListResponse;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 
 public class JobDetailsViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<ColorTab>> similarItems = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<Integer>> ids = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<JobListResponse>> records = new MutableLiveData<>();
-    public final MutableLiveData<JobDetails> jobDetail = new MutableLiveData<>();
+    public final MutableLiveData<JobDetail.JobPosting> jobDetail = new MutableLiveData<>();
     public final MutableLiveData<UserEntity> response = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<JobListResponse.JobItem>> subItems = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();

@@ -48,7 +48,7 @@ import app.entity.UserEntity;
 import app.repository.UserRepository;
 
 import app.model2.ContactInfo;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 import app.model2.TypedContent;
 
 import binding.DataBindingConfig;
@@ -56,7 +56,7 @@ import binding.DataBindingConfig;
 import org.greenrobot.eventbus.EventBus;
 
 public class PerfectInforActivity extends BaseActivity {
-    public JobDetails launchInfo;
+    public JobDetail.JobPosting launchInfo;
     public PerfectInforViewModel viewModel;
     public OooO0OO_2 pickerView;
 
@@ -68,7 +68,7 @@ public class PerfectInforActivity extends BaseActivity {
         activity.showBirthdayPicker();
     }
 
-    public static JobDetails launchInfoOf(PerfectInforActivity activity) {
+    public static JobDetail.JobPosting launchInfoOf(PerfectInforActivity activity) {
         return activity.launchInfo;
     }
 
@@ -131,7 +131,7 @@ public class PerfectInforActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             Gson gson = new Gson();
-            launchInfo = gson.fromJson(extras.getString(StringResolver.resolve("", "")), JobDetails.class);
+            launchInfo = gson.fromJson(extras.getString(StringResolver.resolve("", "")), JobDetail.JobPosting.class);
         }
         viewModel.updateInformationRequest.getResult().observe(getDataBinding().getLifecycleOwner(), this::handleSaveResponse);
         viewModel.userInforRequest.getResult().observe(getDataBinding().getLifecycleOwner(), this::handleUserResponse);
