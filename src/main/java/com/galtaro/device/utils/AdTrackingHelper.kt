@@ -45,22 +45,15 @@ object AdTrackingHelper {
         }
     }
 
-    /** Params of an ad event: type, scene and code id, plus a label when there is one. */
+    /** Tracking params of an ad event: flag, scene and code id, each as text. */
     @JvmStatic
-    fun buildParamsWithOptional(type: String, scene: String?, codeId: String?): Map<String, String> {
-        return LinkedHashMap<String, String>().apply {
-            put(Strings.StringResolver.resolve("", ""), type)
-            if (scene != null) put(Strings.StringResolver.resolve("", ""), scene)
-            if (codeId != null) put(Strings.StringResolver.resolve("", ""), codeId)
-        }
-    }
+    fun buildParamsWithOptional(flag: String, planId: String, logoFlag: String?): Map<String, String> =
+        buildParamsWithThreeOptional(flag, planId, logoFlag, null, null)
 
-    /** Params of a failed ad event: those of [buildParamsWithOptional] with the error code and message. */
+    /** As buildParamsWithOptional, with an error code and message when given. */
     @JvmStatic
-    fun buildParamsWithThreeOptional(type: String, scene: String?, codeId: String?, code: String?, message: String?): Map<String, String> {
-        return LinkedHashMap(buildParamsWithOptional(type, scene, codeId)).apply {
-            if (code != null) put(Strings.StringResolver.resolve("", ""), code)
-            if (message != null) put(Strings.StringResolver.resolve("", ""), message)
-        }
-    }
+    fun buildParamsWithThreeOptional(
+        flag: String, planId: String, logoFlag: String?, channel: String?, clickId: String?
+    ): Map<String, String> =
+        buildFullParams(flag, planId, logoFlag, channel, clickId).mapValues { it.value.toString() }
 }

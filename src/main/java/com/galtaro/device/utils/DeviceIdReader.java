@@ -1,24 +1,28 @@
 package com.galtaro.device.utils;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
-/**
- * 读取设备 IMEI：未授予电话权限或系统不再提供时返回 null。
- */
+import deviceid.provider.DeviceIdFacade;
+
 public class DeviceIdReader {
 
+    // The phone's IMEI; null without the phone-state permission or where the system no longer hands it out
     public static String getImei(Context context) {
-        if (context == null || context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return null;
-        }
         try {
-            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            return manager == null ? null : manager.getImei();
-        } catch (SecurityException | UnsupportedOperationException e) {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tm == null) {
+                return null;
+            }
+            return Build.VERSION.SDK_INT >= 26 ? tm.getImei() : tm.getDeviceId();
+        } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    // The advertising id from the system identifier provider; null where the device has none
+    public static String readId(Context context) {
+        return DeviceIdFacade.getOaid(context);
     }
 }

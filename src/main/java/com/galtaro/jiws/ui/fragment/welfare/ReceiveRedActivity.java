@@ -237,7 +237,7 @@ public class ReceiveRedActivity extends BaseActivity {
    public void onDestroy() {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
-      RewardVideoManager.getInstance().release();
+      RewardVideoManager.getInstance().destroyShownAds();
    }
 
    /**
@@ -291,13 +291,13 @@ public class ReceiveRedActivity extends BaseActivity {
                ToastUtils.show(StringResolver.resolve("", ""));
             }
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -312,13 +312,13 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, ClockInActivity.class);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -334,7 +334,7 @@ public class ReceiveRedActivity extends BaseActivity {
             if (task.adVideoViewCount >= 5) {
                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
-               RewardVideoManager.getInstance().showRewardVideo(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
+               RewardVideoManager.getInstance().showAd(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
                   @Override
                   public void onLoadSuccess() {
                      ReceiveRedActivity.this.dismissDialog();
@@ -373,13 +373,13 @@ public class ReceiveRedActivity extends BaseActivity {
                });
             }
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -410,13 +410,13 @@ public class ReceiveRedActivity extends BaseActivity {
 
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -431,13 +431,13 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, GuagualeActivity.class);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -461,13 +461,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -493,13 +493,13 @@ public class ReceiveRedActivity extends BaseActivity {
 
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -526,13 +526,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -552,13 +552,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
