@@ -1,0 +1,46 @@
+package com.galtaro.jiws.ui.page.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CommunityNavigatorTest {
+
+    private final StringBuilder calls = new StringBuilder();
+
+    private final CommunityNavigator.LoginCallback callback = new CommunityNavigator.LoginCallback() {
+        @Override
+        public void onSuccess() {
+            calls.append("success;");
+        }
+
+        @Override
+        public void onNeedLogin() {
+            calls.append("sms login;");
+        }
+    };
+
+    @Test
+    public void failedOneKeySignInFallsBackToTheSmsLoginEachTime() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommunityNavigator.initialize(activity, "");
+
+        CommunityNavigator.getInstance().requireLogin(activity, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityNavigator.getInstance().requireLogin(activity, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("sms login;sms login;", calls.toString());
+    }
+}
