@@ -69,7 +69,7 @@ public class AddressPopup {
 
     public void show() {
         if (popupWindow != null) {
-            popupWindow.showAtLocation(activity.findViewById(R.id.content), Gravity.TOP, 0, 0);
+            popupWindow.showAtLocation((View) activity.findViewById(R.id.content), Gravity.TOP, 0, 0);
         }
     }
 }

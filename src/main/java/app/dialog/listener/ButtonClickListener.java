@@ -2,8 +2,8 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import com.kongzue.dialog.util.OooO00o_2;
+import com.kongzue.dialog.util.BaseDialog;
 
 public interface ButtonClickListener {
-    boolean onButtonClick(OooO00o_2 dialog, View v);
+    boolean onButtonClick(BaseDialog dialog, View v);
 }

@@ -1,9 +1,9 @@
 package app.dialog.listener;
 
-import com.kongzue.dialog.util.OooO00o_2;
+import com.kongzue.dialog.util.BaseDialog;
 
 public interface DialogStateListener {
-    void onShow(OooO00o_2 dialog);
-    void onCancel(OooO00o_2 dialog);
-    void onDismiss(OooO00o_2 dialog);
+    void onShow(BaseDialog dialog);
+    void onCancel(BaseDialog dialog);
+    void onDismiss(BaseDialog dialog);
 }

@@ -1,7 +1,7 @@
 package app.dialog.listener;
 
-import com.kongzue.dialog.util.OooO00o_2;
+import com.kongzue.dialog.util.BaseDialog;
 
 public interface ShowListener {
-    void onShow(OooO00o_2 dialog);
+    void onShow(BaseDialog dialog);
 }

@@ -136,15 +136,15 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
     }
 
     public final void initDialogConfig() {
-        com.kongzue.dialog.util.OooO0O0_2.OooOOo0 = true;
-        com.kongzue.dialog.util.OooO0O0_2.OooOoO = true;
+        com.kongzue.dialog.util.DialogSettings.isUseBlur = true;
+        com.kongzue.dialog.util.DialogSettings.autoShowInputKeyboard = true;
         // 设定全局对话框模式为浮窗模式
         DialogRuntime.displayMode = DialogRuntime.DisplayMode.FLOATING_WINDOW;
         // 设定全局样式为ios
-        com.kongzue.dialog.util.OooO0O0_2.OooO0OO = com.kongzue.dialog.util.OooO0O0_2.OooO00o_2.STYLE_IOS;
+        com.kongzue.dialog.util.DialogSettings.style = com.kongzue.dialog.util.DialogSettings.STYLE.STYLE_IOS;
         // 设定全局主题
-        com.kongzue.dialog.util.OooO0O0_2.OooO0Oo = com.kongzue.dialog.util.OooO0O0_2.OooO0O0_3.LIGHT;
-        com.kongzue.dialog.util.OooO0O0_2.OooO0O0();
+        com.kongzue.dialog.util.DialogSettings.theme = com.kongzue.dialog.util.DialogSettings.THEME.LIGHT;
+        com.kongzue.dialog.util.DialogSettings.init();
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.just.agentweb;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-public class o00oO0o_2 implements oo0o0Oo_2 {
+public class o00oO0o_2 implements IEventHandler {
 
     public WebView OooO00o;
-    public o0ooOOo_2 OooO0O0;
+    public EventInterceptor OooO0O0;
 
-    public static final o00oO0o_2 OooO0O0(WebView webView, o0ooOOo_2 interceptor) {
+    public static final o00oO0o_2 OooO0O0(WebView webView, EventInterceptor interceptor) {
         return new o00oO0o_2(webView, interceptor);
     }
 
     @Override
-    public boolean OooO00o() {
+    public boolean back() {
         if (OooO0O0 != null) {
             boolean event = OooO0O0.event();
             if (event) {
@@ -28,7 +28,7 @@ public class o00oO0o_2 implements oo0o0Oo_2 {
     }
 
 
-    public o00oO0o_2(WebView webView, o0ooOOo_2 interceptor) {
+    public o00oO0o_2(WebView webView, EventInterceptor interceptor) {
         this.OooO00o = webView;
         this.OooO0O0 = interceptor;
     }
@@ -37,7 +37,7 @@ public class o00oO0o_2 implements oo0o0Oo_2 {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return OooO00o();
+            return back();
         }
         return false;
     }

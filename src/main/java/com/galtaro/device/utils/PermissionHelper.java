@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.kongzue.dialog.util.OooO00o_2;
+import com.kongzue.dialog.util.BaseDialog;
 
 import dialog.DialogHelper;
 import app.dialog.listener.ButtonClickListener;
-import dialogoptions.DialogOptions;
+import dialogstyle.DialogOptions;
 import Strings.StringResolver;
 
 /**
@@ -181,9 +181,9 @@ public class PermissionHelper {
                 StringResolver.resolve("", ""),
                 StringResolver.resolve("", "")
         ).setOptions(new DialogOptions().setGravity(android.view.Gravity.CENTER))
-                .setOkButtonListener(new ButtonClickListener() {
+                .setOkButton(new ButtonClickListener() {
             @Override
-            public boolean onButtonClick(OooO00o_2 baseDialog, View v) {
+            public boolean onButtonClick(BaseDialog baseDialog, View v) {
                 goToSettings(context);
                 return false;
             }

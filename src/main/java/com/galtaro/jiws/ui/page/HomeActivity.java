@@ -72,7 +72,7 @@ import ads.callback.ItemClickListener;
 
 import config.DataBindingConfig;
 
-import helper.BannerHelper;
+import app.protocol.NoticePopup;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity {
     public PopupCallback popupCallback;
     public PopupWindow adPopup;
     public boolean popupItemClicked;
-    public BannerHelper bannerHelper;
+    public NoticePopup bannerHelper;
     public TrialTimer trialTimer;
 
     @Override

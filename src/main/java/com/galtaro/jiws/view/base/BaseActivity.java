@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jaeger.library.OooO00o_2;
+import com.jaeger.library.StatusBarUtil;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.kunminx.architecture.ui.page.DataBindingActivity;
@@ -53,8 +53,8 @@ public abstract class BaseActivity extends DataBindingActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        OooO00o_2.OooOo0(this);
-        OooO00o_2.OooOO0(this, 0xFFFFFF, 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, 0xFFFFFF, 0);
         super.onCreate(savedInstanceState);
         initBackButton();
     }

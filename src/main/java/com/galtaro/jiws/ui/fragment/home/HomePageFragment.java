@@ -70,13 +70,13 @@ import layout.RefreshLayout;
 
 import reflect.TypeTokenBase;
 
-import picker.PickerBuilder;
+import citypicker.CityPicker;
 
-import listener.PickerListener;
+import citylistener.PickerListener;
 
-import options.PickerItem;
+import citymodel.PickerItem;
 
-import options.PickerConfig;
+import citymodel.LocatedCity;
 
 import app.entity.IndexHomeItem;
 
@@ -440,16 +440,16 @@ public class HomePageFragment extends BaseFragment {
         if (!UserSession.getInstance().contains(StringResolver.resolve("", "")) || UserSession.getInstance().getString(StringResolver.resolve("", "")) == null || UserSession.getInstance().getString(StringResolver.resolve("", "")).isEmpty()) {
             UserSession.getInstance().putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         }
-        PickerBuilder.create(getActivity())
-                .setCyclic(true)
-                .setListener(new PickerListener() {
+        CityPicker.from(getActivity())
+                .enableAnimation(true)
+                .setOnPickListener(new PickerListener() {
                     @Override
-                    public void onPicked(int pos, PickerItem data) {
+                    public void onPick(int pos, PickerItem data) {
                         UserSession.getInstance().putString(StringResolver.resolve("", ""), data.getName());
                         viewModel.title.setValue(data.getName());
                     }
                     @Override
-                    public void onDismiss() {
+                    public void onLocate() {
                         // do nothing
                     }
                     @Override
@@ -457,7 +457,7 @@ public class HomePageFragment extends BaseFragment {
                         // do nothing
                     }
                 })
-                .setConfig(new PickerConfig(UserSession.getInstance().getString(StringResolver.resolve("", "")), "", StringResolver.resolve("", "")))
+                .setLocatedCity(new LocatedCity(UserSession.getInstance().getString(StringResolver.resolve("", "")), "", StringResolver.resolve("", "")))
                 .show();
     }
     private void onBannerLoaded(ApiResponse response) {

@@ -80,7 +80,7 @@ public class GuagualeActivity extends BaseActivity {
             refreshDeviceInfoMap();
             eraseImageView.post(() -> {
                 // 刷新UI
-                eraseImageView.OooOo0O();
+                eraseImageView.reset();
             });
             ToastUtils.showLong(StringResolver.resolve("", ""));
         }
@@ -115,7 +115,7 @@ public class GuagualeActivity extends BaseActivity {
             refreshDeviceInfoMap();
             eraseImageView.post(() -> {
                 // 刷新UI
-                eraseImageView.OooOo0O();
+                eraseImageView.reset();
             });
         }
     };
@@ -154,9 +154,9 @@ public class GuagualeActivity extends BaseActivity {
 
         eraseImageView = getBinding().getRoot().findViewById(R.id.eraseView);
         eraseImageView.setHandMode(true);
-        eraseImageView.addOnEraseMoveListener(new EraseImageView.OooOO0_2() {
+        eraseImageView.addOnEraseMoveListener(new EraseImageView.OnEraseMoveListener() {
             @Override
-            public void OooO00o(RectF rect) {
+            public void onEraseMove(RectF rect) {
                 float progress = calculateErasedRatio(rect);
                 long now = System.currentTimeMillis();
 
@@ -174,9 +174,9 @@ public class GuagualeActivity extends BaseActivity {
         scratchCardLayout = getBinding().getRoot().findViewById(R.id.fl_give);
         scratchCardLayout.setEraseAllAreaAfterScratchOff(true);
         scratchCardLayout.setScratchView(giveText);
-        scratchCardLayout.setOnScratchListener(new ScratchCardLayout.OooO00o_2() {
+        scratchCardLayout.setOnScratchListener(new ScratchCardLayout.OnScratchListener() {
             @Override
-            public void OooO00o() {
+            public void onScratchOff() {
                 if (viewModel.type.getValue() <= 10) {
                     new Handler(Looper.getMainLooper()).postDelayed(this::showPopupDelayed, 600);
                 } else {
@@ -229,7 +229,7 @@ public class GuagualeActivity extends BaseActivity {
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }
-            eraseImageView.post(() -> eraseImageView.OooOo0O());
+            eraseImageView.post(() -> eraseImageView.reset());
         }
 
         public void closeActivity() {
@@ -242,7 +242,7 @@ public class GuagualeActivity extends BaseActivity {
             }
             eraseImageView.post(() -> {
                 // 刷新UI
-                eraseImageView.OooOo0O();
+                eraseImageView.reset();
             });
             RewardVideoManager.getInstance().showAd(GuagualeActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
                 @Override

@@ -57,7 +57,7 @@ import listener.MediaResultListener;
 
 import device.DeviceIdUtil;
 
-import imageengine.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import cropengine.CropStarter;
 
@@ -334,7 +334,7 @@ public class ComplaintActivity extends BaseActivity {
             UCrop.Options options = createCropOptions();
             UCrop cropBuilder = UCrop.of(source, destination, dataSource);
             cropBuilder.withOptions(options);
-            cropBuilder.setImageEngine(new CropImageEngine() {
+            cropBuilder.setImageEngine(new UCropImageEngine() {
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
@@ -348,7 +348,7 @@ public class ComplaintActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, Callback<Bitmap> callback) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> callback) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)
@@ -359,14 +359,14 @@ public class ComplaintActivity extends BaseActivity {
                                         @NonNull Bitmap resource,
                                         @Nullable GlideTransition<? super Bitmap> transition) {
                                     if (callback != null) {
-                                        callback.onLoaded(resource);
+                                        callback.onCall(resource);
                                     }
                                 }
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (callback != null) {
-                                        callback.onLoaded(null);
+                                        callback.onCall(null);
                                     }
                                 }
                             });

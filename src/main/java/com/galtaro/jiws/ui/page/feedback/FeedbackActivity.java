@@ -57,9 +57,9 @@ import result.KeyValueStore;
 
 import device.DeviceIdUtil;
 
-import banner.BannerHelper;
+import app.protocol.NoticePopup;
 
-import engine.ImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import crop.CropLauncher;
 
@@ -158,7 +158,7 @@ public class FeedbackActivity extends BaseActivity {
             UCrop of = UCrop.of(sourceUri, destinationUri, dataSource);
             of.withOptions(options);
 
-            of.setImageEngine(new ImageEngine() {
+            of.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     if (!ActivityUtils.isContextValid(context)) {
@@ -171,7 +171,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, ImageEngine.ResultCallback<Bitmap> callback) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> callback) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)
@@ -180,14 +180,14 @@ public class FeedbackActivity extends BaseActivity {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideTransition<? super Bitmap> transition) {
                                     if (callback != null) {
-                                        callback.onResult(resource);
+                                        callback.onCall(resource);
                                     }
                                 }
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (callback != null) {
-                                        callback.onResult(null);
+                                        callback.onCall(null);
                                     }
                                 }
                             });
@@ -291,7 +291,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     public void requestStoragePermission(){
-        BannerHelper bannerHelper=new BannerHelper(this,
+        NoticePopup bannerHelper=new NoticePopup(this,
                 StringResolver.resolve("", ""),StringResolver.resolve("", ""));
         bannerHelper.show();
         PermissionHelper.requestFromActivity(

@@ -70,9 +70,9 @@ import selectorengine.ImageCropEngine;
 
 import mimetype.SelectMimeType;
 
-import cropengine.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
-import loading.BannerHelper;
+import app.protocol.NoticePopup;
 
 import citypicker.CityPicker;
 
@@ -109,7 +109,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public UserInformationViewModel viewModel;
     // 出生日期选择器
     public TimePickerView birthDatePicker;
-    public BannerHelper loadingDialog2;
+    public NoticePopup loadingDialog2;
 
     @Override
     public DataBindingConfig createLayoutConfig() {
@@ -126,7 +126,7 @@ public class UserInformaitonActivity extends BaseActivity {
         setTitleText(StringResolver.resolve("", ""));
 
         // 创建 Loading 弹窗（用于头像上传/更新等耗时操作时的加载提示）
-        loadingDialog2 = new BannerHelper(  UserInformaitonActivity.this,
+        loadingDialog2 = new NoticePopup(  UserInformaitonActivity.this,
                 StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         loadUserInfo();
         observeViewModel();
@@ -285,7 +285,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         public void showConfirmDialog() {
             loadingDialog2.show();
-            DialogHelper. showMessage(UserInformaitonActivity.this,
+            DialogHelper. showMessageDialog(UserInformaitonActivity.this,
 
                     StringResolver.resolve("", ""),
 
@@ -293,9 +293,9 @@ public class UserInformaitonActivity extends BaseActivity {
 
                     StringResolver.resolve("", ""),
 
-                    StringResolver.resolve("", "")).setOnOkButtonClickListener(new ButtonClickListener() {
+                    StringResolver.resolve("", "")).setOkButton(new ButtonClickListener() {
                 @Override
-                public boolean onClick(BaseDialog dialog, View v) {
+                public boolean onButtonClick(BaseDialog dialog, View v) {
                     selectAvatarFor(UserInformaitonActivity.this);
                     return false;
                 }
@@ -435,7 +435,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public static UserInformationViewModel getViewModel(UserInformaitonActivity userInformaitonActivity) {
         return userInformaitonActivity.viewModel;
     }
-    public static BannerHelper getLoadingDialog(UserInformaitonActivity userInformaitonActivity) {
+    public static NoticePopup getLoadingDialog(UserInformaitonActivity userInformaitonActivity) {
         return userInformaitonActivity.loadingDialog2;
     }
     public static void selectAvatarFor(UserInformaitonActivity userInformaitonActivity) {
@@ -452,7 +452,7 @@ public class UserInformaitonActivity extends BaseActivity {
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
             // 裁剪页面的图片加载
-            uCrop.setImageEngine(new CropImageEngine() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     if (!ActivityUtils.isValidContext(context)) {
@@ -464,7 +464,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.OnCallbackListener<Bitmap> call) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     RequestBuilder<Bitmap> bitmap  = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight);
 
                     bitmap.into(new LoadTarget<Bitmap>() {

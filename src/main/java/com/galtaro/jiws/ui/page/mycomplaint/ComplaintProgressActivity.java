@@ -135,9 +135,9 @@ public class ComplaintProgressActivity extends BaseActivity {
 
     public class ComplaintProgressActions {
         public void showCancelConfirm() {
-            DialogHelper.show(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setMessageOptions(new DialogOptions().setGravity(17)).setOnOkButtonClickListener(new ButtonClickListener() {
+            DialogHelper.showMessageDialog(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setOptions(new DialogOptions().setGravity(17)).setOkButton(new ButtonClickListener() {
                 @Override
-                public boolean onClick(BaseDialog baseDialog, View v) {
+                public boolean onButtonClick(BaseDialog baseDialog, View v) {
                     // Cancel complaint
                     HashMap<String, Object> params = new HashMap<>();
                     ChatRecord record = getViewModel(ComplaintProgressActivity.this).complaintProgress.getValue();

@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.notes;
 
-import pickerlistener.DateSelectListener;
+import timepicker.OnTimeSelectListener;
 
-import pickerbuilder.DatePickerBuilder;
+import pickerbuilder.TimePickerBuilder;
 
-import pickerview.DatePickerView;
+import pickerview.TimePickerView;
 
 import transition.GlideTransition;
 
@@ -101,7 +101,8 @@ import selector.MediaSelector;
 
 import callback.ResultCallback;
 
-import crop.CropImageEngine;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import engine.ImageCropEngine;
 
@@ -131,7 +132,7 @@ public class NotesActivity extends BaseActivity {
 
     public PopupWindow selfDescriptionPopup;
 
-    public DatePickerView datePicker;
+    public TimePickerView datePicker;
 
     public PopupWindow personalTagsPopup;
 
@@ -299,11 +300,11 @@ public class NotesActivity extends BaseActivity {
                               Uri destinationUri,
                               ArrayList<String> dataSource,
                               int requestCode) {
-            com.yalantis.ucrop.OooO00o_2.OooO00o_3 options = getCropOptions(NotesActivity.this);
-            options.OoooO0O(1.0F, 1.0F);
-            com.yalantis.ucrop.OooO00o_2 uCrop = com.yalantis.ucrop.OooO00o_2.OooOO0o(srcUri, destinationUri, dataSource);
-            uCrop.OooOo0O(options);
-            uCrop.OooOOO0(new CropImageEngine() {
+            UCrop.Options options = getCropOptions(NotesActivity.this);
+            options.withAspectRatio(1.0F, 1.0F);
+            UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(@NonNull Context context, String url, @NonNull ImageView imageView) {
                     if (!ActivityUtils.isContextValid(context)) {
@@ -319,7 +320,7 @@ public class NotesActivity extends BaseActivity {
                  */
                 @Override
                 public void loadBitmap(@NonNull Context context, Uri url, int maxWidth, int maxHeight,
-                                       CropImageEngine.LoadCallback<Bitmap> call) {
+                                       UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     OooOo_2<Bitmap> request = OooO0O0_2.OooOooO(context)
                             .OooOo0()
                             .OooO0O0(url).o0ooOoO(maxWidth, maxHeight);
@@ -327,25 +328,25 @@ public class NotesActivity extends BaseActivity {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideTransition<? super Bitmap> transition) {
                             if (call != null) {
-                                call.onLoaded(resource);
+                                call.onCall(resource);
                             }
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             if (call != null) {
-                                call.onLoaded(null);
+                                call.onCall(null);
                             }
                         }
                     });
                 }
             });
-            uCrop.OooOOo0(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 
-    private com.yalantis.ucrop.OooO00o_2.OooO00o_3 createCropOptions() {
-        com.yalantis.ucrop.OooO00o_2.OooO00o_3 options = new com.yalantis.ucrop.OooO00o_2.OooO00o_3();
+    private UCrop.Options createCropOptions() {
+        UCrop.Options options = new UCrop.Options();
         return options;
     }
 
@@ -1219,12 +1220,12 @@ public class NotesActivity extends BaseActivity {
             datePicker = null;
         }
         //时间选择器
-        datePicker = new DatePickerBuilder(NotesActivity.this,
-                new DateSelectListener() {
+        datePicker = new TimePickerBuilder(NotesActivity.this,
+                new OnTimeSelectListener() {
 
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override
-                    public void onTimeSelected(Date date, View v) throws ParseException {
+                    public void onTimeSelect(Date date, View v) throws ParseException {
                         SimpleDateFormat sdf1 = new SimpleDateFormat(StringResolver.resolve("", ""));
                         String universityDate = sdf1.format(date);//转成了String类型
                         if (StringResolver.resolve("", "").equals(inforType)) {
@@ -1540,11 +1541,11 @@ public class NotesActivity extends BaseActivity {
                                                 StringResolver.resolve("", ""),
                                                 StringResolver.resolve("", ""),
                                                 StringResolver.resolve("", ""))
-                                        .setMessageOptions(new DialogOptions()
+                                        .setOptions(new DialogOptions()
                                                 .setGravity(Gravity.CENTER))
-                                        .setOnOkButtonClickListener(new ButtonClickListener() {
+                                        .setOkButton(new ButtonClickListener() {
                                             @Override
-                                            public boolean onButtonClick(com.kongzue.dialog.util.OooO00o_2 baseDialog, View v) {
+                                            public boolean onButtonClick(com.kongzue.dialog.util.BaseDialog baseDialog, View v) {
                                                 ResumeInfo resumeInfo = getViewModel(NotesActivity.this).userInfoData.getValue();
                                                 JsonObject jsonObject = new JsonObject();
                                                 jsonObject
@@ -1665,7 +1666,7 @@ public class NotesActivity extends BaseActivity {
         notesActivity.openImagePicker();
     }
 
-    public static com.yalantis.ucrop.OooO00o_2.OooO00o_3 getCropOptions(NotesActivity notesActivity) {
+    public static UCrop.Options getCropOptions(NotesActivity notesActivity) {
         return notesActivity.createCropOptions();
     }
 }

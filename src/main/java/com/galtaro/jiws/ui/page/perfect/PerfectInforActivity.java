@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.perfect;
 
-import OooO0oO.o00Oo0_2;
+import pickerbuilder.TimePickerBuilder;
 
-import OooO.OooOO0O_2;
+import timepicker.OnTimeSelectListener;
 
-import OooOO0O.OooO0OO_2;
+import pickerview.TimePickerView;
 
 import android.content.Intent;
 import android.os.Build;
@@ -58,7 +58,7 @@ import bus.EventBus;
 public class PerfectInforActivity extends BaseActivity {
     public JobDetails launchInfo;
     public PerfectInforViewModel viewModel;
-    public OooO0OO_2 pickerView;
+    public TimePickerView pickerView;
 
     public static PerfectInforViewModel viewModelOf(PerfectInforActivity activity) {
         return activity.viewModel;
@@ -141,8 +141,8 @@ public class PerfectInforActivity extends BaseActivity {
     }
 
     private void showBirthdayPicker() {
-        if (pickerView != null && pickerView.OooOOo()) {
-            pickerView.OooO0o();
+        if (pickerView != null && pickerView.isShowing()) {
+            pickerView.dismiss();
             pickerView = null;
         }
         Calendar selectedDate = Calendar.getInstance();
@@ -150,10 +150,10 @@ public class PerfectInforActivity extends BaseActivity {
         startDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - 16);
         startDate.set(Calendar.MONTH, 0);
         startDate.set(Calendar.DAY_OF_MONTH, 1);
-        pickerView = new o00Oo0_2(this, new OooOO0O_2() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
-            public void OooO00o(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String dateFormat = StringResolver.resolve("", "");
                 SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
                 String dateStr = formatter.format(date);
@@ -174,15 +174,15 @@ public class PerfectInforActivity extends BaseActivity {
                 }
             }
         })
-                .Oooo0O0(new boolean[]{true, true, true, false, false, false})
-                .OooOOo0(3)
-                .OooOO0o(startDate)
-                .OooO0o(true)
-                .OooOo00(2.0f)
-                .OooO0OO(true)
-                .OooO0O0();
-        pickerView.OooOO0().getWindow().setGravity(Gravity.BOTTOM);
-        pickerView.OooOo();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setItemVisibleCount(3)
+                .setDate(startDate)
+                .isCyclic(true)
+                .setLineSpacingMultiplier(2.0f)
+                .isDialog(true)
+                .build();
+        pickerView.getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        pickerView.show();
     }
 
     private void requestProfileData() {

@@ -28,9 +28,9 @@ import java.util.HashMap;
 
 import app.net2.ApiResponse;
 
-import pickerbuilder.PickerBuilder;
-import pickerlistener.TimeSelectListener;
-import pickerview.TimePicker;
+import pickerbuilder.TimePickerBuilder;
+import timepicker.OnTimeSelectListener;
+import pickerview.TimePickerView;
 
 import app.repository.UserRepository;
 
@@ -88,7 +88,7 @@ public class PerfectInforPushActivity extends BaseActivity {
         }
     }
 
-    public TimePicker birthDatePicker;
+    public TimePickerView birthDatePicker;
     private void showBirthDatePicker() {
         if (birthDatePicker != null && birthDatePicker.isShowing()) {
             birthDatePicker.dismiss();
@@ -105,7 +105,7 @@ public class PerfectInforPushActivity extends BaseActivity {
 
         startDate.set(Calendar.DAY_OF_MONTH, 1);
 
-        birthDatePicker = new PickerBuilder(this, new TimeSelectListener() {
+        birthDatePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onTimeSelect(Date date, View v) throws ParseException {
@@ -134,9 +134,9 @@ public class PerfectInforPushActivity extends BaseActivity {
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setItemVisibleCount(3)
                 .setDate(startDate)
-                .setCyclic(true)
+                .isCyclic(true)
                 .setLineSpacingMultiplier(2)
-                .setDialog(true)
+                .isDialog(true)
                 .build();
         birthDatePicker.getDialog().getWindow().setGravity(Gravity.BOTTOM);
         birthDatePicker.show();

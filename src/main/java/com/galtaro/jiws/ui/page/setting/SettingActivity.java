@@ -65,7 +65,7 @@ import app.repository.UserRepository;
 
 import Strings.StringResolver;
 
-import style.DialogOptions;
+import dialogstyle.DialogOptions;
 
 import token.TypeTokenBase;
 
@@ -170,7 +170,7 @@ public class SettingActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void showGoToSettingsDialog() {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showMessageDialog(
                 this,
                 StringResolver.resolve("",""),
                 StringResolver.resolve("",""),
@@ -209,7 +209,7 @@ public class SettingActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void showRationale(final PermissionRequest request) {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showMessageDialog(
                 this,
                 StringResolver.resolve("",""),
                 StringResolver.resolve("",""),
@@ -332,7 +332,7 @@ public class SettingActivity extends BaseActivity {
         public void logoutWithConfirm() {
             String token = KeyValueStore.getInstance().getString(StringResolver.resolve("",""));
             if (token!=null && token.length()!=0){
-            DialogHelper.showTwoButtonDialog(SettingActivity.this, StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("","")).setOptions(new DialogOptions().setGravity(Gravity.CENTER)).setOkButton(new ButtonClickListener() {
+            DialogHelper.showMessageDialog(SettingActivity.this, StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("","")).setOptions(new DialogOptions().setGravity(Gravity.CENTER)).setOkButton(new ButtonClickListener() {
                 @Override
                 public boolean onButtonClick(BaseDialog dialog, View v) {
                     TrackingManager.trackEvent(StringResolver.resolve("",""), MapBuilders.emptyMap());

@@ -25,9 +25,8 @@ import androidx.core.content.FileProvider;
 
 import com.jaeger.library.StatusBarUtil;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.o000O0O0;
-import com.just.agentweb.o00O000o_2;
-import com.just.agentweb.o0OO00O_2;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.IAgentWebSettings;
 import com.galtaro.jiws.R;
 
 import java.io.File;
@@ -49,7 +48,7 @@ public class AgentFileWebView extends AppCompatActivity {
     public static final int PERMISSION_REQUEST_CODE = 1001;
     public String cameraImagePath;
 
-    public o000O0O0 chromeClient = new o000O0O0() {
+    public com.just.agentweb.WebChromeClient chromeClient = new com.just.agentweb.WebChromeClient() {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             if (AgentFileWebView.this.filePathCallback != null) {
@@ -211,8 +210,8 @@ public class AgentFileWebView extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
-        StatusBarUtil.OooOo0(this);
-        StatusBarUtil.OooOO0(this, 16777215, 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, 16777215, 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_webview);
 
@@ -235,13 +234,13 @@ public class AgentFileWebView extends AppCompatActivity {
             requestStoragePermissions();
 
             this.agentWeb = AgentWeb.with(this)
-                    .o00Oo0((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
-                    .OooO0OO()
-                    .OooO(new com.just.agentweb.OooO00o_2() {
+                    .setAgentWebParent((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator()
+                    .setAgentWebWebSettings(new com.just.agentweb.AbsAgentWebSettings() {
                         @Override
-                        public o0OO00O_2 OooO0O0(WebView view) {
-                            o0OO00O_2 settings = super.OooO0O0(view);
-                            WebSettings ws = settings.OooO0OO();
+                        public IAgentWebSettings toSetting(WebView view) {
+                            IAgentWebSettings settings = super.toSetting(view);
+                            WebSettings ws = settings.getWebSettings();
 
                             // 重点：JavaScript 启用
                             ws.setJavaScriptEnabled(true);
@@ -281,22 +280,22 @@ public class AgentFileWebView extends AppCompatActivity {
                         }
 
                         @Override
-                        public void OooO0oO(AgentWeb agentWeb) {
+                        public void bindAgentWebSupport(AgentWeb agentWeb) {
 
                         }
                     })
-                    .OooOOoo(new o00O000o_2() {
+                    .setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             view.clearCache(true);
                         }
                     })
-                    .OooOOOo(chromeClient)
-                    .OooO0o0()
-                    .OooO0OO()
-                    .OooO0O0(url);
+                    .setWebChromeClient(chromeClient)
+                    .createAgentWeb()
+                    .ready()
+                    .go(url);
 
-            WebSettings settings = agentWeb.OooOOoo().getWebView().getSettings();
+            WebSettings settings = agentWeb.getWebCreator().getWebView().getSettings();
             settings.setSupportZoom(false);
             settings.setBuiltInZoomControls(false);
         }
@@ -304,13 +303,13 @@ public class AgentFileWebView extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        this.agentWeb.OooOo00().onDestroy();
+        this.agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        this.agentWeb.OooOo00().onPause();
+        this.agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
@@ -330,7 +329,7 @@ public class AgentFileWebView extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        this.agentWeb.OooOo00().onResume();
+        this.agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.OooO00o_2;
-import com.just.agentweb.o00O000o_2;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.WebViewClient;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.TrackingManager;
@@ -57,40 +57,40 @@ public class AgentNoBarWebView extends AppCompatActivity {
                             StringResolver.decode("", ""), url));
 
             this.agentWeb = AgentWeb.with(this)
-                    .o00Oo0((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
-                    .OooO0OO()
-                    .OooO(new OooO00o_2() {
+                    .setAgentWebParent((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator()
+                    .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override
-                        public void OooO0oO(AgentWeb agentWeb) {
+                        public void bindAgentWebSupport(AgentWeb agentWeb) {
                         }
                     })
-                    .OooOOoo(new o00O000o_2() {
+                    .setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             view.clearCache(true);
                         }
                     })
-                    .OooO0o0()
-                    .OooO0OO()
-                    .OooO0O0(url);
+                    .createAgentWeb()
+                    .ready()
+                    .go(url);
         }
     }
 
     @Override
     public void onDestroy() {
-        this.agentWeb.OooOo00().onDestroy();
+        this.agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        this.agentWeb.OooOo00().onPause();
+        this.agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        this.agentWeb.OooOo00().onResume();
+        this.agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

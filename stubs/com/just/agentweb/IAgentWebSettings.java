@@ -1,0 +1,11 @@
+// Stand-in for the web wrapper (AgentWeb, not served): the settings applied to the page's WebView.
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public interface IAgentWebSettings {
+    IAgentWebSettings toSetting(WebView webView);
+
+    WebSettings getWebSettings();
+}
