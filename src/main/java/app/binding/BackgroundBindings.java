@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
@@ -33,16 +34,16 @@ public class BackgroundBindings {
             // 使用Glide异步加载图片资源
             Glide.with(linearLayout.getContext()).asBitmap()
                     .load(path)
-                    .into(new Oooo0o0.Oooo000_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
 
                         @Override
-                        public void OooOO0o(Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // 加载成功后将图片设置为布局背景
                             linearLayout.setBackground(new BitmapDrawable(linearLayout.getContext().getResources(), resource));
                         }
 
                         @Override
-                        public void OooOO0O(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             // 无需处理
                         }
                     });

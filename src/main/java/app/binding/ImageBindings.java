@@ -34,14 +34,14 @@ public class ImageBindings {
             Glide.with(imageView.getContext())
                     .load(messageItem.itemimge)
                     .override(300, 300)
-                    .OooOoO0(R.mipmap.xm_message_head)
-                    .OooOo00().into(imageView);
+                    .error(R.mipmap.xm_message_head)
+                    .dontAnimate().into(imageView);
         } else {
             Glide.with(imageView.getContext())
                     .load(messageItem.itemimge)
                     .override(300, 300)
-                    .OooOoO0(R.mipmap.xm_message_head)
-                    .OooOo00().into(imageView);
+                    .error(R.mipmap.xm_message_head)
+                    .dontAnimate().into(imageView);
         }
     }
 
@@ -78,7 +78,7 @@ public class ImageBindings {
         }
         Glide.with(imageView.getContext())
                 .load(path)
-                .OooOo00()
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -185,8 +185,8 @@ public class ImageBindings {
         Glide.with(imageView.getContext())
                 .load(path)
                 .override(300, 300)
-                .OooOoO0(R.mipmap.xm_message_head)
-                .OooOo00().into(imageView);
+                .error(R.mipmap.xm_message_head)
+                .dontAnimate().into(imageView);
     }
 
     /**
@@ -203,8 +203,8 @@ public class ImageBindings {
         Glide.with(imageView.getContext())
                 .load(path)
                 .override(300, 300)
-                .o0OOO0o(R.drawable.xm_user)
-                .OooOoO0(R.drawable.xm_user)
-                .OooOo00().into(imageView);
+                .placeholder(R.drawable.xm_user)
+                .error(R.drawable.xm_user)
+                .dontAnimate().into(imageView);
     }
 }

@@ -201,8 +201,8 @@ public class ViewBindings {
             //这里是图片的加载操作
             Glide.with(imageView.getContext())
                     .load(imageUrl.trim())
-                    .o0OOO0o(R.drawable.xm_default_image)
-                    .o000O0o(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.xm_default_image)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource,
                                                        Object model,

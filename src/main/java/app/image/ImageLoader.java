@@ -5,14 +5,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import app.image.api.ImageLoaderApi;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import transform.CircleCrop;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import util.ContextChecker;
-
-public class ImageLoader implements ImageLoaderApi {
+public class ImageLoader implements ImageEngine {
 
     // 单例持有类，首次访问时才创建实例
     public static final class InstanceHolder {
@@ -26,58 +24,58 @@ public class ImageLoader implements ImageLoaderApi {
     }
     @Override
     public void loadImage(Context context, String url, ImageView target) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
-        Glide.with(context).OooOOo0(url).o000O000(target);
+        Glide.with(context).load(url).into(target);
     }
     @Override
     public void pauseRequests(Context context) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
-        Glide.with(context).OoooO0();
+        Glide.with(context).pauseRequests();
     }
     @Override
     public void resumeRequests(Context context) {
-        if (!ContextChecker.isContextValid(context)) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
-        Glide.with(context).OoooO();
+        Glide.with(context).resumeRequests();
     }
     @Override
-    public void loadCircleImage(Context context, String url, ImageView target) {
-        if (!ContextChecker.isContextValid(context)) {
-            return;
-        }
-        Glide.with(context)
-                .OooOo0()
-                .OooOOo0(url)
-                .o0ooOoO(180, 180)
-                .o00000O0(0.5f)
-                .o0000O00(new CircleCrop(), new RoundedCorners(8))
-                .o000O000(target);
-    }
-    @Override
-    public void loadResized(Context context, ImageView target, String imageUrl, int width, int height) {
-        if (!ContextChecker.isContextValid(context)) {
+    public void loadAlbumCover(Context context, String url, ImageView target) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
         Glide.with(context)
-                .OooOOo0(imageUrl)
-                .o0ooOoO(width, height)
-                .o000O000(target);
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CircleCrop(), new RoundedCorners(8))
+                .into(target);
     }
     @Override
-    public void loadThumbnail(Context context, String url, ImageView target) {
-        if (!ContextChecker.isContextValid(context)) {
+    public void loadImage(Context context, ImageView target, String imageUrl, int width, int height) {
+        if (!ActivityUtils.isContextValid(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(imageUrl)
+                .override(width, height)
+                .into(target);
+    }
+    @Override
+    public void loadGridImage(Context context, String url, ImageView target) {
+        if (!ActivityUtils.isContextValid(context)) {
             return;
         }
 
         Glide.with(context)
-                .OooOOo0(url)
-                .o0ooOoO(200, 200)
-                .OooO()
-                .o000O000(target);
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .into(target);
     }
 }

@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 
 import Strings.StringResolver;
 
-import permissions.PermissionUtils;
-import permissions.RationaleListener;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class SettingPermissions {
     public static final int REQUEST_CODE = 0;
@@ -24,12 +24,12 @@ public final class SettingPermissions {
 
     public static void requestSettingPermissions(@NonNull SettingActivity target) {
         String[] perms = getPermissions();
-        if (PermissionUtils.hasPermissions(target, perms)) {
+        if (PermissionUtils.hasSelfPermissions(target, perms)) {
             target.showUpdateDialog();
             return;
         }
-        if (PermissionUtils.shouldShowRationale(target, perms)) {
-            target.showPermissionRationale(new PermissionCallback(target));
+        if (PermissionUtils.shouldShowRequestPermissionRationale(target, perms)) {
+            target.showRationale(new PermissionCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, perms, REQUEST_CODE);
         }
@@ -37,19 +37,19 @@ public final class SettingPermissions {
 
     public static void onPermissionsResult(@NonNull SettingActivity target, int requestCode, int[] grantResults) {
         if (requestCode != REQUEST_CODE) return;
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             target.showUpdateDialog();
             return;
         }
         // 被拒绝且不再显示说明时，引导去设置页
-        if (!PermissionUtils.shouldShowRationale(target, getPermissions())) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, getPermissions())) {
             target.showGoToSettingsDialog();
             return;
         }
-        target.onPermissionDenied();
+        target.showGoToSettingsDialog();
     }
 
-    public static final class PermissionCallback implements RationaleListener {
+    public static final class PermissionCallback implements PermissionRequest {
         public final WeakReference<SettingActivity> activityRef;
 
         public PermissionCallback(@NonNull SettingActivity target) {
@@ -67,7 +67,7 @@ public final class SettingPermissions {
         public void cancel() {
             SettingActivity activity = activityRef.get();
             if (activity == null) return;
-            activity.onPermissionDenied();
+            activity.showGoToSettingsDialog();
         }
     }
 }

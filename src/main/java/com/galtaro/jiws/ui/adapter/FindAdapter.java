@@ -158,7 +158,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(55, 55);
             params.setMargins(offset, 0, 0, 0);
 
-            Glide.with(context).load(StringResolver.decode("", "") + avatarUrls.get(i)).OooOO0O().into(imageView);
+            Glide.with(context).load(StringResolver.decode("", "") + avatarUrls.get(i)).circleCrop().into(imageView);
 
             frameLayout.addView(imageView, params);
             offset -= 30; // 减小偏移量

@@ -63,7 +63,7 @@ public class FindImgAdapter extends BaseAdapter<JobDetail> {
             RequestBuilder<Drawable> builder = Glide.with(imageView.getContext())
                     .load(item.bg3)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .OooO();
+                    .centerCrop();
             builder.into(imageView);
 
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class FindImgAdapter extends BaseAdapter<JobDetail> {
             RequestBuilder<Drawable> builder = Glide.with(imageViewNext.getContext())
                     .load(item.bg3)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .OooO();
+                    .centerCrop();
             builder.into(imageViewNext);
             imageViewNext.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.adapter;
 
-import transition.GlideTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -51,9 +51,9 @@ public class ImageBannerAdapter extends BannerAdapter<IndexHomeItem, ImageHolder
                     .asDrawable()
                     .load(data.bg1)
                     .placeholder(R.drawable.xm_default_image)
-                    .into(new DrawableTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable GlideTransition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.imageView.setBackground(resource);
                         }
                     });

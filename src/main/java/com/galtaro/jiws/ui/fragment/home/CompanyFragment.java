@@ -43,7 +43,8 @@ import ads.callback.ItemClickListener;
 
 import binding.DataBindingConfig;
 
-import oo0oOO0.OooOO0_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,11 +116,11 @@ public class CompanyFragment extends BaseFragment {
         initialJobRequest();
 
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-        refreshLayout.Oooo00o(new o00O0Ooo.OooOOO0_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void OooO0O0(OooOO0_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.mapOfTwoPairs(
                         StringResolver.resolve("", ""), StringResolver.resolve("", ""),
@@ -176,7 +177,7 @@ public class CompanyFragment extends BaseFragment {
 
     private void observeJobResult() {
         viewModel.listRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
-            refreshLayout.OooOooO(1);
+            refreshLayout.finishLoadMore(1);
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
                 ToastUtils.showMessage(response.getResponseStatus().getMessage());

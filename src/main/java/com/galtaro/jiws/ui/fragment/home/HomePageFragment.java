@@ -58,15 +58,15 @@ import app.protocol.NoticePopup;
 
 import binding.DataBindingConfig;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import eventbus.EventBus;
 
 import eventbus.Subscribe;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import reflect.TypeTokenBase;
 
@@ -238,7 +238,7 @@ public class HomePageFragment extends BaseFragment {
         setupViewPager();
         // 初始化SmartRefreshLayout，绑定下拉刷新事件
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.OooOO0o(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
@@ -280,7 +280,7 @@ public class HomePageFragment extends BaseFragment {
             }
         });
 
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
             }
@@ -342,7 +342,7 @@ public class HomePageFragment extends BaseFragment {
                 }
                 // 刷新ViewPager和TabLayout
                 homePagerAdapter.notifyDataSetChanged();
-                tabLayout.OooOOO();
+                tabLayout.notifyDataSetChanged();
             }
         });
     }
@@ -363,7 +363,7 @@ public class HomePageFragment extends BaseFragment {
         ImageView iv_frame3 = getBinding().getRoot().findViewById(R.id.iv_frame3);
         if (data.size() > 0) {
             IndexHomeItem source = data.get(0);
-            ((RequestBuilder) Glide.with(iv_frame1.getContext()).load(source.bg1).OooOo00()).into(iv_frame1);
+            ((RequestBuilder) Glide.with(iv_frame1.getContext()).load(source.bg1).dontAnimate()).into(iv_frame1);
             iv_frame1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -378,7 +378,7 @@ public class HomePageFragment extends BaseFragment {
         }
         if (data.size() > 1) {
             IndexHomeItem source = data.get(1);
-            ((RequestBuilder) Glide.with(iv_frame2.getContext()).load(source.bg1).OooOo00()).into(iv_frame2);
+            ((RequestBuilder) Glide.with(iv_frame2.getContext()).load(source.bg1).dontAnimate()).into(iv_frame2);
             iv_frame2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -393,7 +393,7 @@ public class HomePageFragment extends BaseFragment {
         }
         if (data.size() > 2) {
             IndexHomeItem source = data.get(2);
-            ((RequestBuilder) Glide.with(iv_frame3.getContext()).load(source.bg1).OooOo00()).into(iv_frame3);
+            ((RequestBuilder) Glide.with(iv_frame3.getContext()).load(source.bg1).dontAnimate()).into(iv_frame3);
             iv_frame3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -549,7 +549,7 @@ public class HomePageFragment extends BaseFragment {
     private void onCompanyLoaded(ApiResponse response) {
         dismissDialog();
         if (refreshLayout != null) {
-            refreshLayout.OooOo0();
+            refreshLayout.finishRefresh();
         }
         if (response != null && response.getResponseStatus().isSuccess()) {
             JsonElement element = (JsonElement) response.getEntity();

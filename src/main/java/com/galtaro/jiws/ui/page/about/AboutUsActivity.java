@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.about;
 
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imageload.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
 import android.os.Bundle;

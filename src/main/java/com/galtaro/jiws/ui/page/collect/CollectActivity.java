@@ -25,8 +25,8 @@ import app.net2.ApiResponse;
 import ads.callback.ItemClickListener;
 import binding.DataBindingConfig;
 import token.TypeTokenBase;
-import listener.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import Strings.StringResolver;
 
 public class CollectActivity extends BaseActivity {
@@ -45,7 +45,7 @@ public class CollectActivity extends BaseActivity {
 
 
     private void onCollectResult(ApiResponse result) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         if (result.getResponseStatus().isSuccess()) {
             viewModel.isLoading.setValue(false);
             JsonElement pageJson = (JsonElement) result.getEntity();
@@ -58,16 +58,16 @@ public class CollectActivity extends BaseActivity {
                         viewModel.pageLiveData.setValue(oList);
                         viewModel.errorMessage.setValue("");
                         viewModel.hasContent.setValue(true);
-                        refreshLayout.OoooO0(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
                         viewModel.errorMessage.setValue(StringResolver.resolve("", ""));
-                        refreshLayout.OoooO0(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                     viewModel.pageLiveData.setValue(oList);
 
                 }else{
                     viewModel.hasContent.setValue(true);
-                    refreshLayout.OoooO0(true);
+                    refreshLayout.setEnableLoadMore(true);
                     JobListResponse oldModel= viewModel.pageLiveData.getValue();
                     // Append the new page to the list already shown
                     if (oldModel!=null&&oldModel.items!=null){
@@ -121,10 +121,10 @@ public class CollectActivity extends BaseActivity {
         viewModel.isLoading.setValue(false);
         viewModel.errorMessage.setValue("");
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
+        refreshLayout.setEnableRefresh(false);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        refreshLayout.OooO0o0(classicsFooter);
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setRefreshFooter(classicsFooter);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;

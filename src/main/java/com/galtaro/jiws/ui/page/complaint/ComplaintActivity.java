@@ -1,6 +1,6 @@
 package com.galtaro.jiws.ui.page.complaint;
 
-import transition.GlideTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,21 +51,21 @@ import app.protocol.NoticePopup;
 
 import binding.DataBindingConfig;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import listener.MediaResultListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import device.DeviceIdUtil;
 
 import imageengine.CropImageEngine;
 
-import cropengine.CropStarter;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import mimetype.MimeTypeSet;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import nullness.Nullable2;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import ads.callback.ItemClickListener;
 
@@ -293,16 +293,16 @@ public class ComplaintActivity extends BaseActivity {
     }
 
     public final void pickImage() {
-        MediaPicker.create(this)
-                .mimeTypes(MimeTypeSet.ofImage())
-                .imageEngine(ImageLoader.getInstance())
-                .maxSelect(1)
-                .cropCallback(new CropCallback())
-                .forResult(new MediaResultListener<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageLoader.getInstance())
+                .setMaxSelectNum(1)
+                .setCropEngine(new CropCallback())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         LocalMedia localMedia = result.get(0);
-                        File file = new File(localMedia.Oooo0oo());
+                        File file = new File(localMedia.getAvailablePath());
                         imageAdapter.notifyDataSetChanged();
                         JsonObject jsonObject = new JsonObject();
                         viewModel.uploadRequest.upload(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
@@ -327,10 +327,10 @@ public class ComplaintActivity extends BaseActivity {
         return MultipartBody.Part.createFormData(key, file.getName(), body);
     }
 
-    public class CropCallback implements CropStarter {
+    public class CropCallback implements CropFileEngine {
 
         @Override
-        public void startCrop(Fragment fragment, Uri source, Uri destination, ArrayList<String> dataSource, int requestCode) {
+        public void onStartCrop(Fragment fragment, Uri source, Uri destination, ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = createCropOptions();
             UCrop cropBuilder = UCrop.of(source, destination, dataSource);
             cropBuilder.withOptions(options);
@@ -353,11 +353,11 @@ public class ComplaintActivity extends BaseActivity {
                             .asBitmap()
                             .load(url)
                             .override(maxWidth, maxHeight)
-                            .into(new BitmapTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void onImageReady(
+                                public void onResourceReady(
                                         @NonNull Bitmap resource,
-                                        @Nullable GlideTransition<? super Bitmap> transition) {
+                                        @Nullable Transition<? super Bitmap> transition) {
                                     if (callback != null) {
                                         callback.onLoaded(resource);
                                     }

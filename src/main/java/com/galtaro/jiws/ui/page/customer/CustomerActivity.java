@@ -47,9 +47,9 @@ import app.entity.UserEntity;
 
 import binding.DataBindingConfig;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import typetoken.TypeTokenBase;
 
@@ -95,12 +95,12 @@ public class CustomerActivity extends BaseActivity {
         // 加载用户信息
         loadUserInfo();
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
-        refreshLayout.OoooO0(true);
-        refreshLayout.OooO0o0(new ClassicsFooter(this));
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 searchCustomers(CustomerActivity.this, viewModel.keyword.getValue());
             }
@@ -175,7 +175,7 @@ public class CustomerActivity extends BaseActivity {
      * @param response the response
      */
     public final void onCustomerListResult(ApiResponse response) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         dismissDialog();
         if (response.getResponseStatus().isSuccess()) {
             JsonElement je = (JsonElement) response.getEntity();

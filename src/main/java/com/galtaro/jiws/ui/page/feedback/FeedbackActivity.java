@@ -1,6 +1,6 @@
 package com.galtaro.jiws.ui.page.feedback;
 
-import transition.GlideTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,9 +51,9 @@ import Strings.StringResolver;
 
 import binding.DataBindingConfig;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import result.KeyValueStore;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import device.DeviceIdUtil;
 
@@ -61,11 +61,11 @@ import banner.BannerHelper;
 
 import engine.ImageEngine;
 
-import crop.CropLauncher;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import mediatype.MediaTypeSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -148,9 +148,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     // Opens the crop screen for a picked image: square ratio, output limited to 500x500.
-    public class ImageCropStarter implements CropLauncher {
+    public class ImageCropStarter implements CropFileEngine {
         @Override
-        public void startCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+        public void onStartCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = createCropOptions();
             options.withAspectRatio(1.0f, 1.0f);
             options.withMaxResultSize(500, 500);
@@ -176,9 +176,9 @@ public class FeedbackActivity extends BaseActivity {
                             .asBitmap()
                             .load(url)
                             .override(maxWidth, maxHeight)
-                            .into(new ImageTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideTransition<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (callback != null) {
                                         callback.onResult(resource);
                                     }
@@ -317,16 +317,16 @@ public class FeedbackActivity extends BaseActivity {
     }
     
     private void openImagePicker() {
-        MediaPicker.create(this)
-                .mimeType(MediaTypeSelector.ofImage())
-                .imageEngine(ImageLoader.getInstance())
-                .maxSelectNum(1)
-                .cropEngine(new ImageCropStarter())
-                .forResult(new KeyValueStore<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageLoader.getInstance())
+                .setMaxSelectNum(1)
+                .setCropEngine(new ImageCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         LocalMedia path = result.get(0);
-                        File file=new File(path.Oooo0oo());
+                        File file=new File(path.getAvailablePath());
 
 
                         imagePicAdapter.notifyDataSetChanged();

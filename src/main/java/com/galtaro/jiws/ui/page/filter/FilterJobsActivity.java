@@ -40,9 +40,9 @@ import ads.callback.ItemClickListener;
 
 import binding.DataBindingConfig;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FilterJobsActivity extends BaseActivity {
 
@@ -105,11 +105,11 @@ public class FilterJobsActivity extends BaseActivity {
 
         View root = getBinding().getRoot();
         refreshLayout = root.findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
-        refreshLayout.OooO0o0(new ClassicsFooter(this));
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ++page;
                 Map<String, Object> args = MapBuilders.mapOfTwoPairs(
                         StringResolver.resolve("", ""), StringResolver.resolve("", ""),
@@ -179,7 +179,7 @@ public class FilterJobsActivity extends BaseActivity {
     }
 
     private void onJobsResponse(ApiResponse result) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
             ToastUtils.showToast(result.getResponseStatus().getMessage());

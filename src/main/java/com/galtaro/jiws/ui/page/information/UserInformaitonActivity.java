@@ -62,13 +62,13 @@ import dialog.DialogHelper;
 
 import databinding.DataBindingConfig;
 
-import selector.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import selectorlistener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import selectorengine.ImageCropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import mimetype.SelectMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import cropengine.CropImageEngine;
 
@@ -87,9 +87,9 @@ import pickerview.TimePickerView;
 
 import timepicker.OnTimeSelectListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.LoadTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -185,7 +185,7 @@ public class UserInformaitonActivity extends BaseActivity {
     private void selectAvatar(){
         PictureSelector.create(UserInformaitonActivity.this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageLoader.create())
+                .setImageEngine(ImageLoader.getInstance())
                 .setMaxSelectNum(1)// 最大图片选择数量
                 .setCropEngine(new CropEngine())// 裁剪引擎
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -194,7 +194,7 @@ public class UserInformaitonActivity extends BaseActivity {
                     public void onResult(ArrayList<LocalMedia> result) {
                         // 取第一张图片的路径
                         LocalMedia avatar = result.get(0);
-                        File file = new File(avatar.Oooo0oo());
+                        File file = new File(avatar.getAvailablePath());
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -441,7 +441,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public static void selectAvatarFor(UserInformaitonActivity userInformaitonActivity) {
         userInformaitonActivity.selectAvatar();
     }
-    public class CropEngine implements ImageCropEngine {
+    public class CropEngine implements CropFileEngine {
         @Override
         //开始裁剪
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
@@ -455,7 +455,7 @@ public class UserInformaitonActivity extends BaseActivity {
             uCrop.setImageEngine(new CropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityUtils.isValidContext(context)) {
+                    if (!ActivityUtils.isContextValid(context)) {
                         return;
                     }
                     RequestBuilder<Drawable> request = Glide.with(context).load(url).override(180, 180);
@@ -467,7 +467,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.OnCallbackListener<Bitmap> call) {
                     RequestBuilder<Bitmap> bitmap  = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight);
 
-                    bitmap.into(new LoadTarget<Bitmap>() {
+                    bitmap.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared( @Nullable Drawable placeholder) {
                             if (call != null) {
@@ -476,7 +476,7 @@ public class UserInformaitonActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onResourceReady(@androidx.annotation.NonNull Bitmap resource, @Nullable LoadTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@androidx.annotation.NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (call != null) {
                                 call.onCall(resource);
                             }

@@ -29,9 +29,9 @@ import app.model2.JobProgressItem;
 
 import config.DataBindingConfig;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ads.callback.ItemClickListener;
 
@@ -90,15 +90,15 @@ public class JobComplaintsActivity extends BaseActivity {
 
         refreshLayout = findViewById(R.id.refreshLayout);
 
-        refreshLayout.o0OoOo0(false);
-        refreshLayout.OoooO0(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.OooO0o0(new ClassicsFooter(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 requestJobs();
             }
@@ -142,7 +142,7 @@ public class JobComplaintsActivity extends BaseActivity {
 
     public final void handleJobsResult(ApiResponse response) {
 
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         dismissDialog();
 
         if (!response.getResponseStatus().isSuccess()) {

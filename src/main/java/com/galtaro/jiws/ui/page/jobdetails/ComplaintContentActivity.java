@@ -1,12 +1,12 @@
 package com.galtaro.jiws.ui.page.jobdetails;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -84,9 +84,9 @@ public class ComplaintContentActivity extends BaseActivity {
                     Log.e(StringResolver.resolve("", ""), i + StringResolver.resolve("", "") + road[i]);
                     Glide.with(imageView.getContext())
                             .load(image)
-                            .OooOoO0(R.drawable.xm_default_image)
+                            .error(R.drawable.xm_default_image)
                             .override(500, Integer.MIN_VALUE)
-                            .o000O0o(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     return false;

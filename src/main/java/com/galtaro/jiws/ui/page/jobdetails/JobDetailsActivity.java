@@ -790,7 +790,7 @@ public class JobDetailsActivity extends BaseActivity {
             ImageView imageView = new ImageView(this);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(55, 55);
             layoutParams.setMargins(offset, 0, 0, 0);
-            Glide.with(this).load(StringResolver.resolve("", "")+pics.get(i)).OooOO0O().into(imageView);
+            Glide.with(this).load(StringResolver.resolve("", "")+pics.get(i)).circleCrop().into(imageView);
             frameLayout.addView(imageView, layoutParams);
             offset = offset - 30;
         }

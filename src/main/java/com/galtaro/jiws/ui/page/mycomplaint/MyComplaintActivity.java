@@ -43,9 +43,9 @@ import app.network.SecretConfig;
 
 import binding.DataBindingConfig;
 
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ads.callback.ItemClickListener;
 
@@ -94,15 +94,15 @@ public class MyComplaintActivity extends BaseActivity{
         // 初始化数据刷新
         refreshLayout = findViewById(R.id.refreshLayout);
         // 取消头部刷新
-        refreshLayout.o0OoOo0(false);
+        refreshLayout.setEnableRefresh(false);
         // 打开底部刷新
-        refreshLayout.OoooO0(true);
+        refreshLayout.setEnableLoadMore(true);
         // 设置刷新尾部
-        refreshLayout.OooO0o0(new ClassicsFooter(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // 设置刷新监听
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 // 加载更多
                 loadComplaints(MyComplaintActivity.this);
@@ -131,7 +131,7 @@ public class MyComplaintActivity extends BaseActivity{
     }
 
     private void onComplaintListResult(ApiResponse apiResponse) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         //关闭对话框
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {

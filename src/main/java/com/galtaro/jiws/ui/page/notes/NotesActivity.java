@@ -6,7 +6,7 @@ import pickerbuilder.DatePickerBuilder;
 
 import pickerview.DatePickerView;
 
-import transition.GlideTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,8 +33,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOo_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -97,17 +97,17 @@ import dialog.DialogHelper;
 
 import binding.DataBindingConfig;
 
-import selector.MediaSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import callback.ResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import crop.CropImageEngine;
 
-import engine.ImageCropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import mime.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -148,9 +148,9 @@ public class NotesActivity extends BaseActivity {
     @Override
     public DataBindingConfig createDataBindingConfig() {
         clickHandler = new ClickHandler();
-        SwitchButton.OooO0o_2 onCheckedChangeListener = new SwitchButton.OooO0o_2() {
+        SwitchButton.OnCheckedChangeListener onCheckedChangeListener = new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void OooO00o(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
                     if (info != null) {
@@ -291,10 +291,10 @@ public class NotesActivity extends BaseActivity {
         viewModel.getUserInforRequest.requestWithParams(params);
     }
 
-    public class CropEngine implements ImageCropEngine {
+    public class CropEngine implements CropFileEngine {
 
         @Override
-        public void startCrop(@NonNull Fragment fragment,
+        public void onStartCrop(@NonNull Fragment fragment,
                               Uri srcUri,
                               Uri destinationUri,
                               ArrayList<String> dataSource,
@@ -309,9 +309,9 @@ public class NotesActivity extends BaseActivity {
                     if (!ActivityUtils.isContextValid(context)) {
                         return;
                     }
-                    OooOo_2<Drawable> request = OooO0O0_2.OooOooO(context)
-                            .OooOOo0(url).o0ooOoO(180, 180);
-                    request.o000O000(imageView);
+                    RequestBuilder<Drawable> request = Glide.with(context)
+                            .load(url).override(180, 180);
+                    request.into(imageView);
                 }
 
                 /***
@@ -320,12 +320,12 @@ public class NotesActivity extends BaseActivity {
                 @Override
                 public void loadBitmap(@NonNull Context context, Uri url, int maxWidth, int maxHeight,
                                        CropImageEngine.LoadCallback<Bitmap> call) {
-                    OooOo_2<Bitmap> request = OooO0O0_2.OooOooO(context)
-                            .OooOo0()
-                            .OooO0O0(url).o0ooOoO(maxWidth, maxHeight);
-                    request.o0000oo0(new ImageTarget<Bitmap>() {
+                    RequestBuilder<Bitmap> request = Glide.with(context)
+                            .asBitmap()
+                            .load(url).override(maxWidth, maxHeight);
+                    request.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (call != null) {
                                 call.onLoaded(resource);
                             }
@@ -1101,16 +1101,16 @@ public class NotesActivity extends BaseActivity {
     }
 
     private void openImagePicker() {
-        MediaSelector.create(NotesActivity.this)
-                .openGallery(MediaTypes.ofImage())
+        PictureSelector.create(NotesActivity.this)
+                .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(ImageLoader.getInstance())
                 .setMaxSelectNum(1)
                 .setCropEngine(new CropEngine())
-                .forResult(new ResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         LocalMedia file = result.get(0);
-                        File activityFile = new File(file.Oooo0oo());
+                        File activityFile = new File(file.getAvailablePath());
 
                         JsonObject jsonObject = new JsonObject();
                         getViewModel(NotesActivity.this).updatePictureRequest

@@ -21,9 +21,9 @@ import Strings.StringResolver;
 
 import binding.DataBindingConfig;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refreshlayout.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import token.TypeTokenBase;
 
@@ -55,13 +55,13 @@ public class PreventionActivity extends BaseActivity {
         requestData(null);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
-        refreshLayout.OoooO0(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         //触发刷新或者加载时调用此方法
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page ++;
                 //这个接口触发之后，加载翻页数据并展示数据
                 requestData(null);
@@ -81,7 +81,7 @@ public class PreventionActivity extends BaseActivity {
     private static class PreventionListTypeToken extends TypeTokenBase<ArticlePage> {}
 
     private void handleResponse(ApiResponse response) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
             ToastUtils.show(response.getResponseStatus().getMessage());

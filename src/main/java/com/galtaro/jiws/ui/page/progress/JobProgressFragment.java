@@ -26,9 +26,9 @@ import Strings.StringResolver;
 
 import binding.DataBindingConfig;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refreshlayout.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ads.callback.ItemClickListener;
 
@@ -86,12 +86,12 @@ public class JobProgressFragment extends BaseFragment {
         viewModel.showError.setValue(false);
         viewModel.message.setValue("");
         refreshLayout = getBinding().getRoot().findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         //触发刷新或者加载时调用此方法
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayoutApi refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //这个接口触发之后，加载翻页数据并展示数据
                 page ++;
                 HashMap params = new HashMap<>();
@@ -110,7 +110,7 @@ public class JobProgressFragment extends BaseFragment {
     }
 
     public final void handleResponse(ApiResponse response) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         if (response.getResponseStatus().isSuccess()) {
             viewModel.showError.setValue(false);
             JsonElement json = (JsonElement) response.getEntity();
@@ -121,17 +121,17 @@ public class JobProgressFragment extends BaseFragment {
                 if(page <= 1){
                     if(jobs == null || jobs.size() == 0){
                         viewModel.message.setValue(StringResolver.decode("", ""));
-                        refreshLayout.OoooO0(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }else {
                         viewModel.jobs.setValue(jobs);
                         viewModel.message.setValue("");
                         viewModel.showList.setValue(true);
-                        refreshLayout.OoooO0(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     viewModel.jobs.setValue(jobs);
                 }else{
                     viewModel.showList.setValue(true);
-                    refreshLayout.OoooO0(true);
+                    refreshLayout.setEnableLoadMore(true);
                     ArrayList<JobProgressItem> articles = viewModel.jobs.getValue();
                     if(articles == null){
                         articles = jobs;

@@ -46,9 +46,9 @@ import binding.DataBindingConfig;
 
 import ads.callback.ItemClickListener;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchActivity extends BaseActivity {
 
@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void handleJobsResponse(ApiResponse resp) {
-        refreshLayout.OooOooO(1);
+        refreshLayout.finishLoadMore(1);
         dismissDialog();
         if (!resp.getResponseStatus().isSuccess()) {
             ToastUtils.show(resp.getResponseStatus().getMessage());
@@ -151,11 +151,11 @@ public class SearchActivity extends BaseActivity {
             restoreHistory(saved);
         }
         refreshLayout = root.findViewById(R.id.refreshLayout);
-        refreshLayout.o0OoOo0(false);
-        refreshLayout.OooO0o0(new ClassicsFooter(this));
-        refreshLayout.Oooo00o(new RefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout r) {
+            public void onLoadMore(RefreshLayout r) {
                 page++;
                 loadJobs();
             }

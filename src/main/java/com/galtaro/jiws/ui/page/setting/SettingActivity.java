@@ -45,7 +45,7 @@ import app.network.SecretConfig;
 
 import dialog.DialogHelper;
 
-import dispatcher.SettingPermissionsDispatcher;
+import app.permission.SettingPermissions;
 
 import app.entity.UserEntity;
 
@@ -54,12 +54,12 @@ import app.dialog.listener.ButtonClickListener;
 import app.model2.TypedContent;
 import app.model2.UpdateInfo;
 
-import permission.PermissionEnabled;
-import permission.PermissionDenied;
-import permission.PermissionNeverAsked;
-import permission.PermissionRationale;
-import permission.PermissionRequest;
-import permission.PermissionGranted;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.NeedsPermission;
 
 import app.repository.UserRepository;
 
@@ -69,7 +69,7 @@ import style.DialogOptions;
 
 import token.TypeTokenBase;
 
-@PermissionEnabled
+@RuntimePermissions
 public class SettingActivity extends BaseActivity {
     public CommunityNavigator.LoginCallback loginCallback;
     public SettingViewModel viewModel;
@@ -116,7 +116,7 @@ public class SettingActivity extends BaseActivity {
                         }
 
                         if (updateInfo.versionCode > currentVersionCode && updateInfo.versionCode > AppContext.getVersionCode(getApplication())) {
-                            SettingPermissionsDispatcher.requestSettingPermissionsWithPermissionCheck(this);
+                            SettingPermissions.requestSettingPermissions(this);
                         } else {
                             ToastUtils.showMessage(StringResolver.resolve("",""));
 
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity {
         this.startActivity(intent);
     }
 
-    @PermissionGranted({
+    @NeedsPermission({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @PermissionDenied({
+    @OnPermissionDenied({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity {
                 });
     }
 
-    @PermissionNeverAsked({
+    @OnNeverAskAgain({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActivity {
 
     }
 
-    @PermissionRationale({
+    @OnShowRationale({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
@@ -235,7 +235,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SettingPermissionsDispatcher.onPermissionsResult(this, requestCode, grantResults);
+        SettingPermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
     private void loadUserInfo() {
