@@ -171,7 +171,7 @@ public class CompanyFragment extends BaseFragment {
         map.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.listRequest.setParams(map);
+        viewModel.listRequest.request(map);
 
     }
 
@@ -180,7 +180,7 @@ public class CompanyFragment extends BaseFragment {
             refreshLayout.finishLoadMore(1);
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showMessage(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
             } else {
                 JsonElement result = response.getEntity();
                 if (result.isJsonObject()) {

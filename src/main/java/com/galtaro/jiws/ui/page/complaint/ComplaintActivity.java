@@ -55,7 +55,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import device.DeviceIdUtil;
+import com.galtaro.device.utils.ScreenUtils;
 
 import imageengine.CropImageEngine;
 
@@ -63,7 +63,6 @@ import com.luck.picture.lib.engine.CropFileEngine;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import nullness.Nullable2;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -169,7 +168,7 @@ public class ComplaintActivity extends BaseActivity {
                             .replace(StringResolver.resolve("", ""),""));
 
             //提交
-            viewModel.complaintRequest.submit(jsonObject);
+            viewModel.complaintRequest.request(jsonObject);
         }
     }
     
@@ -189,10 +188,10 @@ public class ComplaintActivity extends BaseActivity {
         viewModel.complaintRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
-            ToastUtils.showSuccess(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             finish();
         });
 
@@ -204,7 +203,7 @@ public class ComplaintActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         recycler.addItemDecoration(new GridSpacingItemDecoration(4,
-                DeviceIdUtil.dpToPx(this, 8.0F), false));
+                ScreenUtils.dpToPx(this, 8.0F), false));
 
         imageAdapter = new ImagePicAdapter();
         imageAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -220,12 +219,12 @@ public class ComplaintActivity extends BaseActivity {
         //填充问题列表数据
         HashMap<String, String> params = new HashMap<>();
         params.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
-        viewModel.complaintTypeRequest.load(params);
+        viewModel.complaintTypeRequest.request(params);
 
         viewModel.complaintTypeRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             JsonElement dataArray = (JsonElement) response.getEntity();
@@ -250,7 +249,7 @@ public class ComplaintActivity extends BaseActivity {
         //处理上传图片结果
         viewModel.uploadRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             JsonElement data = (JsonElement) response.getEntity();
@@ -283,7 +282,7 @@ public class ComplaintActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null) {
@@ -305,7 +304,7 @@ public class ComplaintActivity extends BaseActivity {
                         File file = new File(localMedia.getAvailablePath());
                         imageAdapter.notifyDataSetChanged();
                         JsonObject jsonObject = new JsonObject();
-                        viewModel.uploadRequest.upload(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
+                        viewModel.uploadRequest.request(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
                     }
 
                     @Override

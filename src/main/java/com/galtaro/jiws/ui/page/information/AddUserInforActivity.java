@@ -62,7 +62,7 @@ public class AddUserInforActivity extends BaseActivity {
         userInformationViewModel.updateInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             String title=getTitleForType();
@@ -73,7 +73,7 @@ public class AddUserInforActivity extends BaseActivity {
         userInformationViewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             final JsonElement entity = (JsonElement) response.getEntity();
@@ -111,7 +111,7 @@ public class AddUserInforActivity extends BaseActivity {
 
     private void requestProfileList() {
         Map<String, String> params = new HashMap<>();
-        userInformationViewModel.userInfoRequest.requestUserInfo(params);
+        userInformationViewModel.userInfoRequest.request(params);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AddUserInforActivity extends BaseActivity {
                 }
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), userInformationViewModel.addressLiveData.getValue());
-                userInformationViewModel.updateInfoRequest.updateInfo(jsonObject);
+                userInformationViewModel.updateInfoRequest.request(jsonObject);
             }
         }
     }

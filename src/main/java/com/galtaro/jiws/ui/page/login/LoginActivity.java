@@ -129,16 +129,16 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void observeStates() {
-        viewModel.phoneCodeRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onSendCodeResult(apiResponse));
-        viewModel.loginRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginInfoResult(apiResponse));
-        viewModel.passwordLoginRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onUserInfoResult(apiResponse));
-        viewModel.userInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginResult(apiResponse));
+        viewModel.phoneCodeRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onSendCodeResult(apiResponse));
+        viewModel.loginRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginInfoResult(apiResponse));
+        viewModel.passwordLoginRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onUserInfoResult(apiResponse));
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(),apiResponse -> onLoginResult(apiResponse));
     }
 
     private void onLoginResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
     private void onSendCodeResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return ;
         }
     }
@@ -168,13 +168,13 @@ public class LoginActivity extends BaseActivity {
     private void onLoginInfoResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
 
 
 
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
                     MapBuilders.mapOfThreePairs(StringResolver.resolve("", ""),StringResolver.resolve("", ""),
-                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
+                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getResponseCode(),
                             StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()));
 
 
@@ -199,12 +199,12 @@ public class LoginActivity extends BaseActivity {
     private void onUserInfoResult(ApiResponse apiResponse){
         dismissDialog();
         if(!apiResponse.getResponseStatus().isSuccess()){
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
 
 
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
                     MapBuilders.mapOfThreePairs(StringResolver.resolve("", ""),StringResolver.resolve("", ""),
-                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
+                            StringResolver.resolve("", ""),apiResponse.getResponseStatus().getResponseCode(),
                             StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()));
 
 
@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity {
         jsonObject.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
         jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         jsonObject.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-        jsonObject.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")):StringResolver.resolve("", ""));
+        jsonObject.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")):StringResolver.resolve("", ""));
         jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         jsonObject.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
 
@@ -440,7 +440,7 @@ public class LoginActivity extends BaseActivity {
 
     public final void  requestLogoutState(){
         HashMap<String,Object> options = new HashMap<>();
-        viewModel.userInfoRequest.requestWithParams(options);
+        viewModel.userInfoRequest.request(options);
     }
 
     public void showProtocolPopup(String phoneValue, String codeValue) {

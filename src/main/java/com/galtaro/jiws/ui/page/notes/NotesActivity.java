@@ -159,7 +159,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -169,7 +169,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -179,7 +179,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     onToggleChanged(isChecked);
@@ -281,14 +281,14 @@ public class NotesActivity extends BaseActivity {
         viewModel.updatePictureRequest.getResult()
                 .observe(getBinding().getLifecycleOwner(),
                         apiResponse -> onReloadResult(apiResponse));
-        viewModel.notesInforRequest.requestWithParams(new HashMap<>());
+        viewModel.notesInforRequest.request(new HashMap<>());
         viewModel.notesInforRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 apiResponse -> onResumeInfoResult(apiResponse));
     }
 
     private void loadResumeInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        viewModel.getUserInforRequest.requestWithParams(params);
+        viewModel.getUserInforRequest.request(params);
     }
 
     public class CropEngine implements CropFileEngine {
@@ -445,7 +445,7 @@ public class NotesActivity extends BaseActivity {
     private void onUserInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -454,7 +454,7 @@ public class NotesActivity extends BaseActivity {
     private void onSaveResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -463,37 +463,37 @@ public class NotesActivity extends BaseActivity {
     private void onTagsResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onDeleteResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onRefreshResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onUserProfileResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -513,7 +513,7 @@ public class NotesActivity extends BaseActivity {
     public final void onReloadResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -522,7 +522,7 @@ public class NotesActivity extends BaseActivity {
     public final void onResumeInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -834,7 +834,7 @@ public class NotesActivity extends BaseActivity {
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.birthday);
                     jsonObject.addProperty(StringResolver.resolve("", ""), "" + calculateAge(bi.birthday));
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.tag);
-                    viewModel.updateInformationRequest.requestWithBody(jsonObject);
+                    viewModel.updateInformationRequest.request(jsonObject);
                     return;
                 }
                 ToastUtils.show(StringResolver.resolve("", ""));
@@ -887,7 +887,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateContactRequest.requestWithBody(jsonObject);
+                viewModel.updateContactRequest.request(jsonObject);
             } else {
                 ToastUtils.show(StringResolver.resolve("", ""));
             }
@@ -934,7 +934,7 @@ public class NotesActivity extends BaseActivity {
                                 .addProperty(StringResolver.resolve("", ""), 0);
                     }
                 }
-                viewModel.updateJobExperienceRequest.requestWithBody(jsonArray);
+                viewModel.updateJobExperienceRequest.request(jsonArray);
                 if (getWorkExperiencePopup(NotesActivity.this) != null) {
                     getWorkExperiencePopup(NotesActivity.this).dismiss();
                 }
@@ -996,7 +996,7 @@ public class NotesActivity extends BaseActivity {
             if (getPersonalTagsPopup(NotesActivity.this) != null) {
                 getPersonalTagsPopup(NotesActivity.this).dismiss();
             }
-            viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+            viewModel.updateDescriptionTagRequest.request(jsonObject);
         }
 
         /***
@@ -1026,7 +1026,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSelfDescriptionPopup(NotesActivity.this) != null) {
                     getSelfDescriptionPopup(NotesActivity.this).dismiss();
                 }
@@ -1061,7 +1061,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSkillsCertificatePopup(NotesActivity.this) != null) {
                     getSkillsCertificatePopup(NotesActivity.this).dismiss();
                 }
@@ -1075,7 +1075,7 @@ public class NotesActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode,
-                                 @androidx.annotation.Nullable @annotations.Nullable2 Intent data) {
+                                 @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null && data.getExtras() != null) {
@@ -1114,7 +1114,7 @@ public class NotesActivity extends BaseActivity {
 
                         JsonObject jsonObject = new JsonObject();
                         getViewModel(NotesActivity.this).updatePictureRequest
-                                .requestWithFile(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
+                                .request(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
                     }
 
                     @Override
@@ -1553,7 +1553,7 @@ public class NotesActivity extends BaseActivity {
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), 0);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.completeness - 10);
-                                                getViewModel(NotesActivity.this).delJobExperienceRequest.requestWithBody(jsonObject);
+                                                getViewModel(NotesActivity.this).delJobExperienceRequest.request(jsonObject);
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult()
                                                         .observe(getBinding().getLifecycleOwner(),
                                                                 apiResponse -> removeExperience(experienceList, position, apiResponse));
@@ -1564,7 +1564,7 @@ public class NotesActivity extends BaseActivity {
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult().removeObservers(getBinding().getLifecycleOwner());
                                                 dismissDialog();
                                                 if (!responseData.getResponseStatus().isSuccess()) {
-                                                    ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+                                                    ToastUtils.show(responseData.getResponseStatus().getMessage());
                                                 } else {
                                                     experienceList.remove(position);
                                                     getViewModel(NotesActivity.this).skillListData.setValue(experienceList);

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public class PreventionActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public class PreventionActivity extends BaseActivity {
         viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), response -> handleResponse(response));
     }
 
-    private static class PreventionListTypeToken extends TypeTokenBase<ArticlePage> {}
+    private static class PreventionListTypeToken extends TypeToken<ArticlePage> {}
 
     private void handleResponse(ApiResponse response) {
         refreshLayout.finishLoadMore(1);
@@ -118,7 +118,7 @@ public class PreventionActivity extends BaseActivity {
         if(searchWord != null && ! searchWord.isEmpty()) {
             params.put(StringResolver.decode("", ""), searchWord);
         }
-        viewModel.request.query(params);
+        viewModel.request.request(params);
 
     }
 
