@@ -22,13 +22,11 @@ import java.text.ParseException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
 import app.repository.UserRepository;
-
-import app.model2.ResultBean;
 
 import app.model2.TypedContent;
 
@@ -40,13 +38,13 @@ import app.network2.RequestSignInterceptor;
 import app.net2.ApiResponse;
 import app.net2.ResponseStatus;
 
-import app.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import app.converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -83,9 +81,9 @@ public class ApiClient {
                 .addInterceptor(interceptor)
                 .build();
         service = new Retrofit.Builder()
-                .baseUrl(StringResolver.decode("", ""))
+                .baseUrl(ServerAddress.baseUrl)
                 .client(okHttpClient)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
@@ -1096,10 +1094,10 @@ public class ApiClient {
 
 
                 if (response.isSuccessful()) {
-                    Type type = new TypeTokenBase<ResultBean>() {}.getType();
+                    Type type = new TypeToken<app.model2.ApiResponse<JsonElement>>() {}.getType();
 
                     if (response.body() != null) {
-                        ResultBean recordInfo = gson.fromJson(response.body(), type);
+                        app.model2.ApiResponse<JsonElement> recordInfo = gson.fromJson(response.body(), type);
                         int code = recordInfo.code;
 
                         if (code == 0) {
@@ -1111,10 +1109,10 @@ public class ApiClient {
                         } else if (code == 401) {
                             // 未授权：退出 IM 并清除本地登录信息
                             ApiClient.logout(ApiClient.this);
-                            if (UserSession.getInstance().containsKey(StringResolver.decode("", "")) && UserSession.getInstance().containsKey(StringResolver.decode("", ""))) {
+                            if (UserSession.getInstance().contains(StringResolver.decode("", "")) && UserSession.getInstance().contains(StringResolver.decode("", ""))) {
 
-                                UserSession.getInstance().removeKey(StringResolver.decode("", ""));
-                                UserSession.getInstance().removeKey(StringResolver.decode("", ""));
+                                UserSession.getInstance().remove(StringResolver.decode("", ""));
+                                UserSession.getInstance().remove(StringResolver.decode("", ""));
                                 UserRepository repository = UserRepository.getInstance(BaseApplication.getContext());
                                 repository.clearAsync(new Consumer<Boolean>() {
                                     @Override
@@ -1166,11 +1164,11 @@ public class ApiClient {
 
 
                 if (response.isSuccessful()) {
-                    Type type = new TypeTokenBase<ResultBean>() {
+                    Type type = new TypeToken<app.model2.ApiResponse<JsonElement>>() {
                     }.getType();
 
                     if (response.body() != null) {
-                        ResultBean recordInfo = gson.fromJson(response.body(), type);
+                        app.model2.ApiResponse<JsonElement> recordInfo = gson.fromJson(response.body(), type);
                         int code = recordInfo.code;
 
                         if (code == 0) {

@@ -72,10 +72,10 @@ import ads.callback.ItemClickListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import helper.BannerHelper;
+import app.protocol.NoticePopup;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity {
     public PopupCallback popupCallback;
     public PopupWindow adPopup;
     public boolean popupItemClicked;
-    public BannerHelper bannerHelper;
+    public NoticePopup bannerHelper;
     public TrialTimer trialTimer;
 
     @Override
@@ -737,7 +737,7 @@ public class HomeActivity extends BaseActivity {
 
     public final void onPopupDismissed() {
         if (!popupItemClicked) {
-            TrackingManager.trackEventCode(StringResolver.resolve("", ""));
+            TrackingManager.trackEvent(StringResolver.resolve("", ""), null);
         }
         popupItemClicked = false;
     }
@@ -763,7 +763,7 @@ public class HomeActivity extends BaseActivity {
                         ""),
                 DeviceInfo.getBrand());
 
-        viewModel.settingsRepo.submit(request);
+        viewModel.settingsRepo.request(request);
     }
 
     public static void submitOaid(HomeActivity activity, String oaid) {

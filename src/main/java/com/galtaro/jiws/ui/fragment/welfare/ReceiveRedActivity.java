@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.fragment.welfare;
 
+import app.analytics.Analytics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -47,8 +48,8 @@ import ads.feed.RewardVideoManager;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -180,14 +181,14 @@ public class ReceiveRedActivity extends BaseActivity {
       JsonObject param = new JsonObject();
       param.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
       param.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-      param.addProperty(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+      param.addProperty(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
       param.addProperty(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
       if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
          param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
       }
 
-      if (DeviceIdReader.readId(BaseApplication.getContext()) != null) {
-         param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.readId(BaseApplication.getContext()));
+      if (DeviceIdReader.getImei(BaseApplication.getContext()) != null) {
+         param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.getImei(BaseApplication.getContext()));
       }
 
       param.addProperty(StringResolver.resolve("", ""), DeviceInfo.getModel());
@@ -220,14 +221,14 @@ public class ReceiveRedActivity extends BaseActivity {
 
    public final void handleClaimResult(ApiResponse response) {
       if (response.getResponseStatus().isSuccess()) {
-         ToastUtils.showSuccess(StringResolver.resolve("", ""));
+         ToastUtils.show(StringResolver.resolve("", ""));
          this.submitDeviceInfo();
       }
    }
 
    public final void handleWithdrawResult(ApiResponse response) {
       if (response.getResponseStatus().isSuccess()) {
-         ToastUtils.showSuccess(StringResolver.resolve("", ""));
+         ToastUtils.show(StringResolver.resolve("", ""));
          this.submitDeviceInfo();
       }
    }
@@ -236,7 +237,7 @@ public class ReceiveRedActivity extends BaseActivity {
    public void onDestroy() {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
-      RewardVideoManager.getInstance().release();
+      RewardVideoManager.getInstance().destroyShownAds();
    }
 
    /**
@@ -270,18 +271,18 @@ public class ReceiveRedActivity extends BaseActivity {
          String token = UserSession.getInstance().getString(StringResolver.resolve("", ""));
          if (token != null && token.length() > 0) {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
-            if (task == null || !task.signed) {
+            if (task == null || !task.todaySign) {
                JsonObject param = new JsonObject();
                param.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                param.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-               param.addProperty(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+               param.addProperty(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
                param.addProperty(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
                if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
                   param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
                }
 
-               if (DeviceIdReader.readId(BaseApplication.getContext()) != null) {
-                  param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.readId(BaseApplication.getContext()));
+               if (DeviceIdReader.getImei(BaseApplication.getContext()) != null) {
+                  param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.getImei(BaseApplication.getContext()));
                }
 
                param.addProperty(StringResolver.resolve("", ""), DeviceInfo.getModel());
@@ -290,13 +291,13 @@ public class ReceiveRedActivity extends BaseActivity {
                ToastUtils.show(StringResolver.resolve("", ""));
             }
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -311,13 +312,13 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, ClockInActivity.class);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -330,10 +331,10 @@ public class ReceiveRedActivity extends BaseActivity {
          String token = UserSession.getInstance().getString(StringResolver.resolve("", ""));
          if (token != null && token.length() > 0) {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
-            if (task.adWatchCount >= 5) {
+            if (task.adVideoViewCount >= 5) {
                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
-               RewardVideoManager.getInstance().showRewardVideo(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
+               RewardVideoManager.getInstance().showAd(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
                   @Override
                   public void onLoadSuccess() {
                      ReceiveRedActivity.this.dismissDialog();
@@ -344,14 +345,14 @@ public class ReceiveRedActivity extends BaseActivity {
                      JsonObject param = new JsonObject();
                      param.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                      param.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                     param.addProperty(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+                     param.addProperty(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
                      param.addProperty(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
                      if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
                         param.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
                      }
 
-                     if (DeviceIdReader.readId(BaseApplication.getContext()) != null) {
-                        param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.readId(BaseApplication.getContext()));
+                     if (DeviceIdReader.getImei(BaseApplication.getContext()) != null) {
+                        param.addProperty(StringResolver.resolve("", ""), DeviceIdReader.getImei(BaseApplication.getContext()));
                      }
 
                      param.addProperty(StringResolver.resolve("", ""), DeviceInfo.getModel());
@@ -372,13 +373,13 @@ public class ReceiveRedActivity extends BaseActivity {
                });
             }
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -403,19 +404,19 @@ public class ReceiveRedActivity extends BaseActivity {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
             if (task != null) {
                Bundle bundle = new Bundle();
-               bundle.putInt(StringResolver.resolve("", ""), task.rouletteCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.prizeDrawCount);
                intent.putExtras(bundle);
             }
 
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -430,13 +431,13 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, GuagualeActivity.class);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -452,7 +453,7 @@ public class ReceiveRedActivity extends BaseActivity {
             Intent intent = new Intent(ReceiveRedActivity.this, ScratchTicketActivity.class);
             Bundle bundle = new Bundle();
             if (task != null) {
-               bundle.putInt(StringResolver.resolve("", ""), task.scratchCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.scratchCardCount);
             } else {
                bundle.putInt(StringResolver.resolve("", ""), 0);
             }
@@ -460,13 +461,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -482,23 +483,23 @@ public class ReceiveRedActivity extends BaseActivity {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
             if (task != null) {
                Bundle bundle = new Bundle();
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdCount);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdLimit);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdReward);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdDuration);
-               bundle.putInt(StringResolver.resolve("", ""), task.tasteAdStatus);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceZcCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceWcCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceXwcCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceWancCount);
+               bundle.putInt(StringResolver.resolve("", ""), task.mealAllowanceXyCount);
                intent.putExtras(bundle);
             }
 
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -513,7 +514,7 @@ public class ReceiveRedActivity extends BaseActivity {
             Map<String, Object> maps = new HashMap<>();
             String umengID = UMConfigure.getUMIDString(ReceiveRedActivity.this);
             maps.put(StringResolver.resolve("", ""), umengID);
-            maps.put(StringResolver.resolve("", ""), AppContext.getChannel(BaseApplication.getContext()));
+            maps.put(StringResolver.resolve("", ""), Analytics.getChannel(BaseApplication.getContext()));
             maps.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
             maps.put(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
             maps.put(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
@@ -525,13 +526,13 @@ public class ReceiveRedActivity extends BaseActivity {
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }
@@ -546,18 +547,18 @@ public class ReceiveRedActivity extends BaseActivity {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
             Intent intent = new Intent(ReceiveRedActivity.this, WithdrawActivity.class);
             Bundle bundle = new Bundle();
-            float amount = task.balance / 100.0F;
+            float amount = task.coin / 100.0F;
             bundle.putString(StringResolver.resolve("", ""), this.formatAmount(amount + ""));
             intent.putExtras(bundle);
             ReceiveRedActivity.this.startActivity(intent);
          } else {
-            CommunityNavigator.getInstance().showLoginDialog(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
+            CommunityNavigator.getInstance().requireLogin(ReceiveRedActivity.this, new CommunityNavigator.LoginCallback() {
                @Override
                public void onSuccess() {
                }
 
                @Override
-               public void navigateToLogin() {
+               public void onNeedLogin() {
                   Intent intent = new Intent(ReceiveRedActivity.this, LoginActivity.class);
                   ReceiveRedActivity.this.startActivity(intent);
                }

@@ -163,24 +163,24 @@ public class RouletteGameActivity extends BaseActivity {
 
     private void submitGameData() {
         JsonObject params = new JsonObject();
-        params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson( BaseApplication.getContext()));
-        viewModel.prizeDrawRequest.post(params);
+        viewModel.prizeDrawRequest.request(params);
     }
 
     private void submitGameParams() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        params.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson( BaseApplication.getContext()));
-        viewModel.coinCountRequest.post(params);
+        viewModel.coinCountRequest.request(params);
     }
 
     private void observeResults() {

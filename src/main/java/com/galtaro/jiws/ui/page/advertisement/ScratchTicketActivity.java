@@ -26,7 +26,7 @@ import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
-import com.galtaro.device.utils.ToastHelper;
+import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -43,7 +43,7 @@ import ads.feed.RewardVideoManager;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ScratchTicketActivity extends BaseActivity {
     public ImageView scratchImage;
@@ -95,14 +95,14 @@ public class ScratchTicketActivity extends BaseActivity {
 
     public final void handleDrawResponse(ApiResponse apiResponse) {
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastHelper.show(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             return;
         }
         viewModel.count.setValue(viewModel.count.getValue() + 1);
         TypedContent t = new TypedContent<>();
         t.typeString = StringResolver.resolve("", "");
-        AppEventBus.getDefault().post(t);
-        ToastHelper.showLong(StringResolver.resolve("", ""));
+        EventBus.getDefault().post(t);
+        ToastUtils.showLong(StringResolver.resolve("", ""));
     }
 
     public final void handleJsonResponse(ApiResponse apiResponse) {
@@ -242,7 +242,7 @@ public class ScratchTicketActivity extends BaseActivity {
 
         public void onShakeClick() {
             if (viewModel.count.getValue() >= 5) {
-                ToastHelper.show(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             // 上传参数信息
@@ -273,7 +273,7 @@ public class ScratchTicketActivity extends BaseActivity {
                 public void onStop() {
                     super.onStop();
                     dismissDialog();
-                    ToastHelper.show(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
 
                 @Override
@@ -298,7 +298,7 @@ public class ScratchTicketActivity extends BaseActivity {
         coinParam.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         coinParam.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         coinParam.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.shakeTreeRequest.submitJson(coinParam);
+        viewModel.shakeTreeRequest.request(coinParam);
     }
 
     private void uploadParamMap() {
@@ -310,7 +310,7 @@ public class ScratchTicketActivity extends BaseActivity {
         coinParam.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         coinParam.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         coinParam.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.coinCountRequest.submit(coinParam);
+        viewModel.coinCountRequest.request(coinParam);
     }
 
     private void observeData() {

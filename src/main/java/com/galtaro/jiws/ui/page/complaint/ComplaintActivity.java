@@ -55,15 +55,14 @@ import picker.MediaPicker;
 
 import listener.MediaResultListener;
 
-import device.DeviceIdUtil;
+import com.galtaro.device.utils.ScreenUtils;
 
-import imageengine.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import cropengine.CropStarter;
 
 import mimetype.MimeTypeSet;
 
-import nullness.Nullable2;
 
 import target.BitmapTarget;
 
@@ -169,7 +168,7 @@ public class ComplaintActivity extends BaseActivity {
                             .replace(StringResolver.resolve("", ""),""));
 
             //提交
-            viewModel.complaintRequest.submit(jsonObject);
+            viewModel.complaintRequest.request(jsonObject);
         }
     }
     
@@ -189,10 +188,10 @@ public class ComplaintActivity extends BaseActivity {
         viewModel.complaintRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
-            ToastUtils.showSuccess(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             finish();
         });
 
@@ -204,7 +203,7 @@ public class ComplaintActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         recycler.addItemDecoration(new GridSpacingItemDecoration(4,
-                DeviceIdUtil.dpToPx(this, 8.0F), false));
+                ScreenUtils.dpToPx(this, 8.0F), false));
 
         imageAdapter = new ImagePicAdapter();
         imageAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -220,12 +219,12 @@ public class ComplaintActivity extends BaseActivity {
         //填充问题列表数据
         HashMap<String, String> params = new HashMap<>();
         params.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
-        viewModel.complaintTypeRequest.load(params);
+        viewModel.complaintTypeRequest.request(params);
 
         viewModel.complaintTypeRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             JsonElement dataArray = (JsonElement) response.getEntity();
@@ -250,7 +249,7 @@ public class ComplaintActivity extends BaseActivity {
         //处理上传图片结果
         viewModel.uploadRequest.getResult().observe(getBinding().getLifecycleOwner(), response->{
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             JsonElement data = (JsonElement) response.getEntity();
@@ -283,7 +282,7 @@ public class ComplaintActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null) {
@@ -305,7 +304,7 @@ public class ComplaintActivity extends BaseActivity {
                         File file = new File(localMedia.Oooo0oo());
                         imageAdapter.notifyDataSetChanged();
                         JsonObject jsonObject = new JsonObject();
-                        viewModel.uploadRequest.upload(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
+                        viewModel.uploadRequest.request(jsonObject, buildImagePart(file,StringResolver.resolve("","")));
                     }
 
                     @Override
@@ -334,7 +333,7 @@ public class ComplaintActivity extends BaseActivity {
             UCrop.Options options = createCropOptions();
             UCrop cropBuilder = UCrop.of(source, destination, dataSource);
             cropBuilder.withOptions(options);
-            cropBuilder.setImageEngine(new CropImageEngine() {
+            cropBuilder.setImageEngine(new UCropImageEngine() {
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
@@ -348,7 +347,7 @@ public class ComplaintActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, Callback<Bitmap> callback) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> callback) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)
@@ -359,14 +358,14 @@ public class ComplaintActivity extends BaseActivity {
                                         @NonNull Bitmap resource,
                                         @Nullable GlideTransition<? super Bitmap> transition) {
                                     if (callback != null) {
-                                        callback.onLoaded(resource);
+                                        callback.onCall(resource);
                                     }
                                 }
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (callback != null) {
-                                        callback.onLoaded(null);
+                                        callback.onCall(null);
                                     }
                                 }
                             });

@@ -55,11 +55,11 @@ import picker.MediaPicker;
 
 import result.KeyValueStore;
 
-import device.DeviceIdUtil;
+import com.galtaro.device.utils.ScreenUtils;
 
-import banner.BannerHelper;
+import app.protocol.NoticePopup;
 
-import engine.ImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import crop.CropLauncher;
 
@@ -117,7 +117,7 @@ public class FeedbackActivity extends BaseActivity {
         bundle=getIntent().getExtras();
         ArrayList<ColorTab> colorTabs=new ArrayList<>();
         mViewModel.feedbackList.setValue(colorTabs);
-        mViewModel.feedbackRequest.getLiveData().observe(getBinding().getLifecycleOwner(),response->onSubmitResult(response));
+        mViewModel.feedbackRequest.getResult().observe(getBinding().getLifecycleOwner(),response->onSubmitResult(response));
         RecyclerView recyclerView = getBinding().getRoot().findViewById(R.id.recycler);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseActivity {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         int spanCount = 4;
-        int spacingInPx = DeviceIdUtil.dpToPx(FeedbackActivity.this,8.0F);
+        int spacingInPx = ScreenUtils.dpToPx(FeedbackActivity.this,8.0F);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacingInPx, false));
         imagePicAdapter=new ImagePicAdapter();
         imagePicAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -142,9 +142,9 @@ public class FeedbackActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         mViewModel.complaintTypeRequest.request(param);
-        mViewModel.complaintTypeRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> onComplaintTypesLoaded(colorTabs,response));
+        mViewModel.complaintTypeRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> onComplaintTypesLoaded(colorTabs,response));
 
-        mViewModel.uploadFileRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> onImageUploaded(response));
+        mViewModel.uploadFileRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> onImageUploaded(response));
     }
 
     // Opens the crop screen for a picked image: square ratio, output limited to 500x500.
@@ -158,7 +158,7 @@ public class FeedbackActivity extends BaseActivity {
             UCrop of = UCrop.of(sourceUri, destinationUri, dataSource);
             of.withOptions(options);
 
-            of.setImageEngine(new ImageEngine() {
+            of.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     if (!ActivityUtils.isContextValid(context)) {
@@ -171,7 +171,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, ImageEngine.ResultCallback<Bitmap> callback) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> callback) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)
@@ -180,14 +180,14 @@ public class FeedbackActivity extends BaseActivity {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideTransition<? super Bitmap> transition) {
                                     if (callback != null) {
-                                        callback.onResult(resource);
+                                        callback.onCall(resource);
                                     }
                                 }
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (callback != null) {
-                                        callback.onResult(null);
+                                        callback.onCall(null);
                                     }
                                 }
                             });
@@ -204,16 +204,16 @@ public class FeedbackActivity extends BaseActivity {
     private void onSubmitResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         finish();
     }
     private void onComplaintTypesLoaded(ArrayList<ColorTab> colorTabs, ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement entity= (JsonElement) response.getEntity();
@@ -238,7 +238,7 @@ public class FeedbackActivity extends BaseActivity {
 
     private void onImageUploaded(ApiResponse response) {
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement entity= (JsonElement) response.getEntity();
@@ -261,11 +261,11 @@ public class FeedbackActivity extends BaseActivity {
             JsonObject params=new JsonObject();
             String postContent=mViewModel.content.getValue();
             if(postContent==null||postContent.trim().length()==0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             }
             else {
                 if(postContent.trim().length()<20) {
-                    ToastUtils.showToast(StringResolver.resolve("", ""));
+                    ToastUtils.show(StringResolver.resolve("", ""));
                 }
                 else {
                     showLoading(StringResolver.resolve("", ""));
@@ -275,7 +275,7 @@ public class FeedbackActivity extends BaseActivity {
                             .replace(StringResolver.resolve("", ""), "")
                             .replace(StringResolver.resolve("", ""), "");
                     params.addProperty(StringResolver.resolve("", ""), picUrls);
-                    mViewModel.feedbackRequest.submit(params);
+                    mViewModel.feedbackRequest.request(params);
                 }
             }
 
@@ -291,7 +291,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     public void requestStoragePermission(){
-        BannerHelper bannerHelper=new BannerHelper(this,
+        NoticePopup bannerHelper=new NoticePopup(this,
                 StringResolver.resolve("", ""),StringResolver.resolve("", ""));
         bannerHelper.show();
         PermissionHelper.requestFromActivity(
@@ -331,7 +331,7 @@ public class FeedbackActivity extends BaseActivity {
 
                         imagePicAdapter.notifyDataSetChanged();
                         JsonObject params=new JsonObject();
-                        mViewModel.uploadFileRequest.upload(params,createImagePart(file, StringResolver.resolve("" , "")));
+                        mViewModel.uploadFileRequest.request(params,createImagePart(file, StringResolver.resolve("" , "")));
                     }
 
                     @Override

@@ -70,9 +70,9 @@ import selectorengine.ImageCropEngine;
 
 import mimetype.SelectMimeType;
 
-import cropengine.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
-import loading.BannerHelper;
+import app.protocol.NoticePopup;
 
 import citypicker.CityPicker;
 
@@ -91,8 +91,8 @@ import target.LoadTarget;
 
 import transition.LoadTransition;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -109,7 +109,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public UserInformationViewModel viewModel;
     // 出生日期选择器
     public TimePickerView birthDatePicker;
-    public BannerHelper loadingDialog2;
+    public NoticePopup loadingDialog2;
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
@@ -126,7 +126,7 @@ public class UserInformaitonActivity extends BaseActivity {
         setTitleText(StringResolver.resolve("", ""));
 
         // 创建 Loading 弹窗（用于头像上传/更新等耗时操作时的加载提示）
-        loadingDialog2 = new BannerHelper(  UserInformaitonActivity.this,
+        loadingDialog2 = new NoticePopup(  UserInformaitonActivity.this,
                 StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         loadUserInfo();
         observeViewModel();
@@ -205,7 +205,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                         //发起网络请求=上传头像
                         JsonObject jsonObject = new JsonObject();
-                        viewModel.pictureRequest.upload(jsonObject, buildAvatarPart(file, StringResolver.resolve("", "")));
+                        viewModel.pictureRequest.request(jsonObject, buildAvatarPart(file, StringResolver.resolve("", "")));
                     }
 
                     public final void dismissLoadingOnCancel() {
@@ -248,7 +248,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 public void onPick(int i, PickerItem shengModel) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty(StringResolver.resolve("", ""), shengModel.getName());
-                    viewModel.cityRequest.submit(jsonObject);
+                    viewModel.cityRequest.request(jsonObject);
 
                     // 关闭加载对话框
                     loadingDialog2.dismiss();
@@ -285,7 +285,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         public void showConfirmDialog() {
             loadingDialog2.show();
-            DialogHelper. showMessage(UserInformaitonActivity.this,
+            DialogHelper. showMessageDialog(UserInformaitonActivity.this,
 
                     StringResolver.resolve("", ""),
 
@@ -293,9 +293,9 @@ public class UserInformaitonActivity extends BaseActivity {
 
                     StringResolver.resolve("", ""),
 
-                    StringResolver.resolve("", "")).setOnOkButtonClickListener(new ButtonClickListener() {
+                    StringResolver.resolve("", "")).setOkButton(new ButtonClickListener() {
                 @Override
-                public boolean onClick(BaseDialog dialog, View v) {
+                public boolean onButtonClick(BaseDialog dialog, View v) {
                     selectAvatarFor(UserInformaitonActivity.this);
                     return false;
                 }
@@ -307,7 +307,7 @@ public class UserInformaitonActivity extends BaseActivity {
         public void updateType(int type) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""), type);
-            viewModel.updateInfoRequest.submit(jsonObject);
+            viewModel.updateInfoRequest.request(jsonObject);
         }
 
         public void onQualificationClick() {
@@ -332,7 +332,7 @@ public class UserInformaitonActivity extends BaseActivity {
         public void updateFlag(boolean b) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""), b);
-            viewModel.updateInfoRequest.submit(jsonObject);
+            viewModel.updateInfoRequest.request(jsonObject);
         }
 
     }
@@ -414,7 +414,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), i);
                 jsonObject.addProperty(StringResolver.resolve("", ""), dateString);
-                viewModel.updateInfoRequest.submit(jsonObject);
+                viewModel.updateInfoRequest.request(jsonObject);
 
             }
         })
@@ -435,7 +435,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public static UserInformationViewModel getViewModel(UserInformaitonActivity userInformaitonActivity) {
         return userInformaitonActivity.viewModel;
     }
-    public static BannerHelper getLoadingDialog(UserInformaitonActivity userInformaitonActivity) {
+    public static NoticePopup getLoadingDialog(UserInformaitonActivity userInformaitonActivity) {
         return userInformaitonActivity.loadingDialog2;
     }
     public static void selectAvatarFor(UserInformaitonActivity userInformaitonActivity) {
@@ -452,10 +452,10 @@ public class UserInformaitonActivity extends BaseActivity {
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
             // 裁剪页面的图片加载
-            uCrop.setImageEngine(new CropImageEngine() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityUtils.isValidContext(context)) {
+                    if (!ActivityUtils.isContextValid(context)) {
                         return;
                     }
                     RequestBuilder<Drawable> request = Glide.with(context).load(url).override(180, 180);
@@ -464,7 +464,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.OnCallbackListener<Bitmap> call) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     RequestBuilder<Bitmap> bitmap  = Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight);
 
                     bitmap.into(new LoadTarget<Bitmap>() {
@@ -517,7 +517,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -536,7 +536,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 保存失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -554,7 +554,7 @@ public class UserInformaitonActivity extends BaseActivity {
     private void refreshUserInfo() {
         // 重新请求最新的用户信息
         HashMap hashMap = new HashMap();
-        viewModel.userInfoRequest.requestUserInfo(hashMap);
+        viewModel.userInfoRequest.request(hashMap);
     }
 
     /**
@@ -565,7 +565,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -582,7 +582,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement rawJson = (JsonElement)response.getEntity();

@@ -40,7 +40,7 @@ import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.perfect.PerfectInforActivity;
 import com.galtaro.jiws.ui.page.status.PositionStatusActivity;
 import com.galtaro.device.utils.AppContext;
-import com.galtaro.device.utils.DensityUtils;
+import com.galtaro.device.utils.ScreenUtils;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
 import com.galtaro.device.utils.MapBuilders;
@@ -70,7 +70,7 @@ import app.repository.UserRepository;
 import app.entity.UserEntity;
 
 import app.model2.ContactInfo;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 import app.model2.JobListResponse;
 import app.model2.TypedContent;
 
@@ -78,8 +78,8 @@ import ads.callback.ItemClickListener;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import o00o000.Oooo0_2;
-import o00o000.o0Oo0oo_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -155,7 +155,7 @@ public class JobDetailsActivity extends BaseActivity {
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
                         if (parent.getChildLayoutPosition(view) != viewModel.ids.getValue().size() - 1) {
-                            outRect.left = DensityUtils.dpToPx(JobDetailsActivity.this, -7);
+                            outRect.left = ScreenUtils.dpToPx(JobDetailsActivity.this, -7);
                         }
                     }
                 })
@@ -166,7 +166,7 @@ public class JobDetailsActivity extends BaseActivity {
     @Override
     public void initViewModel() {
         viewModel = getActivityViewModel(JobDetailsViewModel.class);
-        Oooo0_2.OooO0o().OooOo0O(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -273,17 +273,17 @@ public class JobDetailsActivity extends BaseActivity {
         reqMap.put(StringResolver.resolve("", ""), jobId);
 
         // 发起岗位详情请求
-        viewModel.detailsRequest.fetch(reqMap);
+        viewModel.detailsRequest.request(reqMap);
 
         // 加载潜在感兴趣岗位数据（用于推荐列表）
         HashMap<String, String> reqMapItems = new HashMap<>();
-        reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         reqMapItems.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         reqMapItems.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.similarRequest.fetch(reqMapItems);
+        viewModel.similarRequest.request(reqMapItems);
     }
 
     private void observeLiveData() {
@@ -293,7 +293,7 @@ public class JobDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoginRequired() {
+            public void onNeedLogin() {
                 // 跳转到登录页面
                 Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
                 startActivity(intent);
@@ -302,23 +302,23 @@ public class JobDetailsActivity extends BaseActivity {
         };
 
         // 观察岗位详情加载结果
-        viewModel.detailsRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.detailsRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onDetailLoaded(response);
         });
         // 观察推荐岗位加载结果
-        viewModel.similarRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.similarRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onRecommendLoaded(response);
         });
         // 观察投递结果
-        viewModel.signUpRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.signUpRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onContactMerchant(response);
         });
         // 观察收藏操作结果
-        viewModel.collectRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.collectRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onReportResult(response);
         });
         // 观察取消收藏操作结果
-        viewModel.cancelCollectRequest.asLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.cancelCollectRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onGuaranteeResult(response);
         });
     }
@@ -329,7 +329,7 @@ public class JobDetailsActivity extends BaseActivity {
             public void accept(UserEntity user) throws Throwable {
                 if (user != null) {
                     viewModel.response.setValue(user);
-                    JobDetails jobDetails = viewModel.jobDetail.getValue();
+                    JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
                     if (ValidationUtils.isBlank(user.userName) || user.age <= 0) {
                         Intent intent = new Intent(JobDetailsActivity.this, PerfectInforActivity.class);
                         Bundle data = new Bundle();
@@ -350,9 +350,9 @@ public class JobDetailsActivity extends BaseActivity {
                             signUpRequest.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
                             signUpRequest.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                             signUpRequest.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                            signUpRequest.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+                            signUpRequest.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
                         }
-                        viewModel.signUpRequest.submit(signUpRequest);
+                        viewModel.signUpRequest.request(signUpRequest);
                     }
                 }
             }
@@ -367,10 +367,10 @@ public class JobDetailsActivity extends BaseActivity {
      * 投递岗位：不可投递时提示，未投递时申请，否则查看投递状态
      */
     public final void onApplyClick() {
-        JobDetails jobDetails = viewModel.jobDetail.getValue();
+        JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
         if (jobDetails != null && !jobDetails.postStatus && jobDetails.applyStatus != 1) {
             // 岗位不可投递时提示
-            ToastUtils.showToast(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
             return;
         }
         if (jobDetails != null && jobDetails.applyStatus == 0) {
@@ -388,7 +388,7 @@ public class JobDetailsActivity extends BaseActivity {
     public final void onContactMerchant(ApiResponse apiResponse) {
         dismissDialog();
         String jobId = this.jobId;
-        JobDetails jobDetails = viewModel.jobDetail.getValue();
+        JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
         String merchantId = (jobDetails != null) ? jobDetails.merchantId : "";
 
         if (!apiResponse.getResponseStatus().isSuccess()){
@@ -398,10 +398,10 @@ public class JobDetailsActivity extends BaseActivity {
                     StringResolver.resolve("", ""),
                     StringResolver.resolve("", ""),
                     StringResolver.resolve("", ""),TrackingManager.isNewDayActive(),
-                    StringResolver.resolve("", ""),apiResponse.getResponseStatus().getCode(),
+                    StringResolver.resolve("", ""),apiResponse.getResponseStatus().getResponseCode(),
                     StringResolver.resolve("", ""),apiResponse.getResponseStatus().getMessage()
             ));
-            ToastUtils.showMessage(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
         }else {
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.mapOfFourPairs(
                     StringResolver.resolve("", ""), jobId,
@@ -412,22 +412,22 @@ public class JobDetailsActivity extends BaseActivity {
             HashMap<String, String> reqMap = new HashMap<>();
             reqMap.put(StringResolver.resolve("", ""), this.jobId);
             //刷新详情页
-            viewModel.detailsRequest.fetch(reqMap);
+            viewModel.detailsRequest.request(reqMap);
             TypedContent<String> message = new TypedContent<>();
             message.typeString = StringResolver.resolve("", "");
-            Oooo0_2.OooO0o().OooOOo0(message);
+            EventBus.getDefault().post(message);
             JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
             if (jsonElement.isJsonObject()) {
                 Type type = new MerchantTypeToken(this).getType();
                 ContactInfo contactInfo = new Gson().fromJson(jsonElement, type);
-                JobDetails jobDetail = viewModel.jobDetail.getValue();
+                JobDetail.JobPosting jobDetail = viewModel.jobDetail.getValue();
                 Intent intent = new Intent(JobDetailsActivity.this, TUIC2CChatActivity.class);
                 intent.putExtra(StringResolver.resolve("", ""), contactInfo.imUserId);
                 intent.putExtra(StringResolver.resolve("", ""),1);
                 Bundle customBundle = new Bundle();
                 customBundle.putString(StringResolver.resolve("", ""), jobDetail.id);
                 if (UserSession.getInstance() != null &&
-                        UserSession.getInstance().hasKey(StringResolver.resolve("", "")
+                        UserSession.getInstance().contains(StringResolver.resolve("", "")
                         )) {
                     customBundle.putString(StringResolver.resolve("", ""),
                             UserSession.getInstance().getString(StringResolver.resolve("", "")));
@@ -455,7 +455,7 @@ public class JobDetailsActivity extends BaseActivity {
                 );
                 customJsonObject.addProperty(
                         StringResolver.resolve("", ""),
-                        UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "")
+                        UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "")
                 );
                 // 将 JsonObject 转换为字符串
                 String customJson = new Gson().toJson(customJsonObject);
@@ -470,7 +470,7 @@ public class JobDetailsActivity extends BaseActivity {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
             // 错误情况下显示失败消息
-            ToastUtils.showMessage(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
         }
     }
 
@@ -478,7 +478,7 @@ public class JobDetailsActivity extends BaseActivity {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
             // 错误情况下显示失败消息
-            ToastUtils.showMessage(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
         }
     }
 
@@ -495,7 +495,7 @@ public class JobDetailsActivity extends BaseActivity {
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
         if (jsonElement.isJsonObject()) {
             Type type = new JobDetailTypeToken(this).getType();
-            JobDetails jobDetails = new Gson().fromJson(jsonElement, type);
+            JobDetail.JobPosting jobDetails = new Gson().fromJson(jsonElement, type);
             setAvatars(jobDetails.avatarList);
             //设置福利标签
             setWelfareTags(jobDetails.welfareTypeName);
@@ -555,14 +555,14 @@ public class JobDetailsActivity extends BaseActivity {
 
                         // 特定福利显示图标
                         ImageView imageView = new ImageView(BaseApplication.getContext());
-                        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dipToPixels(BaseApplication.getContext(), 11.0F)));
+                        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(BaseApplication.getContext(), 11.0F)));
                         imageView.setAdjustViewBounds(true);
                         imageView.setImageResource(R.mipmap.xm_sd_icon);
                         linearLayout.addView(imageView);
                         // 设置文本样式并添加到布局中
                         TextView textView = new TextView(BaseApplication.getContext());
                         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        textParams.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0);
+                        textParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         textView.setLayoutParams(textParams);
                         textView.setText(types[i]);
                         textView.setTextColor(ContextCompat.getColor(this, R.color.shape_text_select_bg));
@@ -570,7 +570,7 @@ public class JobDetailsActivity extends BaseActivity {
                         linearLayout.addView(textView);
 
                         LinearLayout.LayoutParams skewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        skewParams.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0);
+                        skewParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView skewImageView = new ImageView(BaseApplication.getContext());
                         skewImageView.setImageResource(R.drawable.gradient_4_radius_bg);
                         skewImageView.setLayoutParams(skewParams);
@@ -580,13 +580,13 @@ public class JobDetailsActivity extends BaseActivity {
                         welfareLayout.addView(linearLayout);
                     } else {
                         // 设置默认样式
-                        lp1.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 2), 0);
+                        lp1.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 2), 0);
                         mTextView.setTextColor(ContextCompat.getColor(this, R.color.shape_text_normal_bg));
-                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(BaseApplication.getContext(), 11));
+                        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(BaseApplication.getContext(), 11));
                         mTextView.setLayoutParams(lp1);
                         LinearLayout.LayoutParams skewParams = new LinearLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                         //左 上 右 下
-                        skewParams.setMargins(DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0, DensityUtils.dpToPx(BaseApplication.getContext(), 4), 0);
+                        skewParams.setMargins(ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0, ScreenUtils.dpToPx(BaseApplication.getContext(), 4), 0);
                         ImageView skewImageView = new ImageView(BaseApplication.getContext());
                         skewImageView.setImageResource(R.drawable.gradient_4_radius_bg);
                         skewImageView.setLayoutParams(skewParams);
@@ -626,11 +626,11 @@ public class JobDetailsActivity extends BaseActivity {
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if (userToken == null || userToken.length() == 0) {
                 // 未登录，调起登录页
-                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().checkLogin(JobDetailsActivity.this, loginCallback);
+                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().requireLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
 
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String jobId = currentJob != null ? currentJob.id : JobDetailsActivity.this.jobId;
             String merchantId = currentJob != null ? currentJob.merchantId : "";
 
@@ -649,7 +649,7 @@ public class JobDetailsActivity extends BaseActivity {
         }
 
         public void onGuaranteeClick() {
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String jobId = currentJob != null ? currentJob.id : JobDetailsActivity.this.jobId;
             String merchantId = currentJob != null ? currentJob.merchantId : "";
 
@@ -672,7 +672,7 @@ public class JobDetailsActivity extends BaseActivity {
          * 投递（未登录时先登录）
          */
         public void onLoginClick() {
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
 
             if (userToken == null || userToken.length() == 0) {
@@ -682,7 +682,7 @@ public class JobDetailsActivity extends BaseActivity {
                 TrackingManager.trackEvent(StringResolver.resolve("", ""),
                         MapBuilders.mapOfTwoStrings(jobId, merchantId));
 
-                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().checkLogin(JobDetailsActivity.this, new com.galtaro.jiws.ui.page.community.CommunityNavigator.LoginCallback() {
+                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().requireLogin(JobDetailsActivity.this, new com.galtaro.jiws.ui.page.community.CommunityNavigator.LoginCallback() {
                     @Override
                     public void onSuccess() {
                         // 去抖：距上次投递不足 5 秒则忽略
@@ -695,7 +695,7 @@ public class JobDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLoginRequired() {
+                    public void onNeedLogin() {
                         // 跳转到登录页面
                         Intent intent = new Intent(JobDetailsActivity.this, LoginActivity.class);
                         startActivityForResult(intent, 22);
@@ -733,27 +733,27 @@ public class JobDetailsActivity extends BaseActivity {
 
             HashMap<String, String> reqMap = new HashMap<>();
             reqMap.put(StringResolver.resolve("", ""), jobId);
-            viewModel.detailsRequest.fetch(reqMap);
+            viewModel.detailsRequest.request(reqMap);
 
             HashMap<String, String> reqMapItems = new HashMap<>();
-            reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+            reqMapItems.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
             reqMapItems.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
             reqMapItems.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-            viewModel.similarRequest.fetch(reqMapItems);
+            viewModel.similarRequest.request(reqMapItems);
         }
 
 
         public void onCollectClick() {
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
             if (userToken == null || userToken.length() == 0) {
-                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().checkLogin(JobDetailsActivity.this, loginCallback);
+                com.galtaro.jiws.ui.page.community.CommunityNavigator.getInstance().requireLogin(JobDetailsActivity.this, loginCallback);
                 return;
             }
 
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             if (currentJob == null) return;
 
             if (currentJob.collectStatus == 0) {
@@ -763,7 +763,7 @@ public class JobDetailsActivity extends BaseActivity {
                 if (currentJob.id != null && NumberFormatter.matchesPatternTwo(currentJob.id)) {
                     JsonObject collectRequest = new JsonObject();
                     collectRequest.addProperty(StringResolver.resolve("", ""), Long.parseLong(currentJob.id));
-                    viewModel.collectRequest.submit(collectRequest);
+                    viewModel.collectRequest.request(collectRequest);
                 }
             } else {
                 TrackingManager.trackEvent(StringResolver.resolve("", ""),
@@ -772,7 +772,7 @@ public class JobDetailsActivity extends BaseActivity {
                 if (currentJob.id != null && NumberFormatter.matchesPatternTwo(currentJob.id)) {
                     JsonObject cancelRequest = new JsonObject();
                     cancelRequest.addProperty(StringResolver.resolve("", ""), currentJob.id);
-                    viewModel.cancelCollectRequest.submit(cancelRequest);
+                    viewModel.cancelCollectRequest.request(cancelRequest);
                 }
             }
 
@@ -808,25 +808,25 @@ public class JobDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Oooo0_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     /**
      * 收到对应事件时刷新岗位详情
      */
-    @o0Oo0oo_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TypedContent message) {
         if (message != null) {
             if (StringResolver.resolve("", "").equals(message.typeString)) {
                 HashMap<String, String> reqMap = new HashMap<>();
                 reqMap.put(StringResolver.resolve("", ""), jobId);
-                viewModel.detailsRequest.fetch(reqMap);
+                viewModel.detailsRequest.request(reqMap);
 
             } else if (StringResolver.resolve("", "").equals(message.typeString)) {
                 HashMap<String, String> reqMap = new HashMap<>();
                 reqMap.put(StringResolver.resolve("", ""), jobId);
-                viewModel.detailsRequest.fetch(reqMap);
+                viewModel.detailsRequest.request(reqMap);
             }
         }
     }

@@ -82,7 +82,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     private void onProgressLoaded(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
@@ -118,10 +118,10 @@ public class ComplaintProgressActivity extends BaseActivity {
     private void onCancelResult(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.decode("", ""));
+        ToastUtils.show(StringResolver.decode("", ""));
         // Postback result and finish
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             finishWithResult();
@@ -135,9 +135,9 @@ public class ComplaintProgressActivity extends BaseActivity {
 
     public class ComplaintProgressActions {
         public void showCancelConfirm() {
-            DialogHelper.show(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setMessageOptions(new DialogOptions().setGravity(17)).setOnOkButtonClickListener(new ButtonClickListener() {
+            DialogHelper.showMessageDialog(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setOptions(new DialogOptions().setGravity(17)).setOkButton(new ButtonClickListener() {
                 @Override
-                public boolean onClick(BaseDialog baseDialog, View v) {
+                public boolean onButtonClick(BaseDialog baseDialog, View v) {
                     // Cancel complaint
                     HashMap<String, Object> params = new HashMap<>();
                     ChatRecord record = getViewModel(ComplaintProgressActivity.this).complaintProgress.getValue();

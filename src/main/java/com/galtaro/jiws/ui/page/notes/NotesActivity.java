@@ -1,10 +1,10 @@
 package com.galtaro.jiws.ui.page.notes;
 
-import pickerlistener.DateSelectListener;
+import timepicker.OnTimeSelectListener;
 
-import pickerbuilder.DatePickerBuilder;
+import pickerbuilder.TimePickerBuilder;
 
-import pickerview.DatePickerView;
+import pickerview.TimePickerView;
 
 import transition.GlideTransition;
 
@@ -101,7 +101,8 @@ import selector.MediaSelector;
 
 import callback.ResultCallback;
 
-import crop.CropImageEngine;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import engine.ImageCropEngine;
 
@@ -131,7 +132,7 @@ public class NotesActivity extends BaseActivity {
 
     public PopupWindow selfDescriptionPopup;
 
-    public DatePickerView datePicker;
+    public TimePickerView datePicker;
 
     public PopupWindow personalTagsPopup;
 
@@ -159,7 +160,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -169,7 +170,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -179,7 +180,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     onToggleChanged(isChecked);
@@ -281,14 +282,14 @@ public class NotesActivity extends BaseActivity {
         viewModel.updatePictureRequest.getResult()
                 .observe(getBinding().getLifecycleOwner(),
                         apiResponse -> onReloadResult(apiResponse));
-        viewModel.notesInforRequest.requestWithParams(new HashMap<>());
+        viewModel.notesInforRequest.request(new HashMap<>());
         viewModel.notesInforRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 apiResponse -> onResumeInfoResult(apiResponse));
     }
 
     private void loadResumeInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        viewModel.getUserInforRequest.requestWithParams(params);
+        viewModel.getUserInforRequest.request(params);
     }
 
     public class CropEngine implements ImageCropEngine {
@@ -299,11 +300,11 @@ public class NotesActivity extends BaseActivity {
                               Uri destinationUri,
                               ArrayList<String> dataSource,
                               int requestCode) {
-            com.yalantis.ucrop.OooO00o_2.OooO00o_3 options = getCropOptions(NotesActivity.this);
-            options.OoooO0O(1.0F, 1.0F);
-            com.yalantis.ucrop.OooO00o_2 uCrop = com.yalantis.ucrop.OooO00o_2.OooOO0o(srcUri, destinationUri, dataSource);
-            uCrop.OooOo0O(options);
-            uCrop.OooOOO0(new CropImageEngine() {
+            UCrop.Options options = getCropOptions(NotesActivity.this);
+            options.withAspectRatio(1.0F, 1.0F);
+            UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(@NonNull Context context, String url, @NonNull ImageView imageView) {
                     if (!ActivityUtils.isContextValid(context)) {
@@ -319,7 +320,7 @@ public class NotesActivity extends BaseActivity {
                  */
                 @Override
                 public void loadBitmap(@NonNull Context context, Uri url, int maxWidth, int maxHeight,
-                                       CropImageEngine.LoadCallback<Bitmap> call) {
+                                       UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     OooOo_2<Bitmap> request = OooO0O0_2.OooOooO(context)
                             .OooOo0()
                             .OooO0O0(url).o0ooOoO(maxWidth, maxHeight);
@@ -327,25 +328,25 @@ public class NotesActivity extends BaseActivity {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideTransition<? super Bitmap> transition) {
                             if (call != null) {
-                                call.onLoaded(resource);
+                                call.onCall(resource);
                             }
                         }
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             if (call != null) {
-                                call.onLoaded(null);
+                                call.onCall(null);
                             }
                         }
                     });
                 }
             });
-            uCrop.OooOOo0(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 
-    private com.yalantis.ucrop.OooO00o_2.OooO00o_3 createCropOptions() {
-        com.yalantis.ucrop.OooO00o_2.OooO00o_3 options = new com.yalantis.ucrop.OooO00o_2.OooO00o_3();
+    private UCrop.Options createCropOptions() {
+        UCrop.Options options = new UCrop.Options();
         return options;
     }
 
@@ -445,7 +446,7 @@ public class NotesActivity extends BaseActivity {
     private void onUserInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -454,7 +455,7 @@ public class NotesActivity extends BaseActivity {
     private void onSaveResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -463,37 +464,37 @@ public class NotesActivity extends BaseActivity {
     private void onTagsResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onDeleteResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onRefreshResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onUserProfileResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -513,7 +514,7 @@ public class NotesActivity extends BaseActivity {
     public final void onReloadResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -522,7 +523,7 @@ public class NotesActivity extends BaseActivity {
     public final void onResumeInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -834,7 +835,7 @@ public class NotesActivity extends BaseActivity {
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.birthday);
                     jsonObject.addProperty(StringResolver.resolve("", ""), "" + calculateAge(bi.birthday));
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.tag);
-                    viewModel.updateInformationRequest.requestWithBody(jsonObject);
+                    viewModel.updateInformationRequest.request(jsonObject);
                     return;
                 }
                 ToastUtils.show(StringResolver.resolve("", ""));
@@ -887,7 +888,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateContactRequest.requestWithBody(jsonObject);
+                viewModel.updateContactRequest.request(jsonObject);
             } else {
                 ToastUtils.show(StringResolver.resolve("", ""));
             }
@@ -934,7 +935,7 @@ public class NotesActivity extends BaseActivity {
                                 .addProperty(StringResolver.resolve("", ""), 0);
                     }
                 }
-                viewModel.updateJobExperienceRequest.requestWithBody(jsonArray);
+                viewModel.updateJobExperienceRequest.request(jsonArray);
                 if (getWorkExperiencePopup(NotesActivity.this) != null) {
                     getWorkExperiencePopup(NotesActivity.this).dismiss();
                 }
@@ -996,7 +997,7 @@ public class NotesActivity extends BaseActivity {
             if (getPersonalTagsPopup(NotesActivity.this) != null) {
                 getPersonalTagsPopup(NotesActivity.this).dismiss();
             }
-            viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+            viewModel.updateDescriptionTagRequest.request(jsonObject);
         }
 
         /***
@@ -1026,7 +1027,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSelfDescriptionPopup(NotesActivity.this) != null) {
                     getSelfDescriptionPopup(NotesActivity.this).dismiss();
                 }
@@ -1061,7 +1062,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSkillsCertificatePopup(NotesActivity.this) != null) {
                     getSkillsCertificatePopup(NotesActivity.this).dismiss();
                 }
@@ -1075,7 +1076,7 @@ public class NotesActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode,
-                                 @androidx.annotation.Nullable @annotations.Nullable2 Intent data) {
+                                 @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null && data.getExtras() != null) {
@@ -1114,7 +1115,7 @@ public class NotesActivity extends BaseActivity {
 
                         JsonObject jsonObject = new JsonObject();
                         getViewModel(NotesActivity.this).updatePictureRequest
-                                .requestWithFile(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
+                                .request(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
                     }
 
                     @Override
@@ -1219,12 +1220,12 @@ public class NotesActivity extends BaseActivity {
             datePicker = null;
         }
         //时间选择器
-        datePicker = new DatePickerBuilder(NotesActivity.this,
-                new DateSelectListener() {
+        datePicker = new TimePickerBuilder(NotesActivity.this,
+                new OnTimeSelectListener() {
 
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override
-                    public void onTimeSelected(Date date, View v) throws ParseException {
+                    public void onTimeSelect(Date date, View v) throws ParseException {
                         SimpleDateFormat sdf1 = new SimpleDateFormat(StringResolver.resolve("", ""));
                         String universityDate = sdf1.format(date);//转成了String类型
                         if (StringResolver.resolve("", "").equals(inforType)) {
@@ -1540,11 +1541,11 @@ public class NotesActivity extends BaseActivity {
                                                 StringResolver.resolve("", ""),
                                                 StringResolver.resolve("", ""),
                                                 StringResolver.resolve("", ""))
-                                        .setMessageOptions(new DialogOptions()
+                                        .setOptions(new DialogOptions()
                                                 .setGravity(Gravity.CENTER))
-                                        .setOnOkButtonClickListener(new ButtonClickListener() {
+                                        .setOkButton(new ButtonClickListener() {
                                             @Override
-                                            public boolean onButtonClick(com.kongzue.dialog.util.OooO00o_2 baseDialog, View v) {
+                                            public boolean onButtonClick(com.kongzue.dialog.util.BaseDialog baseDialog, View v) {
                                                 ResumeInfo resumeInfo = getViewModel(NotesActivity.this).userInfoData.getValue();
                                                 JsonObject jsonObject = new JsonObject();
                                                 jsonObject
@@ -1553,7 +1554,7 @@ public class NotesActivity extends BaseActivity {
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), 0);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.completeness - 10);
-                                                getViewModel(NotesActivity.this).delJobExperienceRequest.requestWithBody(jsonObject);
+                                                getViewModel(NotesActivity.this).delJobExperienceRequest.request(jsonObject);
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult()
                                                         .observe(getBinding().getLifecycleOwner(),
                                                                 apiResponse -> removeExperience(experienceList, position, apiResponse));
@@ -1564,7 +1565,7 @@ public class NotesActivity extends BaseActivity {
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult().removeObservers(getBinding().getLifecycleOwner());
                                                 dismissDialog();
                                                 if (!responseData.getResponseStatus().isSuccess()) {
-                                                    ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+                                                    ToastUtils.show(responseData.getResponseStatus().getMessage());
                                                 } else {
                                                     experienceList.remove(position);
                                                     getViewModel(NotesActivity.this).skillListData.setValue(experienceList);
@@ -1665,7 +1666,7 @@ public class NotesActivity extends BaseActivity {
         notesActivity.openImagePicker();
     }
 
-    public static com.yalantis.ucrop.OooO00o_2.OooO00o_3 getCropOptions(NotesActivity notesActivity) {
+    public static UCrop.Options getCropOptions(NotesActivity notesActivity) {
         return notesActivity.createCropOptions();
     }
 }

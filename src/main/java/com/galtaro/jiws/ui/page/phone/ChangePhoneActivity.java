@@ -34,7 +34,7 @@ import app.repository.UserRepository;
 
 import app.model2.TypedContent;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -74,27 +74,27 @@ public class ChangePhoneActivity extends BaseActivity {
     private void onChangePhoneResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showErrorToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         HashMap hashMap = new HashMap();
-        viewModel.userInfoRequest.requestUserInfo(hashMap);
+        viewModel.userInfoRequest.request(hashMap);
     }
 
     private void onPhoneCodeResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showErrorToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
         }
     }
 
     private void onUserInfoResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showErrorToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccessToast(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         new Handler().postDelayed(new LogoutRedirectTask(this), 800);
     }
 
@@ -147,9 +147,9 @@ public class ChangePhoneActivity extends BaseActivity {
         });
 
         // 接口回调
-        this.viewModel.phoneCodeRequest.getPhoneCodeResult().observe(this.getBinding().getLifecycleOwner(), this::onPhoneCodeResult);
-        this.viewModel.userInfoRequest.getUserInfoResult().observe(this.getBinding().getLifecycleOwner(), this::onUserInfoResult);
-        this.viewModel.changePhoneRequest.getChangePhoneResult().observe(this.getBinding().getLifecycleOwner(), this::onChangePhoneResult);
+        this.viewModel.phoneCodeRequest.getResult().observe(this.getBinding().getLifecycleOwner(), this::onPhoneCodeResult);
+        this.viewModel.userInfoRequest.getResult().observe(this.getBinding().getLifecycleOwner(), this::onUserInfoResult);
+        this.viewModel.changePhoneRequest.getResult().observe(this.getBinding().getLifecycleOwner(), this::onChangePhoneResult);
 
         TextView textView = (EditText) getBinding().getRoot().findViewById(R.id.et_phone);
         EditText nextEditText = (EditText) getBinding().getRoot().findViewById(R.id.et_next);
@@ -194,12 +194,12 @@ public class ChangePhoneActivity extends BaseActivity {
         public void onSubmit() {
             String newPhone = ChangePhoneActivity.this.viewModel.newPhone.getValue();
             if (newPhone == null || newPhone.trim().length() == 0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             String code = ChangePhoneActivity.this.viewModel.code.getValue();
             if (code == null || code.trim().length() == 0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             showLoading(StringResolver.resolve("", ""));
@@ -207,22 +207,22 @@ public class ChangePhoneActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), 1);
             jsonObject.addProperty(StringResolver.resolve("", ""), newPhone);
             jsonObject.addProperty(StringResolver.resolve("", ""), code);
-            ChangePhoneActivity.this.viewModel.changePhoneRequest.requestChangePhone(jsonObject);
+            ChangePhoneActivity.this.viewModel.changePhoneRequest.request(jsonObject);
         }
 
         public void onSendCode() {
             String newPhone = ChangePhoneActivity.this.viewModel.newPhone.getValue();
             if (newPhone == null || newPhone.trim().length() == 0) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else if (!ChangePhoneActivity.this.isValidPhone(newPhone)) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
                 CooldownTimer.startCooldown(ChangePhoneActivity.this);
                 ChangePhoneActivity.this.startCountDown(61L);
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), ChangePhoneActivity.this.phoneNumber);
                 jsonObject.addProperty(StringResolver.resolve("", ""), 1);
-                ChangePhoneActivity.this.viewModel.phoneCodeRequest.requestPhoneCode(jsonObject);
+                ChangePhoneActivity.this.viewModel.phoneCodeRequest.request(jsonObject);
             }
         }
     }
@@ -257,7 +257,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void accept(final Boolean result) throws Throwable {
                 TypedContent typedContent = new TypedContent<>();
                 typedContent.typeString = StringResolver.resolve("", "");
-                EventBus.getInstance().post(typedContent);
+                EventBus.getDefault().post(typedContent);
                 this.task.activity.finish();
             }
         }
