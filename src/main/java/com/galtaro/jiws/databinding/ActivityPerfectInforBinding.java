@@ -34,7 +34,7 @@ public abstract class ActivityPerfectInforBinding extends ViewDataBinding {
     public PerfectInforViewModel viewModel;
 
     @Bindable
-    public PerfectInforActivity.ClickHandler clickProxy;
+    public PerfectInforActivity.ClickProxy clickProxy;
 
     /**
      * Stores the two views it is given and passes _localFieldCount to ViewDataBinding unchanged.
@@ -57,10 +57,10 @@ public abstract class ActivityPerfectInforBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    public abstract void setClickProxy(@Nullable PerfectInforActivity.ClickHandler clickProxy);
+    public abstract void setClickProxy(@Nullable PerfectInforActivity.ClickProxy clickProxy);
 
     @Nullable
-    public PerfectInforActivity.ClickHandler getClickProxy() {
+    public PerfectInforActivity.ClickProxy getClickProxy() {
         return clickProxy;
     }
 
