@@ -10,7 +10,7 @@ public class DeviceIdHelper {
      * @return 设备标识
      */
     public static String getDeviceId(Context context) {
-        String result = DeviceIdReader.getImei(context);
+        String result = identifiers.DeviceIds.getId( context);
         if(TextUtils.isEmpty(result)){
             result = Strings.StringResolver.decode("", "");
         }
