@@ -7,6 +7,8 @@ import com.galtaro.jiws.ui.page.HomeActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import org.greenrobot.eventbus.EventBus;
+
 import Strings.StringResolver;
 
 import app.model2.TypedContent;

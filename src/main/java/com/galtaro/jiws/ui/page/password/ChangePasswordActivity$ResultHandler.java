@@ -19,7 +19,7 @@ public class ChangePasswordActivity$ResultHandler implements Consumer<Boolean> {
     public void accept(Boolean requestResult) throws Throwable {
 
         TypedContent<String> typedContent = new TypedContent<>();
-        typedContent.type = StringResolver.resolve("", "");
+        typedContent.typeString = StringResolver.resolve("", "");
         EventBus.getDefault().post(typedContent);
 
         // 延迟关闭Activity
