@@ -235,10 +235,10 @@ public class JobDetailsActivity extends BaseActivity {
         LinearLayout viewLayout = getBinding().getRoot().findViewById(R.id.ll_view);
         TextImgBottomTabLayout tabLayout = getBinding().getRoot().findViewById(R.id.tab_layout);
         tabLayout.setSelectedIcon(ContextCompat.getDrawable(this, R.mipmap.selected_indicator));
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
         if (tabLayout.getTabCount() > 0) {
             tabLayout.getTabAt(0).select();
         }
