@@ -18,17 +18,16 @@ import com.galtaro.jiws.R;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.TrackingManager;
 
-import annotation.Nullable2;
 
 import Strings.StringResolver;
 
-// MARK: - AgentNoBarWebView
-public class AgentNoBarWebView extends AppCompatActivity {
+// MARK: - AgentNoWebView
+public class AgentNoWebView extends AppCompatActivity {
 
     public AgentWeb agentWeb;
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         getWindow().setStatusBarColor(Color.parseColor(StringResolver.decode("", "")));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(savedInstanceState);
@@ -52,7 +51,7 @@ public class AgentNoBarWebView extends AppCompatActivity {
             String url = params.getString(StringResolver.decode("", ""));
 
             TrackingManager.trackEvent(StringResolver.decode("", ""),
-                    MapBuilders.mapOfThreeStrings(
+                    MapBuilders.mapOfTwoPairs(
                             StringResolver.decode("", ""), activityTitle,
                             StringResolver.decode("", ""), url));
 

@@ -35,12 +35,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import annotation.Nullable2;
 
 import Strings.StringResolver;
 
-// MARK: - AgentFileWebView
-public class AgentFileWebView extends AppCompatActivity {
+// MARK: - AgentWebView
+public class AgentWebView extends AppCompatActivity {
 
     public AgentWeb agentWeb;
     public ValueCallback<Uri[]> filePathCallback;
@@ -51,11 +50,11 @@ public class AgentFileWebView extends AppCompatActivity {
     public com.just.agentweb.WebChromeClient chromeClient = new com.just.agentweb.WebChromeClient() {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-            if (AgentFileWebView.this.filePathCallback != null) {
-                AgentFileWebView.this.filePathCallback.onReceiveValue(null);
+            if (AgentWebView.this.filePathCallback != null) {
+                AgentWebView.this.filePathCallback.onReceiveValue(null);
             }
-            AgentFileWebView.this.filePathCallback = filePathCallback;
-            return openFileChooser(fileChooserParams);
+            AgentWebView.this.filePathCallback = filePathCallback;
+            return AgentWebView.this.openFileChooser(fileChooserParams);
         }
     };
 
@@ -209,7 +208,7 @@ public class AgentFileWebView extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, 16777215, 0);
         super.onCreate(savedInstanceState);
