@@ -17,6 +17,8 @@ import zipfile
 base = os.path.abspath(sys.argv[1])
 target = os.path.join(base, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# packages whose code imports an R of its own while its resources sit in src/main/res (stand-ins' callers)
+EXTRA_PACKAGES = ['com.tencent.qcloud.tuikit.tuichat']
 
 
 def unpack_jar(data, dest):
@@ -51,14 +53,17 @@ def unpack(folder, classes):
 
 
 def fix_ids(res):
-    # aapt v1 does not take <id name="x"/> in values files
+    # aapt v1 does not take <id name="x"/> in values files, nor a layout's @id/x before its @+id/x
     for root, _, files in os.walk(res):
-        if not os.path.basename(root).startswith('values'):
+        layout = os.path.basename(root).startswith('layout')
+        if not os.path.basename(root).startswith('values') and not layout:
             continue
         for f in files:
             path = os.path.join(root, f)
             text = open(path, encoding='utf-8').read()
             fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            if layout:
+                fixed = fixed.replace('"@id/', '"@+id/')
             if fixed != text:
                 open(path, 'w', encoding='utf-8').write(fixed)
 
@@ -87,7 +92,7 @@ def main():
     for _, res in libraries:
         cmd += ['-S', res]
     cmd += ['-I', FRAMEWORK, '-J', generated, '-F', apk]
-    packages = sorted({p for p, _ in libraries})
+    packages = sorted({p for p, _ in libraries} | set(EXTRA_PACKAGES))
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)

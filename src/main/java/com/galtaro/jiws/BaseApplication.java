@@ -44,7 +44,7 @@ import app.analytics.Analytics;
 
 import dialog.DialogRuntime;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import startup.AppInitializer;
 
@@ -123,10 +123,10 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                 }
                 evt.content = "" + total;
                 evt.typeString = StringResolver.resolve("", "");
-                EventDispatcher.getInstance().post(evt);
+                EventBus.getDefault().post(evt);
             }
         });
-        new GetIMUserSigId().request().observeForever(new Observer<ApiResponse<JsonElement>>() {
+        new GetIMUserSigId().request(new com.google.gson.JsonObject()).observeForever(new Observer<ApiResponse<JsonElement>>() {
             @Override
             public void onChanged(ApiResponse<JsonElement> jsonElementDataResult) {
 

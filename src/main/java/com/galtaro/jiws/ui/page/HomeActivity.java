@@ -70,12 +70,12 @@ import ads.feed.FeedAdManager;
 import ads.feed.RewardVideoManager;
 import ads.callback.ItemClickListener;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import app.protocol.NoticePopup;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -97,13 +97,13 @@ public class HomeActivity extends BaseActivity {
     public TrialTimer trialTimer;
 
     @Override
-    public DataBindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_home, 12, viewModel)
                 .addBindingParam(10, popupCallback);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         observeViewModel();
         checkAgreement();
         fragmentManager = getSupportFragmentManager();
@@ -737,7 +737,7 @@ public class HomeActivity extends BaseActivity {
 
     public final void onPopupDismissed() {
         if (!popupItemClicked) {
-            TrackingManager.trackEventCode(StringResolver.resolve("", ""));
+            TrackingManager.trackEvent(StringResolver.resolve("", ""), null);
         }
         popupItemClicked = false;
     }
@@ -763,7 +763,7 @@ public class HomeActivity extends BaseActivity {
                         ""),
                 DeviceInfo.getBrand());
 
-        viewModel.settingsRepo.submit(request);
+        viewModel.settingsRepo.request(request);
     }
 
     public static void submitOaid(HomeActivity activity, String oaid) {

@@ -41,7 +41,7 @@ import Strings.StringResolver;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import oo0oOO0.OooOO0_2;
 
@@ -58,7 +58,7 @@ public class CompanyFragment extends BaseFragment {
     public SmartRefreshLayout refreshLayout;
 
     @Override
-    public DataBindingConfig buildPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         Bundle args = getArguments();
         if (args != null) {
             companyId = args.getString(StringResolver.resolve("", ""));
@@ -170,7 +170,7 @@ public class CompanyFragment extends BaseFragment {
         map.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         map.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.listRequest.setParams(map);
+        viewModel.listRequest.request(map);
 
     }
 
@@ -179,7 +179,7 @@ public class CompanyFragment extends BaseFragment {
             refreshLayout.OooOooO(1);
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showMessage(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
             } else {
                 JsonElement result = response.getEntity();
                 if (result.isJsonObject()) {

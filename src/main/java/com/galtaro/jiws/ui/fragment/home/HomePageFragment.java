@@ -27,7 +27,7 @@ import com.galtaro.jiws.ui.adapter.ImageBannerAdapter;
 import com.galtaro.jiws.ui.page.customer.CustomerActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
 import com.galtaro.jiws.ui.page.search.SearchActivity;
-import com.galtaro.device.utils.AppInfoUtils;
+import com.galtaro.device.utils.AppContext;
 import com.galtaro.device.utils.DeviceIdHelper;
 import com.galtaro.device.utils.DeviceInfo;
 import com.galtaro.device.utils.FieldCopier;
@@ -56,19 +56,19 @@ import app.repository.IndexHomeRepository;
 
 import app.protocol.NoticePopup;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refresh.RefreshListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import tab.TabSelectListener;
 
 import layout.RefreshLayout;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import citypicker.CityPicker;
 
@@ -195,20 +195,20 @@ public class HomePageFragment extends BaseFragment {
         HashMap params = new HashMap<>();
         params.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         params.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-        params.put(StringResolver.resolve("", ""), AppInfoUtils.getAppLabel(BaseApplication.getContext()));
-        params.put(StringResolver.resolve("", ""), AppInfoUtils.getPackageName(BaseApplication.getContext()));
-        params.put(StringResolver.resolve("", ""), AppInfoUtils.getVersionName(BaseApplication.getContext()));
+        params.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
+        params.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
+        params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.topIndexRequest.setParams(params);
+        viewModel.topIndexRequest.request(params);
 
         HashMap botparams = new HashMap<>();
         botparams.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         botparams.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-        botparams.put(StringResolver.resolve("", ""), AppInfoUtils.getAppLabel(BaseApplication.getContext()));
-        botparams.put(StringResolver.resolve("", ""), AppInfoUtils.getPackageName(BaseApplication.getContext()));
-        botparams.put(StringResolver.resolve("", ""), AppInfoUtils.getVersionName(BaseApplication.getContext()));
+        botparams.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
+        botparams.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
+        botparams.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         botparams.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
-        viewModel.botIndexRequest.setParams(botparams);
+        viewModel.botIndexRequest.request(botparams);
     }
 
     @Override
@@ -216,13 +216,13 @@ public class HomePageFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         homeActionHandler = new HomeActionHandler();
         return new DataBindingConfig(R.layout.fragment_home_page, 12, viewModel)
-                .add(23, layoutManager)
-                .add(29, new SpacesItemDecoration(15))
-                .add(9, homeActionHandler);
+                .addBindingParam(23, layoutManager)
+                .addBindingParam(29, new SpacesItemDecoration(15))
+                .addBindingParam(9, homeActionHandler);
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         homePagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         viewModel = getFragmentViewModel(HomePageViewModel.class);
         EventBus.getDefault().register(this);
@@ -320,13 +320,13 @@ public class HomePageFragment extends BaseFragment {
             }
         });
         // 数据加载
-        viewModel.topIndexRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.topIndexRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onBannerLoaded(response);
         });
-        viewModel.midIndexRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.midIndexRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onJobLoaded(response);
         });
-        viewModel.botIndexRequest.getLiveData().observe(getBinding().getLifecycleOwner(), response -> {
+        viewModel.botIndexRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             onCompanyLoaded(response);
         });
         viewModel.extraList.observe(getBinding().getLifecycleOwner(), list -> {
@@ -467,7 +467,7 @@ public class HomePageFragment extends BaseFragment {
             if (element == null || element.isJsonArray() == false) {
                 return;
             }
-            java.lang.reflect.Type listType = new TypeTokenBase<ArrayList<IndexHomeItem>>() {}.getType();
+            java.lang.reflect.Type listType = new TypeToken<ArrayList<IndexHomeItem>>() {}.getType();
             ArrayList<IndexHomeItem> list = new Gson()
                     .fromJson(element, listType);
             if (list == null) {
@@ -510,7 +510,7 @@ public class HomePageFragment extends BaseFragment {
             if (element == null || element.isJsonArray() == false) {
                 return;
             }
-            java.lang.reflect.Type listType = new TypeTokenBase<ArrayList<IndexHomeItem>>() {}.getType();
+            java.lang.reflect.Type listType = new TypeToken<ArrayList<IndexHomeItem>>() {}.getType();
             ArrayList<IndexHomeItem> list = new Gson()
                     .fromJson(element, listType);
             if (list == null) {
@@ -556,7 +556,7 @@ public class HomePageFragment extends BaseFragment {
             if (element == null || element.isJsonArray() == false) {
                 return;
             }
-            java.lang.reflect.Type listType = new TypeTokenBase<ArrayList<IndexHomeItem>>() {}.getType();
+            java.lang.reflect.Type listType = new TypeToken<ArrayList<IndexHomeItem>>() {}.getType();
             ArrayList<IndexHomeItem> list = new Gson()
                     .fromJson(element, listType);
             if (list == null) {

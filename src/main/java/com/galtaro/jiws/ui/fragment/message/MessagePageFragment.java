@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reflection.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
@@ -57,7 +57,7 @@ import app.model2.TypedContent;
 
 import app.entity.UserEntity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ public class MessagePageFragment extends BaseFragment {
     public MessagePageViewModle viewModel;
 
     @Override
-    public DataBindingConfig createRecyclerConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         MessageAdapter adapter = new MessageAdapter();
         adapter.setHasStableIds(true);
         adapter.setOnItemClickListener(new ItemClickListener() {
@@ -119,7 +119,7 @@ public class MessagePageFragment extends BaseFragment {
                 .addBindingParam(13, itemDecoration);
     }
 
-    @Override public void initDataAndEvents() {
+    @Override public void initViewModel() {
         viewModel = getFragmentViewModel(MessagePageViewModle.class);
         EventBus.getDefault().register(this);
     }
@@ -139,7 +139,7 @@ public class MessagePageFragment extends BaseFragment {
     }
 
     private void observeMessageList() {
-        viewModel.messageList.observe(getLifecycleHolder().getLifecycleOwner(),
+        viewModel.messageList.observe(getBinding().getLifecycleOwner(),
                 new Observer<ArrayList<MessageItem>>() {
                     @Override public void onChanged(ArrayList<MessageItem> values) {
                         if (values != null && !values.isEmpty()) {
@@ -159,7 +159,7 @@ public class MessagePageFragment extends BaseFragment {
 
     private void observeRelateList() {
         viewModel.chatRelateListRequest.getResult()
-                .observe(getLifecycleHolder().getLifecycleOwner(), MessagePageFragment.this::onRelateListResult);
+                .observe(getBinding().getLifecycleOwner(), MessagePageFragment.this::onRelateListResult);
     }
 
     private void loadConversations() {
@@ -234,7 +234,7 @@ public class MessagePageFragment extends BaseFragment {
     private void onRelateListResult(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement entity = (JsonElement) response.getEntity();
@@ -306,7 +306,7 @@ public class MessagePageFragment extends BaseFragment {
         if (lid != null && !lid.isEmpty()) return;
         String notice = UserSession.getInstance().getString(StringResolver.resolve("", ""));
         if (notice != null && !notice.isEmpty()) {
-            Type type = new TypeTokenBase<ArrayList<MessageItem>>() {
+            Type type = new TypeToken<ArrayList<MessageItem>>() {
             }.getType();
             Gson gson = new Gson();
             ArrayList<MessageItem> items = gson.fromJson(notice, type);

@@ -22,7 +22,7 @@ import app.net2.ApiResponse;
 
 import app.repository.UserRepository;
 
-import databinding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 注销账号页面
@@ -49,7 +49,7 @@ public class CancelActivity extends BaseActivity {
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
         // 设置标题
         setTitleText(StringResolver.resolve("", ""));
 
@@ -110,7 +110,7 @@ public class CancelActivity extends BaseActivity {
         public void sendCode(){
             String code = getViewModel(CancelActivity.this).inputCode.getValue();
             if(code == null || code.trim().length() == 0){
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
 
@@ -124,7 +124,7 @@ public class CancelActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), code);
 
             // 提交注销账号请求
-            getViewModel(CancelActivity.this).cancelRequest.submit(jsonObject);
+            getViewModel(CancelActivity.this).cancelRequest.request(jsonObject);
         }
 
         public void confirmCancel(){
@@ -148,7 +148,7 @@ public class CancelActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), 1);
 
             // 发布获取电话验证码请求
-            getViewModel(CancelActivity.this).phoneCodeRequest.submit(jsonObject);
+            getViewModel(CancelActivity.this).phoneCodeRequest.request(jsonObject);
 
         }
 
@@ -176,7 +176,7 @@ public class CancelActivity extends BaseActivity {
             TrackingManager.trackEvent(StringResolver.resolve("", ""),MapBuilders.emptyMap());
 
             // 注销成功
-            ToastUtils.showToast(StringResolver.resolve("", ""));
+            ToastUtils.show(StringResolver.resolve("", ""));
 
             //退出IM
             logoutIm();
@@ -192,11 +192,11 @@ public class CancelActivity extends BaseActivity {
             TrackingManager.trackEvent(StringResolver.resolve("", ""),
                     MapBuilders.mapOfTwoPairs(
                             StringResolver.resolve("", ""),
-                            response.getResponseStatus().getCode(),
+                            response.getResponseStatus().getResponseCode(),
                             StringResolver.resolve("", ""),
                             response.getResponseStatus().getMessage()));
             // 注销失败
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
         }
     }
 
@@ -207,7 +207,7 @@ public class CancelActivity extends BaseActivity {
         dismissDialog();
 
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
         }
     }
 

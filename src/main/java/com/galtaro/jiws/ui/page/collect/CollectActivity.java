@@ -23,8 +23,8 @@ import java.util.HashMap;
 import app.model2.JobListResponse;
 import app.net2.ApiResponse;
 import ads.callback.ItemClickListener;
-import binding.DataBindingConfig;
-import token.TypeTokenBase;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.google.gson.reflect.TypeToken;
 import listener.RefreshListener;
 import refresh.RefreshLayout;
 import Strings.StringResolver;
@@ -52,7 +52,7 @@ public class CollectActivity extends BaseActivity {
             Gson gson=new Gson();
             if (pageJson.isJsonObject()){
                     JobListResponse oList = gson.fromJson(pageJson.getAsJsonObject(),
-                        new TypeTokenBase<JobListResponse>() {}.getType());
+                        new TypeToken<JobListResponse>() {}.getType());
                 if (page<=1){
                     if (oList != null && oList.items != null && oList.items.size() !=0) {
                         viewModel.pageLiveData.setValue(oList);
@@ -90,7 +90,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig buildPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         LinearSpacingDecoration mDecoration = new LinearSpacingDecoration(15);
         final JobAdapter jobAdapter = new JobAdapter(this);
         jobAdapter.setHasStableIds(true);
@@ -108,14 +108,14 @@ public class CollectActivity extends BaseActivity {
             }
         });
         return new DataBindingConfig(R.layout.activity_collect, 12,viewModel )
-                .addParam(10, new CollectActivity.CollectClickProxy())
-                .addParam(2,jobAdapter)
-                .addParam(15, mDecoration)
+                .addBindingParam(10, new CollectActivity.CollectClickProxy())
+                .addBindingParam(2,jobAdapter)
+                .addBindingParam(15, mDecoration)
                ;
     }
     public int page=1;
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.resolve("",""));
         viewModel.hasContent.setValue(false);
         viewModel.isLoading.setValue(false);

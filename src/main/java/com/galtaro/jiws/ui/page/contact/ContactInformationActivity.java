@@ -11,11 +11,10 @@ import com.suke.widget.SwitchButton;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import app.binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.entity.UserEntity;
 import app.model2.PrivacySettings;
 import app.model2.ResumeInfo;
-import app.model2.UserSettings;
 import app.net2.ApiResponse;
 import app.repository.UserRepository;
 import Strings.StringResolver;
@@ -23,7 +22,7 @@ import Strings.StringResolver;
 public class ContactInformationActivity extends BaseActivity {
 
     public ContactInformationViewmodel viewModel;
-    public UserSettings settings = null;
+    public UserEntity settings = null;
     public ResumeInfo contactInfo = null;
 
 
@@ -39,7 +38,7 @@ public class ContactInformationActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), info.visibility);
                 params.addProperty(StringResolver.resolve("", ""), info.name);
                 params.addProperty(StringResolver.resolve("", ""), info.state);
-                this.viewModel.updateContactRequest.submit(params);
+                this.viewModel.updateContactRequest.request(params);
             } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                 ResumeInfo info = this.viewModel.contactInfo.getValue();
                 JsonObject params = new JsonObject();
@@ -48,7 +47,7 @@ public class ContactInformationActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), info.visibility);
                 params.addProperty(StringResolver.resolve("", ""), info.name);
                 params.addProperty(StringResolver.resolve("", ""), info.state);
-                this.viewModel.updateContactRequest.submit(params);
+                this.viewModel.updateContactRequest.request(params);
             } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
 
                 ResumeInfo info = this.viewModel.contactInfo.getValue();
@@ -58,7 +57,7 @@ public class ContactInformationActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), info.visibility);
                 params.addProperty(StringResolver.resolve("", ""), info.name);
                 params.addProperty(StringResolver.resolve("", ""), info.state);
-                this.viewModel.updateContactRequest.submit(params);
+                this.viewModel.updateContactRequest.request(params);
             }
         };
         return new DataBindingConfig(R.layout.activity_contact_information, 12, viewModel)
@@ -73,11 +72,11 @@ public class ContactInformationActivity extends BaseActivity {
     @Override
     public void initData() {
         loadUserInfo();
-        viewModel.updateContactRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.updateContactRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 this::onUpdateContactResponse);
-        viewModel.getUserInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.getUserInfoRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 this::onUserInfoResponse);
-        viewModel.notesInfoRequest.getLiveData().observe(getBinding().getLifecycleOwner(),
+        viewModel.notesInfoRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 this::onContactInfoResponse);
     }
 
@@ -147,12 +146,12 @@ public class ContactInformationActivity extends BaseActivity {
                 viewModel.userInfo.setValue(user);
 
                 PrivacySettings settings = new PrivacySettings();
-                settings.phoneVisibility = this.settings.phoneVisible == 1;
-                settings.userPhone = this.settings.phone;
-                settings.wechatVisibility = this.settings.wechatVisible == 1;
-                settings.userWeChat = this.settings.wechat;
-                settings.qqVisibility = this.settings.qqVisible == 1;
-                settings.userQQ = this.settings.qq;
+                settings.phoneVisibility = user.mobileShow == 1;
+                settings.userPhone = user.mobile;
+                settings.wechatVisibility = user.wechatShow == 1;
+                settings.userWeChat = user.wechat;
+                settings.qqVisibility = user.qqShow == 1;
+                settings.userQQ = user.qq;
                 viewModel.switchStates.setValue(settings);
             }
         }, throwable -> {

@@ -45,13 +45,13 @@ import app.model2.ArticlePage;
 
 import app.entity.UserEntity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refresh.RefreshListener;
 
 import refreshapi.RefreshLayoutApi;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 客服模块功能入口
@@ -69,15 +69,15 @@ public class CustomerActivity extends BaseActivity {
     public int pageNumber = 1;
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         CustomerAdapter adapter = new CustomerAdapter();
         adapter.setHasStableIds(true);
         LinearSpacingDecoration decoration = new LinearSpacingDecoration(30);
         return new DataBindingConfig(R.layout.activity_customer,
                 12, viewModel)
-                .addParam(10, new MenuClickHandler())
-                .addParam(13, decoration)
-                .addParam(2, adapter);
+                .addBindingParam(10, new MenuClickHandler())
+                .addBindingParam(13, decoration)
+                .addBindingParam(2, adapter);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CustomerActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         setTitleText(StringResolver.getDynValue("", ""));
         // 初始化客服列表数据请求结果监听器
         initLoginCallback();
@@ -113,8 +113,8 @@ public class CustomerActivity extends BaseActivity {
      * 初始化客户列表数据请求结果监听器
      */
     public final void initLoginCallback() {
-        viewModel.customerRequest.getListResult().observe(getBinding().getLifecycleOwner(), this::onCustomerListResult);
-        viewModel.customerImRequest.getImResult().observe(getBinding().getLifecycleOwner(), this::startChat);
+        viewModel.customerRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onCustomerListResult);
+        viewModel.customerImRequest.getResult().observe(getBinding().getLifecycleOwner(), this::startChat);
         loginCallback = new CommunityNavigator.LoginCallback() {
             @Override
             public void onSuccess() {
@@ -122,7 +122,7 @@ public class CustomerActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoginRequired() {
+            public void onNeedLogin() {
                 Intent intent = new Intent(CustomerActivity.this, LoginActivity.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
@@ -166,7 +166,7 @@ public class CustomerActivity extends BaseActivity {
         if (keyword != null && !keyword.isEmpty()) {
             params.put(StringResolver.getDynValue("", ""), keyword);
         }
-        viewModel.customerRequest.load(params);
+        viewModel.customerRequest.request(params);
     }
 
     /**
@@ -206,7 +206,7 @@ public class CustomerActivity extends BaseActivity {
     }
 
     // Gson 解析客服列表分页数据时使用的类型标记
-    public static class CustomerListTypeToken extends TypeTokenBase<ArticlePage> {
+    public static class CustomerListTypeToken extends TypeToken<ArticlePage> {
         private final CustomerActivity outerActivity;
 
         public CustomerListTypeToken(final CustomerActivity outerActivity) {
@@ -229,7 +229,7 @@ public class CustomerActivity extends BaseActivity {
                 Bundle params = new Bundle();
                 UserSession session = UserSession.getInstance();
                 String storedValue = "";
-                if (session != null && session.hasKey(StringResolver.getDynValue("", ""))) {
+                if (session != null && session.contains(StringResolver.getDynValue("", ""))) {
                     storedValue = session.getString(StringResolver.getDynValue("", ""));
                     params.putString(StringResolver.getDynValue("", ""), storedValue);
                 }
@@ -241,7 +241,7 @@ public class CustomerActivity extends BaseActivity {
                 deviceInfo.addProperty(StringResolver.getDynValue("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                 deviceInfo.addProperty(StringResolver.getDynValue("", ""), AppContext.getVersionName(BaseApplication.getContext()));
                 deviceInfo.addProperty(StringResolver.getDynValue("", ""),
-                        session.hasKey(StringResolver.getDynValue("", ""))
+                        session.contains(StringResolver.getDynValue("", ""))
                                 ? session.getString(StringResolver.getDynValue("", ""))
                                 : StringResolver.getDynValue("", ""));
                 Gson gson = new Gson();
@@ -301,7 +301,7 @@ public class CustomerActivity extends BaseActivity {
             UserSession session = UserSession.getInstance();
             String loginValue = session.getString(StringResolver.getDynValue("", ""));
             if (loginValue == null || loginValue.length() <= 0) {
-                CommunityNavigator.getInstance().checkLogin(CustomerActivity.this, getLoginCallback(CustomerActivity.this));
+                CommunityNavigator.getInstance().requireLogin(CustomerActivity.this, getLoginCallback(CustomerActivity.this));
                 return;
             }
             Intent intent = new Intent(CustomerActivity.this, JobComplaintsActivity.class);

@@ -38,7 +38,7 @@ import app.model2.JobListResponse;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import listener.RefreshListener;
 
@@ -53,7 +53,7 @@ public class FilterJobsActivity extends BaseActivity {
     public int page = 1;
 
     @Override
-    public DataBindingConfig createAdapterConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         LinearSpacingDecoration container1 = new LinearSpacingDecoration(15);
 
         JobAdapter adapter = new JobAdapter(this);
@@ -96,7 +96,7 @@ public class FilterJobsActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         extras = getIntent().getExtras();
         loadJobs();
         viewModel.jobPageRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> {
@@ -151,7 +151,7 @@ public class FilterJobsActivity extends BaseActivity {
         // 分页参数
         params.put(StringResolver.resolve("", ""), page);
         params.put(StringResolver.resolve("", ""), 10);
-        String sessionValue = UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
+        String sessionValue = UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", "");
         params.put(StringResolver.resolve("", ""), sessionValue);
         //设备号
         String deviceId = DeviceIdHelper.getDeviceId(BaseApplication.getContext());
@@ -175,14 +175,14 @@ public class FilterJobsActivity extends BaseActivity {
             viewModel.filterKeyword.setValue(extras.getString(StringResolver.resolve("", "")));
         }
 
-        viewModel.jobPageRequest.load(params);
+        viewModel.jobPageRequest.request(params);
     }
 
     private void onJobsResponse(ApiResponse result) {
         refreshLayout.OooOooO(1);
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.showToast(result.getResponseStatus().getMessage());
+            ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
         //处理数据

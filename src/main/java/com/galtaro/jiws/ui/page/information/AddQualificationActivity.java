@@ -22,19 +22,19 @@ import app.entity.UserEntity;
 
 import app.repository.UserRepository;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AddQualificationActivity extends BaseActivity {
     public UserInformationViewModel userInformationViewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_add_qualification, 12, userInformationViewModel)
                 .addBindingParam(10, new QualificationActionHandler());
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleText(StringResolver.resolve("", ""));
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -63,7 +63,7 @@ public class AddQualificationActivity extends BaseActivity {
         userInformationViewModel.updateInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.mapOfOnePair(StringResolver.resolve("", ""), StringResolver.resolve("", "")));
@@ -74,7 +74,7 @@ public class AddQualificationActivity extends BaseActivity {
         userInformationViewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             final JsonElement entity = (JsonElement) response.getEntity();
@@ -94,7 +94,7 @@ public class AddQualificationActivity extends BaseActivity {
 
     private void requestQualificationList() {
         Map<String, String> params = new HashMap<>();
-        userInformationViewModel.userInfoRequest.requestUserInfo(params);
+        userInformationViewModel.userInfoRequest.request(params);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AddQualificationActivity extends BaseActivity {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""),
                     userInformationViewModel.cityIdLiveData.getValue());
-            userInformationViewModel.updateInfoRequest.updateInfo(jsonObject);
+            userInformationViewModel.updateInfoRequest.request(jsonObject);
         }
     }
 }

@@ -22,13 +22,13 @@ import app.repository.UserRepository;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AddUserInforActivity extends BaseActivity {
     public UserInformationViewModel userInformationViewModel;
   public Bundle arguments ;
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_add_user_information, 12, userInformationViewModel)
                 .addBindingParam(10, new UserInfoActionHandler());
     }
@@ -38,7 +38,7 @@ public class AddUserInforActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
 
         Intent intent = getIntent();
         arguments = intent.getExtras();
@@ -62,7 +62,7 @@ public class AddUserInforActivity extends BaseActivity {
         userInformationViewModel.updateInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             String title=getTitleForType();
@@ -73,7 +73,7 @@ public class AddUserInforActivity extends BaseActivity {
         userInformationViewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), response -> {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
-                ToastUtils.showError(response.getResponseStatus().getMessage());
+                ToastUtils.show(response.getResponseStatus().getMessage());
                 return;
             }
             final JsonElement entity = (JsonElement) response.getEntity();
@@ -111,7 +111,7 @@ public class AddUserInforActivity extends BaseActivity {
 
     private void requestProfileList() {
         Map<String, String> params = new HashMap<>();
-        userInformationViewModel.userInfoRequest.requestUserInfo(params);
+        userInformationViewModel.userInfoRequest.request(params);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AddUserInforActivity extends BaseActivity {
                 }
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), userInformationViewModel.addressLiveData.getValue());
-                userInformationViewModel.updateInfoRequest.updateInfo(jsonObject);
+                userInformationViewModel.updateInfoRequest.request(jsonObject);
             }
         }
     }

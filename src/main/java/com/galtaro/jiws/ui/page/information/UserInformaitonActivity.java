@@ -60,7 +60,7 @@ import app.dialog.listener.ButtonClickListener;
 
 import dialog.DialogHelper;
 
-import databinding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import selector.PictureSelector;
 
@@ -91,8 +91,8 @@ import target.LoadTarget;
 
 import transition.LoadTransition;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -112,7 +112,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public NoticePopup loadingDialog2;
 
     @Override
-    public DataBindingConfig createLayoutConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         return new DataBindingConfig(com.galtaro.jiws.R.layout.activity_user_information, 12, viewModel)
                 .addBindingParam(10, new ProfileActions());
@@ -121,7 +121,7 @@ public class UserInformaitonActivity extends BaseActivity {
      * 页面视图初始化（基础标题与加载弹窗）
      */
     @Override
-    public void initView() {
+    public void initData() {
 
         setTitleText(StringResolver.resolve("", ""));
 
@@ -205,7 +205,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                         //发起网络请求=上传头像
                         JsonObject jsonObject = new JsonObject();
-                        viewModel.pictureRequest.upload(jsonObject, buildAvatarPart(file, StringResolver.resolve("", "")));
+                        viewModel.pictureRequest.request(jsonObject, buildAvatarPart(file, StringResolver.resolve("", "")));
                     }
 
                     public final void dismissLoadingOnCancel() {
@@ -248,7 +248,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 public void onPick(int i, PickerItem shengModel) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty(StringResolver.resolve("", ""), shengModel.getName());
-                    viewModel.cityRequest.submit(jsonObject);
+                    viewModel.cityRequest.request(jsonObject);
 
                     // 关闭加载对话框
                     loadingDialog2.dismiss();
@@ -307,7 +307,7 @@ public class UserInformaitonActivity extends BaseActivity {
         public void updateType(int type) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""), type);
-            viewModel.updateInfoRequest.submit(jsonObject);
+            viewModel.updateInfoRequest.request(jsonObject);
         }
 
         public void onQualificationClick() {
@@ -332,7 +332,7 @@ public class UserInformaitonActivity extends BaseActivity {
         public void updateFlag(boolean b) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(StringResolver.resolve("", ""), b);
-            viewModel.updateInfoRequest.submit(jsonObject);
+            viewModel.updateInfoRequest.request(jsonObject);
         }
 
     }
@@ -414,7 +414,7 @@ public class UserInformaitonActivity extends BaseActivity {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty(StringResolver.resolve("", ""), i);
                 jsonObject.addProperty(StringResolver.resolve("", ""), dateString);
-                viewModel.updateInfoRequest.submit(jsonObject);
+                viewModel.updateInfoRequest.request(jsonObject);
 
             }
         })
@@ -455,7 +455,7 @@ public class UserInformaitonActivity extends BaseActivity {
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityUtils.isValidContext(context)) {
+                    if (!ActivityUtils.isContextValid(context)) {
                         return;
                     }
                     RequestBuilder<Drawable> request = Glide.with(context).load(url).override(180, 180);
@@ -517,7 +517,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -536,7 +536,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 保存失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -554,7 +554,7 @@ public class UserInformaitonActivity extends BaseActivity {
     private void refreshUserInfo() {
         // 重新请求最新的用户信息
         HashMap hashMap = new HashMap();
-        viewModel.userInfoRequest.requestUserInfo(hashMap);
+        viewModel.userInfoRequest.request(hashMap);
     }
 
     /**
@@ -565,7 +565,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 
@@ -582,7 +582,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             // 更新失败
-            ToastUtils.showShort(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement rawJson = (JsonElement)response.getEntity();

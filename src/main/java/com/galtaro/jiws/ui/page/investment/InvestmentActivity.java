@@ -16,14 +16,14 @@ import Strings.StringResolver;
 
 import app.net2.ApiResponse;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class InvestmentActivity extends BaseActivity {
 
     public InvestmentViewModel viewModel;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_investment, 12, viewModel)
                 .addBindingParam(10, new FormHandler());
     }
@@ -32,8 +32,8 @@ public class InvestmentActivity extends BaseActivity {
     public void initData() {
         setTitleText(StringResolver.resolve("", ""));
 
-        viewModel.investmentRequest.getResultLiveData().observe(
-                getBindingConfig().getLifecycleOwner(),
+        viewModel.investmentRequest.getResult().observe(
+                getBinding().getLifecycleOwner(),
                 this::handleResult
         );
     }
@@ -46,11 +46,11 @@ public class InvestmentActivity extends BaseActivity {
     private void handleResult(ApiResponse result) {
         dismissDialog();
         if (!result.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(result.getResponseStatus().getMessage());
+            ToastUtils.show(result.getResponseStatus().getMessage());
             return;
         }
 
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
 
         new Handler().postDelayed(new FinishRunnable(this), 800);
     }
@@ -67,12 +67,12 @@ public class InvestmentActivity extends BaseActivity {
             String phone = viewModel.secondInput.getValue();
 
             if (name == null || name.isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
 
             if (phone == null || phone.isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
 
@@ -88,7 +88,7 @@ public class InvestmentActivity extends BaseActivity {
 
             body.addProperty(StringResolver.resolve("", ""), phone);
 
-            String token = UserSession.getInstance().hasKey(StringResolver.resolve("", ""))
+            String token = UserSession.getInstance().contains(StringResolver.resolve("", ""))
                     ? UserSession.getInstance().getString(StringResolver.resolve("", ""))
                     : StringResolver.resolve("", "");
             body.addProperty(StringResolver.resolve("", ""), token);
@@ -107,7 +107,7 @@ public class InvestmentActivity extends BaseActivity {
 
             body.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
 
-            viewModel.investmentRequest.submit(body);
+            viewModel.investmentRequest.request(body);
         }
     }
 

@@ -27,7 +27,7 @@ import app.net2.ApiResponse;
 
 import app.model2.JobProgressItem;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import listener.RefreshListener;
 
@@ -43,7 +43,7 @@ public class JobComplaintsActivity extends BaseActivity {
     public int pageNumber = 1;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
 
         JobComplaintAdapter adapter = new JobComplaintAdapter();
 
@@ -129,13 +129,13 @@ public class JobComplaintsActivity extends BaseActivity {
                 0
         );
 
-        viewModel.careerProgressRequest.execute(params);
+        viewModel.careerProgressRequest.request(params);
     }
 
     private void observeJobs() {
 
-        viewModel.careerProgressRequest.getResultLiveData().observe(
-                getBindingConfig().getLifecycleOwner(),
+        viewModel.careerProgressRequest.getResult().observe(
+                getBinding().getLifecycleOwner(),
                 this::handleJobsResult
         );
     }
@@ -146,7 +146,7 @@ public class JobComplaintsActivity extends BaseActivity {
         dismissDialog();
 
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
 

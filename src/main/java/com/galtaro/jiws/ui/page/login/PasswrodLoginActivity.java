@@ -38,7 +38,7 @@ import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.view.base.BaseActivity;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.entity.UserEntity;
 import app.net2.ApiResponse;
 import app.repository.UserRepository;
@@ -58,7 +58,7 @@ public class PasswrodLoginActivity extends BaseActivity {
     public PopupWindow protocolPopup;
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
         return new DataBindingConfig(R.layout.activity_passwrod_login, 12, viewModel)
                 .addBindingParam(10, clickHandler)
@@ -149,10 +149,10 @@ public class PasswrodLoginActivity extends BaseActivity {
                 params.addProperty(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
-                params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+                params.addProperty(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", ""))?UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
                 params.addProperty(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
-                viewModel.passwordLoginRequest.send(params);
+                viewModel.passwordLoginRequest.request(params);
             } else {
                 if (protocolChecked) {
                     ToastUtils.show(StringResolver.resolve("", ""));
@@ -230,21 +230,21 @@ public class PasswrodLoginActivity extends BaseActivity {
 
 
     private void observeLiveData() {
-        viewModel.phoneCodeRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleSendCodeResponse(apiResponse));
-        viewModel.userInfoRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleProfileResponse(apiResponse));
-        viewModel.passwordLoginRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleTokenResponse(apiResponse));
-        viewModel.loginRequest.getResponse().observe(getBinding().getLifecycleOwner(), apiResponse -> handleLoginResponse(apiResponse));
+        viewModel.phoneCodeRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleSendCodeResponse(apiResponse));
+        viewModel.userInfoRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleProfileResponse(apiResponse));
+        viewModel.passwordLoginRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleTokenResponse(apiResponse));
+        viewModel.loginRequest.getResult().observe(getBinding().getLifecycleOwner(), apiResponse -> handleLoginResponse(apiResponse));
     }
 
     private void fetchUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        viewModel.loginRequest.sendMap(params);
+        viewModel.loginRequest.request(params);
     }
 
     private void handleLoginResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement element = (JsonElement) hiApiResponse.getEntity();
@@ -264,7 +264,7 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleSendCodeResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
         }
     }
 
@@ -272,14 +272,14 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleProfileResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement element = (JsonElement) hiApiResponse.getEntity();
         if (element.isJsonObject()) {
             JsonObject obj = element.getAsJsonObject();
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
             fetchUserInfo();
         }
     }
@@ -287,14 +287,14 @@ public class PasswrodLoginActivity extends BaseActivity {
     private void handleTokenResponse(ApiResponse hiApiResponse) {
         dismissDialog();
         if (!hiApiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(hiApiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(hiApiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement element = (JsonElement) hiApiResponse.getEntity();
         if (element.isJsonObject()) {
             JsonObject obj = element.getAsJsonObject();
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
-            UserSession.getInstance().saveString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""), StringResolver.resolve("", "") + obj.get(StringResolver.resolve("", "")).getAsString());
+            UserSession.getInstance().putString(StringResolver.resolve("", ""),obj.get(StringResolver.resolve("", "")).getAsString());
             fetchUserInfo();
         }
     }
@@ -341,7 +341,7 @@ public class PasswrodLoginActivity extends BaseActivity {
                 JsonObject json = new JsonObject();
                 json.addProperty(StringResolver.resolve("", ""), phone);
                 json.addProperty(StringResolver.resolve("", ""), 1);
-                viewModel.phoneCodeRequest.send(json);
+                viewModel.phoneCodeRequest.request(json);
             }
         }
 

@@ -31,7 +31,7 @@ import dialogstyle.DialogOptions;
 
 import dialog.DialogHelper;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import app.entity.UserEntity;
 
@@ -48,7 +48,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // 使用 ComplaintProgressAdapter
         ComplaintProgressAdapter adapter = new ComplaintProgressAdapter();
         return new DataBindingConfig(R.layout.activity_complaint_progress, 12, viewModel)
@@ -58,7 +58,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey(StringResolver.decode("", ""))) {
             HashMap<String, Object> params = new HashMap<>();
@@ -82,7 +82,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     private void onProgressLoaded(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
@@ -118,10 +118,10 @@ public class ComplaintProgressActivity extends BaseActivity {
     private void onCancelResult(ApiResponse apiResponse) {
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(apiResponse.getResponseStatus().getMessage());
+            ToastUtils.show(apiResponse.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.decode("", ""));
+        ToastUtils.show(StringResolver.decode("", ""));
         // Postback result and finish
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             finishWithResult();

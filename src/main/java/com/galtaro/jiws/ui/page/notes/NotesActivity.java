@@ -95,7 +95,7 @@ import dialogstyle.DialogOptions;
 
 import dialog.DialogHelper;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import selector.MediaSelector;
 
@@ -147,7 +147,7 @@ public class NotesActivity extends BaseActivity {
     public ClickHandler clickHandler;
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
         SwitchButton.OooO0o_2 onCheckedChangeListener = new SwitchButton.OooO0o_2() {
             @Override
@@ -160,7 +160,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -170,7 +170,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     ResumeInfo info = viewModel.userInfoData.getValue();
@@ -180,7 +180,7 @@ public class NotesActivity extends BaseActivity {
                         bean.addProperty(StringResolver.resolve("", ""), info.descriptionFlag);
                         bean.addProperty(StringResolver.resolve("", ""), info.id);
                         bean.addProperty(StringResolver.resolve("", ""), info.completeness);
-                        viewModel.updateContactRequest.requestWithBody(bean);
+                        viewModel.updateContactRequest.request(bean);
                     }
                 } else if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     onToggleChanged(isChecked);
@@ -282,14 +282,14 @@ public class NotesActivity extends BaseActivity {
         viewModel.updatePictureRequest.getResult()
                 .observe(getBinding().getLifecycleOwner(),
                         apiResponse -> onReloadResult(apiResponse));
-        viewModel.notesInforRequest.requestWithParams(new HashMap<>());
+        viewModel.notesInforRequest.request(new HashMap<>());
         viewModel.notesInforRequest.getResult().observe(getBinding().getLifecycleOwner(),
                 apiResponse -> onResumeInfoResult(apiResponse));
     }
 
     private void loadResumeInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        viewModel.getUserInforRequest.requestWithParams(params);
+        viewModel.getUserInforRequest.request(params);
     }
 
     public class CropEngine implements ImageCropEngine {
@@ -446,7 +446,7 @@ public class NotesActivity extends BaseActivity {
     private void onUserInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -455,7 +455,7 @@ public class NotesActivity extends BaseActivity {
     private void onSaveResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -464,37 +464,37 @@ public class NotesActivity extends BaseActivity {
     private void onTagsResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onDeleteResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onRefreshResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            viewModel.notesInforRequest.requestWithParams(params);
+            viewModel.notesInforRequest.request(params);
         }
     }
 
     public final void onUserProfileResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -514,7 +514,7 @@ public class NotesActivity extends BaseActivity {
     public final void onReloadResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
         }
@@ -523,7 +523,7 @@ public class NotesActivity extends BaseActivity {
     public final void onResumeInfoResult(ApiResponse responseData) {
         dismissDialog();
         if (!responseData.getResponseStatus().isSuccess()) {
-            ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+            ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             JsonElement jsonElement = (JsonElement) responseData.getEntity();
             if (jsonElement.isJsonObject()) {
@@ -835,7 +835,7 @@ public class NotesActivity extends BaseActivity {
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.birthday);
                     jsonObject.addProperty(StringResolver.resolve("", ""), "" + calculateAge(bi.birthday));
                     jsonObject.addProperty(StringResolver.resolve("", ""), bi.tag);
-                    viewModel.updateInformationRequest.requestWithBody(jsonObject);
+                    viewModel.updateInformationRequest.request(jsonObject);
                     return;
                 }
                 ToastUtils.show(StringResolver.resolve("", ""));
@@ -888,7 +888,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateContactRequest.requestWithBody(jsonObject);
+                viewModel.updateContactRequest.request(jsonObject);
             } else {
                 ToastUtils.show(StringResolver.resolve("", ""));
             }
@@ -935,7 +935,7 @@ public class NotesActivity extends BaseActivity {
                                 .addProperty(StringResolver.resolve("", ""), 0);
                     }
                 }
-                viewModel.updateJobExperienceRequest.requestWithBody(jsonArray);
+                viewModel.updateJobExperienceRequest.request(jsonArray);
                 if (getWorkExperiencePopup(NotesActivity.this) != null) {
                     getWorkExperiencePopup(NotesActivity.this).dismiss();
                 }
@@ -997,7 +997,7 @@ public class NotesActivity extends BaseActivity {
             if (getPersonalTagsPopup(NotesActivity.this) != null) {
                 getPersonalTagsPopup(NotesActivity.this).dismiss();
             }
-            viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+            viewModel.updateDescriptionTagRequest.request(jsonObject);
         }
 
         /***
@@ -1027,7 +1027,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSelfDescriptionPopup(NotesActivity.this) != null) {
                     getSelfDescriptionPopup(NotesActivity.this).dismiss();
                 }
@@ -1062,7 +1062,7 @@ public class NotesActivity extends BaseActivity {
                 }
                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                 jsonObject.addProperty(StringResolver.resolve("", ""), level);
-                viewModel.updateDescriptionTagRequest.requestWithBody(jsonObject);
+                viewModel.updateDescriptionTagRequest.request(jsonObject);
                 if (getSkillsCertificatePopup(NotesActivity.this) != null) {
                     getSkillsCertificatePopup(NotesActivity.this).dismiss();
                 }
@@ -1076,7 +1076,7 @@ public class NotesActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode,
-                                 @androidx.annotation.Nullable @annotations.Nullable2 Intent data) {
+                                 @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == 22) {
             if (data != null && data.getExtras() != null) {
@@ -1115,7 +1115,7 @@ public class NotesActivity extends BaseActivity {
 
                         JsonObject jsonObject = new JsonObject();
                         getViewModel(NotesActivity.this).updatePictureRequest
-                                .requestWithFile(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
+                                .request(jsonObject, createFilePart(activityFile, StringResolver.resolve("", "")));
                     }
 
                     @Override
@@ -1554,7 +1554,7 @@ public class NotesActivity extends BaseActivity {
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.id);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), 0);
                                                 jsonObject.addProperty(StringResolver.resolve("", ""), resumeInfo.completeness - 10);
-                                                getViewModel(NotesActivity.this).delJobExperienceRequest.requestWithBody(jsonObject);
+                                                getViewModel(NotesActivity.this).delJobExperienceRequest.request(jsonObject);
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult()
                                                         .observe(getBinding().getLifecycleOwner(),
                                                                 apiResponse -> removeExperience(experienceList, position, apiResponse));
@@ -1565,7 +1565,7 @@ public class NotesActivity extends BaseActivity {
                                                 getViewModel(NotesActivity.this).delJobExperienceRequest.getResult().removeObservers(getBinding().getLifecycleOwner());
                                                 dismissDialog();
                                                 if (!responseData.getResponseStatus().isSuccess()) {
-                                                    ToastUtils.showMessage(responseData.getResponseStatus().getMessage());
+                                                    ToastUtils.show(responseData.getResponseStatus().getMessage());
                                                 } else {
                                                     experienceList.remove(position);
                                                     getViewModel(NotesActivity.this).skillListData.setValue(experienceList);

@@ -18,7 +18,7 @@ import app.entity.UserEntity;
 
 import app.repository.UserRepository;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -34,13 +34,13 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_change_password, 12, viewModel)
                 .addBindingParam(10, new ClickHandler());
     }
 
     @Override
-    public void bindObservers() {
+    public void initData() {
         // 设置标题和默认显示
         setTitleText(StringResolver.resolve("", ""));
         viewModel.oldPasswordData.setValue(StringResolver.resolve("", ""));
@@ -66,13 +66,13 @@ public class ChangePasswordActivity extends BaseActivity {
         });
 
         // 观察修改密码响应
-        viewModel.changePasswordRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onResetResponse);
+        viewModel.changePasswordRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onResetResponse);
         
         // 观察重置密码响应
-        viewModel.resetPasswordRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onChangeResponse);
+        viewModel.resetPasswordRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onChangeResponse);
         
         // 观察用户信息更新响应
-        viewModel.getUserInforRequest.getLiveData().observe(getBinding().getLifecycleOwner(), this::onUserInfoResponse);
+        viewModel.getUserInforRequest.getResult().observe(getBinding().getLifecycleOwner(), this::onUserInfoResponse);
     }
 
     /**
@@ -81,10 +81,10 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onResetResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         // 延迟关闭
         new android.os.Handler().postDelayed(new ChangePasswordActivity$FinishRunnable(this), 800);
     }
@@ -95,10 +95,10 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onChangeResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
-        ToastUtils.showSuccess(StringResolver.resolve("", ""));
+        ToastUtils.show(StringResolver.resolve("", ""));
         // 重置成功后刷新用户信息
         viewModel.getUserInforRequest.request(new HashMap<>());
     }
@@ -109,7 +109,7 @@ public class ChangePasswordActivity extends BaseActivity {
     private void onUserInfoResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement result = (JsonElement) response.getEntity();
@@ -137,17 +137,17 @@ public class ChangePasswordActivity extends BaseActivity {
         public void onSubmitClick() {
             String oldPassword = viewModel.oldErrorData.getValue();
             if(oldPassword==null||oldPassword.trim().length()==0){
-                ToastUtils.showToast(viewModel.confirmPasswordData.getValue());
+                ToastUtils.show(viewModel.confirmPasswordData.getValue());
                 return;
             }
 
             String code = viewModel.codeData.getValue();
             if(code==null||code.trim().length()==0){
-                ToastUtils.showToast(viewModel.confirmErrorData.getValue());
+                ToastUtils.show(viewModel.confirmErrorData.getValue());
                 return;
             }
             if(!oldPassword.equals(code)){
-                ToastUtils.showToast(StringResolver        .resolve("", ""));
+                ToastUtils.show(StringResolver        .resolve("", ""));
                 return;
             }
             if (StringResolver        .resolve("", "").equals(phone)){
@@ -159,7 +159,7 @@ public class ChangePasswordActivity extends BaseActivity {
             }else{
                 String phone=viewModel.phoneData.getValue();
                 if(phone==null||phone.trim().length()==0){
-                    ToastUtils.showToast(viewModel.newPasswordData.getValue());
+                    ToastUtils.show(viewModel.newPasswordData.getValue());
                     return;
                 }
                 JsonObject jsonObject = new JsonObject();

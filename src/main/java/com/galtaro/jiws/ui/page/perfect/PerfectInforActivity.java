@@ -48,15 +48,15 @@ import app.entity.UserEntity;
 import app.repository.UserRepository;
 
 import app.model2.ContactInfo;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 import app.model2.TypedContent;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PerfectInforActivity extends BaseActivity {
-    public JobDetails launchInfo;
+    public JobDetail.JobPosting launchInfo;
     public PerfectInforViewModel viewModel;
     public TimePickerView pickerView;
 
@@ -68,18 +68,18 @@ public class PerfectInforActivity extends BaseActivity {
         activity.showBirthdayPicker();
     }
 
-    public static JobDetails launchInfoOf(PerfectInforActivity activity) {
+    public static JobDetail.JobPosting launchInfoOf(PerfectInforActivity activity) {
         return activity.launchInfo;
     }
 
     public class ClickProxy {
         public void onSubmitClick() {
             if (viewModel.name.getValue() == null || viewModel.name.getValue().isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             if (viewModel.birthDate.getValue() == null || viewModel.birthDate.getValue().isEmpty()) {
-                ToastUtils.showToast(StringResolver.resolve("", ""));
+                ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }
             TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
@@ -89,7 +89,7 @@ public class PerfectInforActivity extends BaseActivity {
             jsonObject.addProperty(StringResolver.resolve("", ""), viewModel.birthDate.getValue());
             jsonObject.addProperty(StringResolver.resolve("", ""), "" + calculateAge(viewModel.birthDate.getValue()));
             jsonObject.addProperty(StringResolver.resolve("", ""), viewModel.newsletterOptIn.getValue());
-            viewModel.updateInformationRequest.submit(jsonObject);
+            viewModel.updateInformationRequest.request(jsonObject);
         }
 
         public void onBirthdayClick() {
@@ -131,11 +131,11 @@ public class PerfectInforActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             Gson gson = new Gson();
-            launchInfo = gson.fromJson(extras.getString(StringResolver.resolve("", "")), JobDetails.class);
+            launchInfo = gson.fromJson(extras.getString(StringResolver.resolve("", "")), JobDetail.JobPosting.class);
         }
-        viewModel.updateInformationRequest.getResult().observe(getDataBinding().getLifecycleOwner(), this::handleSaveResponse);
-        viewModel.userInforRequest.getResult().observe(getDataBinding().getLifecycleOwner(), this::handleUserResponse);
-        viewModel.userSignUpRequest.getResult().observe(getDataBinding().getLifecycleOwner(), (apiResponse) -> {
+        viewModel.updateInformationRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleSaveResponse);
+        viewModel.userInforRequest.getResult().observe(getBinding().getLifecycleOwner(), this::handleUserResponse);
+        viewModel.userSignUpRequest.getResult().observe(getBinding().getLifecycleOwner(), (apiResponse) -> {
             this.openChatWith(extras, apiResponse);
         });
     }
@@ -230,7 +230,7 @@ public class PerfectInforActivity extends BaseActivity {
     private void handleUserResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         JsonElement jsonElement = (JsonElement) response.getEntity();
@@ -248,7 +248,7 @@ public class PerfectInforActivity extends BaseActivity {
     private void handleSaveResponse(ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             return;
         }
         TrackingManager.trackEvent(StringResolver.resolve("", ""), MapBuilders.emptyMap());
@@ -279,7 +279,7 @@ public class PerfectInforActivity extends BaseActivity {
     public final void openChatWith(Bundle extras, ApiResponse response) {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
-            ToastUtils.showError(response.getResponseStatus().getMessage());
+            ToastUtils.show(response.getResponseStatus().getMessage());
             finish();
             return;
         }

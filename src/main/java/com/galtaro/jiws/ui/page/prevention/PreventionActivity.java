@@ -19,13 +19,13 @@ import java.util.HashMap;
 
 import Strings.StringResolver;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refreshlistener.RefreshListener;
 
 import refreshlayout.RefreshLayoutApi;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public class PreventionActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class PreventionActivity extends BaseActivity {
     public int page =1;
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         PrieventonAdapter preventionAdapter = new PrieventonAdapter();
         preventionAdapter.setHasStableIds(true);
         LinearSpacingDecoration _Decoration =  new LinearSpacingDecoration(30);
@@ -49,7 +49,7 @@ public class PreventionActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setTitleText(StringResolver.decode("", ""));
         observeData();
         requestData(null);
@@ -78,7 +78,7 @@ public class PreventionActivity extends BaseActivity {
         viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), response -> handleResponse(response));
     }
 
-    private static class PreventionListTypeToken extends TypeTokenBase<ArticlePage> {}
+    private static class PreventionListTypeToken extends TypeToken<ArticlePage> {}
 
     private void handleResponse(ApiResponse response) {
         refreshLayout.OooOooO(1);
@@ -118,7 +118,7 @@ public class PreventionActivity extends BaseActivity {
         if(searchWord != null && ! searchWord.isEmpty()) {
             params.put(StringResolver.decode("", ""), searchWord);
         }
-        viewModel.request.query(params);
+        viewModel.request.request(params);
 
     }
 

@@ -34,7 +34,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import Strings.StringResolver;
 
@@ -42,7 +42,7 @@ import app.net2.ApiResponse;
 
 import app.model2.JobListResponse;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import ads.callback.ItemClickListener;
 
@@ -59,12 +59,12 @@ public class SearchActivity extends BaseActivity {
     public ArrayList<String> searchHistory = new ArrayList<>();
 
     private void observeViewModel() {
-        viewModel.termRequest.getLiveData().observe(
-                getDataBinding().getLifecycleOwner(),
+        viewModel.termRequest.getResult().observe(
+                getBinding().getLifecycleOwner(),
                 this::handleHotTerms
         );
-        viewModel.jobRequest.getLiveData().observe(
-                getDataBinding().getLifecycleOwner(),
+        viewModel.jobRequest.getResult().observe(
+                getBinding().getLifecycleOwner(),
                 this::handleJobsResponse
         );
     }
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         LinearSpacingDecoration lp = new LinearSpacingDecoration(15);
         JobAdapter adapter = new JobAdapter(this);
         adapter.setHasStableIds(true);
@@ -122,14 +122,14 @@ public class SearchActivity extends BaseActivity {
             }
         });
         return new DataBindingConfig(R.layout.activity_search, 12, viewModel)
-                .addBinding(10, new ActionHandler())
-                .addBinding(2, adapter)
-                .addBinding(15, lp);
+                .addBindingParam(10, new ActionHandler())
+                .addBindingParam(2, adapter)
+                .addBindingParam(15, lp);
     }
 
     @Override
-    public void initView() {
-        View root = getDataBinding().getRoot();
+    public void initData() {
+        View root = getBinding().getRoot();
         historyFlexbox = root.findViewById(R.id.flexbox);
         hotFlexbox = root.findViewById(R.id.hosflexbox);
         viewModel.loadingLiveData.setValue(false);
@@ -221,7 +221,7 @@ public class SearchActivity extends BaseActivity {
         }
         p.put(StringResolver.resolve("", ""), page);
         p.put(StringResolver.resolve("", ""), 10);
-        p.put(StringResolver.resolve("", ""), UserSession.getInstance().hasKey(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
+        p.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));
         p.put(StringResolver.resolve("", ""), DeviceIdHelper.getDeviceId(BaseApplication.getContext()));
         p.put(StringResolver.resolve("", ""), AppContext.getAppLabel(BaseApplication.getContext()));
         p.put(StringResolver.resolve("", ""), AppContext.getPackageName(BaseApplication.getContext()));
@@ -244,7 +244,7 @@ public class SearchActivity extends BaseActivity {
 
     public final void restoreHistory(String json) {
         try {
-            Type type = new TypeTokenBase<ArrayList<String>>() {
+            Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
             Gson gson = new Gson();
             searchHistory = gson.fromJson(json, type);

@@ -15,7 +15,7 @@ import com.galtaro.jiws.view.widget.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import Strings.StringResolver;
 
@@ -23,7 +23,7 @@ import ads.callback.ItemClickListener;
 
 import app.model2.Notice;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 // MARK: - SystemMessageActivity
 //
@@ -41,7 +41,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     // MARK: - MessageListTypeToken
-    private static class MessageListTypeToken extends TypeTokenBase<ArrayList<Notice>> {}
+    private static class MessageListTypeToken extends TypeToken<ArrayList<Notice>> {}
 
     @Override
     public void initViewModel() {
@@ -49,7 +49,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig getPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         SystemMessageAdapter messageAdapter = new SystemMessageAdapter();
         messageAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
@@ -79,9 +79,9 @@ public class SystemMessageActivity extends BaseActivity {
     public void initData() {
 
         HashMap dataParams = new HashMap<>();
-        viewModel.request.requestList(dataParams);
+        viewModel.request.request(dataParams);
 
-        viewModel.request.getResultLiveData().observe(getBinding().getLifecycleOwner(), result -> {
+        viewModel.request.getResult().observe(getBinding().getLifecycleOwner(), result -> {
             dismissDialog();
             if (result.getResponseStatus().isSuccess()) {
                 JsonElement response = (JsonElement) result.getEntity();

@@ -27,7 +27,7 @@ public class AgentNoWebView extends AppCompatActivity {
     public AgentWeb agentWeb;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         getWindow().setStatusBarColor(Color.parseColor(StringResolver.decode("", "")));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(savedInstanceState);
