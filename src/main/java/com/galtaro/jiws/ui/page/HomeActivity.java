@@ -70,9 +70,9 @@ import ads.feed.FeedAdManager;
 import ads.feed.RewardVideoManager;
 import ads.callback.ItemClickListener;
 
-import config.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import helper.BannerHelper;
+import app.protocol.NoticePopup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,17 +93,17 @@ public class HomeActivity extends BaseActivity {
     public PopupCallback popupCallback;
     public PopupWindow adPopup;
     public boolean popupItemClicked;
-    public BannerHelper bannerHelper;
+    public NoticePopup bannerHelper;
     public TrialTimer trialTimer;
 
     @Override
-    public DataBindingConfig getBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_home, 12, viewModel)
                 .addBindingParam(10, popupCallback);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         observeViewModel();
         checkAgreement();
         fragmentManager = getSupportFragmentManager();
