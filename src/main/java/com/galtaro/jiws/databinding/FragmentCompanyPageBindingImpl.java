@@ -1,0 +1,143 @@
+package com.galtaro.jiws.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtaro.jiws.R;
+import app.binding.ViewBindings;
+import app.model2.JobListResponse;
+import com.galtaro.jiws.ui.adapter.JobAdapter;
+import com.galtaro.jiws.ui.fragment.home.CompanyViewModel;
+import com.galtaro.jiws.view.widget.LinearSpacingDecoration;
+import java.util.ArrayList;
+
+/** Hand-written binding of fragment_company_page.xml: the views tagged binding_N are kept by index, the ones
+ * in sViewsWithIds are found by id. mDirtyFlags bit 1: a variable changed (all is applied again);
+ * bit 2: an observed LiveData changed (the values read from the view model are applied again). */
+public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout mboundView0;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mboundView1;
+
+    public FragmentCompanyPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public FragmentCompanyPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((CompanyViewModel) variable);
+        } else if (2 == variableId) {
+            setAdapter((JobAdapter) variable);
+        } else if (15 == variableId) {
+            setDecoration((LinearSpacingDecoration) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CompanyViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAdapter(@Nullable JobAdapter adapter) {
+        this.mAdapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDecoration(@Nullable LinearSpacingDecoration decoration) {
+        this.mDecoration = decoration;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        CompanyViewModel viewModel = this.mViewModel;
+        JobAdapter adapter = this.mAdapter;
+        LinearSpacingDecoration decoration = this.mDecoration;
+        androidx.lifecycle.LiveData<ArrayList<JobListResponse.JobItem>> jobListLive = viewModel != null ? viewModel.jobList : null;
+        updateLiveDataRegistration(0, jobListLive);
+        ArrayList<JobListResponse.JobItem> jobList = jobListLive != null ? jobListLive.getValue() : null;
+        ViewBindings.submitList(this.mboundView1, jobList);
+        if ((dirtyFlags & 1L) != 0) {
+            ViewBindings.setAdapterWithoutAnimation(this.mboundView1, adapter);
+            ViewBindings.addDecoration(this.mboundView1, decoration);
+        }
+    }
+}

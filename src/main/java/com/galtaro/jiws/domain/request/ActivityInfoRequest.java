@@ -1,0 +1,15 @@
+package com.galtaro.jiws.domain.request;
+
+import com.google.gson.JsonElement;
+
+import app.net.ApiClient;
+import app.net2.ApiResponse;
+
+/** POST /app-api/activity/activity-info */
+public class ActivityInfoRequest extends JsonRequest {
+
+    @Override
+    protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
+        ApiClient.getInstance().postJsonThird(params, callback);
+    }
+}
