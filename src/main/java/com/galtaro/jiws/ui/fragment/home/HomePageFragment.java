@@ -56,7 +56,7 @@ import app.repository.IndexHomeRepository;
 
 import app.protocol.NoticePopup;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import refresh.RefreshListener;
 
@@ -70,13 +70,13 @@ import layout.RefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
 
-import picker.PickerBuilder;
+import citypicker.CityPicker;
 
-import listener.PickerListener;
+import citylistener.PickerListener;
 
-import options.PickerItem;
+import citymodel.PickerItem;
 
-import options.PickerConfig;
+import citymodel.LocatedCity;
 
 import app.entity.IndexHomeItem;
 
@@ -216,13 +216,13 @@ public class HomePageFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         homeActionHandler = new HomeActionHandler();
         return new DataBindingConfig(R.layout.fragment_home_page, 12, viewModel)
-                .add(23, layoutManager)
-                .add(29, new SpacesItemDecoration(15))
-                .add(9, homeActionHandler);
+                .addBindingParam(23, layoutManager)
+                .addBindingParam(29, new SpacesItemDecoration(15))
+                .addBindingParam(9, homeActionHandler);
     }
 
     @Override
-    public void initData() {
+    public void initViewModel() {
         homePagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         viewModel = getFragmentViewModel(HomePageViewModel.class);
         EventBus.getDefault().register(this);
@@ -440,16 +440,16 @@ public class HomePageFragment extends BaseFragment {
         if (!UserSession.getInstance().contains(StringResolver.resolve("", "")) || UserSession.getInstance().getString(StringResolver.resolve("", "")) == null || UserSession.getInstance().getString(StringResolver.resolve("", "")).isEmpty()) {
             UserSession.getInstance().putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         }
-        PickerBuilder.create(getActivity())
-                .setCyclic(true)
-                .setListener(new PickerListener() {
+        CityPicker.from(getActivity())
+                .enableAnimation(true)
+                .setOnPickListener(new PickerListener() {
                     @Override
-                    public void onPicked(int pos, PickerItem data) {
+                    public void onPick(int pos, PickerItem data) {
                         UserSession.getInstance().putString(StringResolver.resolve("", ""), data.getName());
                         viewModel.title.setValue(data.getName());
                     }
                     @Override
-                    public void onDismiss() {
+                    public void onLocate() {
                         // do nothing
                     }
                     @Override
@@ -457,7 +457,7 @@ public class HomePageFragment extends BaseFragment {
                         // do nothing
                     }
                 })
-                .setConfig(new PickerConfig(UserSession.getInstance().getString(StringResolver.resolve("", "")), "", StringResolver.resolve("", "")))
+                .setLocatedCity(new LocatedCity(UserSession.getInstance().getString(StringResolver.resolve("", "")), "", StringResolver.resolve("", "")))
                 .show();
     }
     private void onBannerLoaded(ApiResponse response) {

@@ -49,7 +49,7 @@ import app.image.ActivityUtils;
 
 import app.protocol.NoticePopup;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import picker.MediaPicker;
 
@@ -57,7 +57,7 @@ import listener.MediaResultListener;
 
 import com.galtaro.device.utils.ScreenUtils;
 
-import imageengine.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import cropengine.CropStarter;
 
@@ -83,7 +83,7 @@ public class ComplaintActivity extends BaseActivity {
     public ImagePicAdapter imageAdapter;
     
     @Override
-    public DataBindingConfig createBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         ComplaintAdapter complaintAdapter = new ComplaintAdapter();
         complaintAdapter.setHasStableIds(true);
         complaintAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -333,7 +333,7 @@ public class ComplaintActivity extends BaseActivity {
             UCrop.Options options = createCropOptions();
             UCrop cropBuilder = UCrop.of(source, destination, dataSource);
             cropBuilder.withOptions(options);
-            cropBuilder.setImageEngine(new CropImageEngine() {
+            cropBuilder.setImageEngine(new UCropImageEngine() {
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
@@ -347,7 +347,7 @@ public class ComplaintActivity extends BaseActivity {
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, Callback<Bitmap> callback) {
+                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> callback) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)
@@ -358,14 +358,14 @@ public class ComplaintActivity extends BaseActivity {
                                         @NonNull Bitmap resource,
                                         @Nullable GlideTransition<? super Bitmap> transition) {
                                     if (callback != null) {
-                                        callback.onLoaded(resource);
+                                        callback.onCall(resource);
                                     }
                                 }
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (callback != null) {
-                                        callback.onLoaded(null);
+                                        callback.onCall(null);
                                     }
                                 }
                             });

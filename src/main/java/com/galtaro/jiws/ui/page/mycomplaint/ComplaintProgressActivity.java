@@ -31,7 +31,7 @@ import dialogstyle.DialogOptions;
 
 import dialog.DialogHelper;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import app.entity.UserEntity;
 
@@ -48,7 +48,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     }
 
     @Override
-    public DataBindingConfig createBinding() {
+    public DataBindingConfig getDataBindingConfig() {
         // 使用 ComplaintProgressAdapter
         ComplaintProgressAdapter adapter = new ComplaintProgressAdapter();
         return new DataBindingConfig(R.layout.activity_complaint_progress, 12, viewModel)
@@ -58,7 +58,7 @@ public class ComplaintProgressActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey(StringResolver.decode("", ""))) {
             HashMap<String, Object> params = new HashMap<>();
@@ -135,9 +135,9 @@ public class ComplaintProgressActivity extends BaseActivity {
 
     public class ComplaintProgressActions {
         public void showCancelConfirm() {
-            DialogHelper.show(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setMessageOptions(new DialogOptions().setGravity(17)).setOnOkButtonClickListener(new ButtonClickListener() {
+            DialogHelper.showMessageDialog(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setOptions(new DialogOptions().setGravity(17)).setOkButton(new ButtonClickListener() {
                 @Override
-                public boolean onClick(BaseDialog baseDialog, View v) {
+                public boolean onButtonClick(BaseDialog baseDialog, View v) {
                     // Cancel complaint
                     HashMap<String, Object> params = new HashMap<>();
                     ChatRecord record = getViewModel(ComplaintProgressActivity.this).complaintProgress.getValue();
