@@ -52,8 +52,10 @@ public class ProtocolDialog {
             String text = StringResolver.resolve("", "");
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
+            if (text.length() >= 72) { // the hidden text may be shorter than the link ranges
             builder.setSpan(new AgreementSpan(), 50, 60, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             builder.setSpan(new PolicySpan(), 62, 72, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }
 
             tvProtocolText.setText(builder);
             tvProtocolText.setMovementMethod(LinkMovementMethod.getInstance());

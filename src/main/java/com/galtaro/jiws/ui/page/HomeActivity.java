@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
@@ -539,25 +540,35 @@ public class HomeActivity extends BaseActivity {
 
     }
 
+    // the tab pages' tags are hidden texts that may coincide, so a page is looked up by its tag and its class
+    public final <T extends Fragment> T findTab(String tag, Class<T> type) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (type.isInstance(fragment) && tag.equals(fragment.getTag())) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
     public final void hideAllFragments(FragmentTransaction transaction) {
-        HomePageFragment homeFragment = (HomePageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        HomePageFragment homeFragment = findTab(StringResolver.resolve("", ""), HomePageFragment.class);
         if (homeFragment != null) transaction.hide(homeFragment);
 
-        MessagePageFragment messageFragment = (MessagePageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        MessagePageFragment messageFragment = findTab(StringResolver.resolve("", ""), MessagePageFragment.class);
         if (messageFragment != null) transaction.hide(messageFragment);
 
-        WelfareFragment welfareFragment = (WelfareFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        WelfareFragment welfareFragment = findTab(StringResolver.resolve("", ""), WelfareFragment.class);
         if (welfareFragment != null) transaction.hide(welfareFragment);
 
-        MyPageFragment myFragment = (MyPageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        MyPageFragment myFragment = findTab(StringResolver.resolve("", ""), MyPageFragment.class);
         if (myFragment != null) transaction.hide(myFragment);
 
-        FindPageFragment findFragment = (FindPageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        FindPageFragment findFragment = findTab(StringResolver.resolve("", ""), FindPageFragment.class);
         if (findFragment != null) transaction.hide(findFragment);
     }
 
     public final void showHomePage(FragmentTransaction transaction) {
-        HomePageFragment fragment = (HomePageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        HomePageFragment fragment = findTab(StringResolver.resolve("", ""), HomePageFragment.class);
         if (fragment == null) {
             fragment = new HomePageFragment();
             transaction.add(R.id.flContent, fragment, StringResolver.resolve("", ""));
@@ -567,7 +578,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public final void showMessagePage(FragmentTransaction transaction) {
-        MessagePageFragment fragment = (MessagePageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        MessagePageFragment fragment = findTab(StringResolver.resolve("", ""), MessagePageFragment.class);
         if (fragment == null) {
             fragment = new MessagePageFragment();
             transaction.add(R.id.flContent, fragment, StringResolver.resolve("", ""));
@@ -577,7 +588,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public final void showMyPage(FragmentTransaction transaction) {
-        MyPageFragment fragment = (MyPageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+        MyPageFragment fragment = findTab(StringResolver.resolve("", ""), MyPageFragment.class);
         if (fragment == null) {
             fragment = new MyPageFragment();
             transaction.add(R.id.flContent, fragment, StringResolver.resolve("", ""));
@@ -589,7 +600,7 @@ public class HomeActivity extends BaseActivity {
     public final void showWelfareOrFind(FragmentTransaction transaction) {
         if (UserSession.getInstance().contains(StringResolver.resolve("", ""))
                 && UserSession.getInstance().getBoolean(StringResolver.resolve("", ""), false)) {
-            WelfareFragment fragment = (WelfareFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+            WelfareFragment fragment = findTab(StringResolver.resolve("", ""), WelfareFragment.class);
             if (fragment == null) {
                 fragment = new WelfareFragment();
                 transaction.add(R.id.flContent, fragment, StringResolver.resolve("", ""));
@@ -597,7 +608,7 @@ public class HomeActivity extends BaseActivity {
                 transaction.show(fragment);
             }
         } else {
-            FindPageFragment fragment = (FindPageFragment) fragmentManager.findFragmentByTag(StringResolver.resolve("", ""));
+            FindPageFragment fragment = findTab(StringResolver.resolve("", ""), FindPageFragment.class);
             if (fragment == null) {
                 fragment = new FindPageFragment();
                 transaction.add(R.id.flContent, fragment, StringResolver.resolve("", ""));

@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         if (AgreementStore.isAgreed()) {
             startAfterConsent();
             return;
