@@ -157,7 +157,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
 
         initDialogConfig();
         TrackingManager.initialize(this);
-        Map<String, String> values = MapBuilders.mapOfTwoPairs(StringResolver.resolve("", ""), StringResolver.resolve("", ""), StringResolver.resolve("", ""), TrackingManager.consumeFirstRunFlag()
+        Map<String, Object> values = MapBuilders.mapOfTwoPairs(StringResolver.resolve("", ""), StringResolver.resolve("", ""), StringResolver.resolve("", ""), TrackingManager.consumeFirstRunFlag()
         );
         TrackingManager.trackEvent(StringResolver.resolve("", ""), values);
 

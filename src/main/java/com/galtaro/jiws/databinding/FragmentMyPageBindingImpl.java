@@ -359,7 +359,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRedVisible = null;
                 if (viewModel != null) {
                     // read viewModel.redVisible
-                    viewModelRedVisible = viewModel.redVisible;
+                    viewModelRedVisible = viewModel.adEnabled;
                 }
                 // Registering even a null LiveData in slot 0 replaces any earlier observer, so a
                 // cleared view model stops feeding updates; a null or absent value then unboxes to
@@ -374,7 +374,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
                 UserEntity viewModelUserInfoGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.user;
                 }
                 // A null view model, null LiveData or null user all leave avatar and nickname
                 // null, which is then passed on to the image loader and the text view.
@@ -396,7 +396,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
                 androidx.lifecycle.LiveData<java.util.ArrayList<JobListResponse.JobItem>> viewModelJobList = null;
                 if (viewModel != null) {
                     // read viewModel.jobList
-                    viewModelJobList = viewModel.jobList;
+                    viewModelJobList = viewModel.jobs;
                 }
                 // When there is no view model or no jobList, viewModelJobListGetValue stays null
                 // and that null is what submitList receives.

@@ -743,7 +743,7 @@ public class HomeActivity extends BaseActivity {
                 MapBuilders.mapOfOnePair(StringResolver.resolve("", ""), ids.toString()));
 
         popupItemClicked = false;
-        adPopup.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        adPopup.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
     }
 
     public final void onPopupDismissed() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivitySplashBinding;
@@ -55,21 +54,7 @@ public class SplashActivity extends BaseActivity {
         Analytics.init(this, Analytics.getChannel(this));
         ((BaseApplication) getApplication()).initAdSdk();
         ActivitySplashBinding binding = (ActivitySplashBinding) getBinding();
-        SplashManager.getInstance().displaySplash(this, binding.splashContainer, new CSJSplashAd.SplashAdListener() {
-            @Override
-            public void onSplashAdShow(CSJSplashAd ad) {
-                handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public void onSplashAdClick(CSJSplashAd ad) {
-            }
-
-            @Override
-            public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                openHome();
-            }
-        });
+        SplashManager.getInstance().displaySplash(this, binding.splashContainer, (ad, closeType) -> openHome());
         // 没有广告可展示时（未配置广告位或加载失败）也按时进入首页
         handler.postDelayed(this::openHome, SPLASH_TIMEOUT_MS);
     }
