@@ -264,7 +264,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
     // 0x48 is hit only by a new adapter or a full invalidate.
     if ((dirtyFlags & 0x48L) != 0) {
 
-        ViewBindings.setAdapter(this.mboundView3, adapter);
+        ViewBindings.setAdapterWithoutAnimation(this.mboundView3, adapter);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 

@@ -681,7 +681,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         }
         if ((dirtyFlags & 0x202080L) != 0) {
             this.mArrowSeven.setImageResource(arrowEducationalExperience);
-            ViewBindings.invisiBoolean(this.mTextFour, viewModelEducationalExperience);
+            ViewBindings.setInvisibleFlag(this.mTextFour, viewModelEducationalExperience);
         }
         if ((dirtyFlags & 0x202001L) != 0) {
             this.mArrowOne.setImageResource(arrowSelfDescription);
@@ -694,26 +694,26 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         }
         if ((dirtyFlags & 0x202100L) != 0) {
             this.mArrowTwo.setImageResource(arrowWorkingCertificate);
-            ViewBindings.invisiBoolean(this.mRecyclerSkills, viewModelWorkingCertificate);
+            ViewBindings.setInvisibleFlag(this.mRecyclerSkills, viewModelWorkingCertificate);
         }
         if ((dirtyFlags & 0x220000L) != 0) {
-            ViewBindings.setCheckedChange(this.mSwitchFour, checkedChange);
-            ViewBindings.setCheckedChange(this.mSwitchOne, checkedChange);
-            ViewBindings.setCheckedChange(this.mSwitchTwo, checkedChange);
-            ViewBindings.setCheckedChange(this.mSwitchThree, checkedChange);
+            ViewBindings.setOnCheckedListener(this.mSwitchFour, checkedChange);
+            ViewBindings.setOnCheckedListener(this.mSwitchOne, checkedChange);
+            ViewBindings.setOnCheckedListener(this.mSwitchTwo, checkedChange);
+            ViewBindings.setOnCheckedListener(this.mSwitchThree, checkedChange);
         }
         if ((dirtyFlags & 0x202200L) != 0) {
-            ViewBindings.isCheckedBoolean(this.mSwitchFour, viewModelIsOpen);
+            ViewBindings.setSwitchChecked(this.mSwitchFour, viewModelIsOpen);
         }
         if ((dirtyFlags & 0x202008L) != 0) {
-            ViewBindings.pitch(this.mIvAvatar, viewModelAvatar);
+            ViewBindings.loadImageUrl(this.mIvAvatar, viewModelAvatar);
             TextViewBindingAdapter.setText(this.mTextOne, viewModelMobile);
-            ViewBindings.invisiObj(this.mLayoutOne, viewModelWechat);
+            ViewBindings.setVisibleIfNotBlank(this.mLayoutOne, viewModelWechat);
             TextViewBindingAdapter.setText(this.mTextTwo, viewModelWechat);
-            ViewBindings.invisiObj(this.mLayoutTwo, viewModelQq);
+            ViewBindings.setVisibleIfNotBlank(this.mLayoutTwo, viewModelQq);
             TextViewBindingAdapter.setText(this.mTextThree, viewModelQq);
             TextViewBindingAdapter.setText(this.mTextEight, viewModelUserName);
-            ViewBindings.jianjie(this.mTextNine, viewModelUserInfoValue);
+            ViewBindings.setIntroduction(this.mTextNine, viewModelUserInfoValue);
         }
         if ((dirtyFlags & 0x200000L) != 0) {
             this.mIvAvatar.setOnClickListener(mListenerTwo);
@@ -726,7 +726,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             this.mLayoutSeven.setOnClickListener(mListenerSix);
             this.mLayoutEight.setOnClickListener(mListenerNine);
             this.mTvContact.setOnClickListener(mListenerTen);
-            ShapeBinder.Shape(this.mTvContact, 0, -11576068, -11576068, 0.0F, 0.0F, 0.0F, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            ShapeBinder.setShape(this.mTvContact, 0, -11576068, -11576068, 0.0F, 0.0F, 0.0F, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null,
                     null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
@@ -741,43 +741,43 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
                     0.0F, 0.0F, 0.0F, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x202004L) != 0) {
-            ViewBindings.isCheckedBoolean(this.mSwitchOne, viewModelPhoneVisibility);
-            ViewBindings.isCheckedBoolean(this.mSwitchTwo, viewModelWechatVisibility);
-            ViewBindings.isCheckedBoolean(this.mSwitchThree, viewModelQqVisibility);
+            ViewBindings.setSwitchChecked(this.mSwitchOne, viewModelPhoneVisibility);
+            ViewBindings.setSwitchChecked(this.mSwitchTwo, viewModelWechatVisibility);
+            ViewBindings.setSwitchChecked(this.mSwitchThree, viewModelQqVisibility);
         }
         if ((dirtyFlags & 0x202020L) != 0) {
             TextViewBindingAdapter.setText(this.mTextFive, viewModelResumeName);
-            ViewBindings.invisiObj(this.mTextFive, viewModelResumeName);
+            ViewBindings.setVisibleIfNotBlank(this.mTextFive, viewModelResumeName);
             TextViewBindingAdapter.setText(this.mTextSix, progressWithSuffix);
             TextViewBindingAdapter.setText(this.mTextSeven, stringValueOfProgress);
-            ViewBindings.jinDu(this.mProgressBar, viewModelResumeProgress);
+            ViewBindings.setBarProgress(this.mProgressBar, viewModelResumeProgress);
         }
         if ((dirtyFlags & 0x280000L) != 0) {
-            ViewBindings.setAdapter(this.mRecyclerTags, tagsAdapterOne);
+            ViewBindings.setAdapterWithoutAnimation(this.mRecyclerTags, tagsAdapterOne);
         }
         if ((dirtyFlags & 0x202040L) != 0) {
-            ViewBindings.itemAdapter(this.mRecyclerTags, viewModelFilterpersonalTagsValue);
+            ViewBindings.submitList(this.mRecyclerTags, viewModelFilterpersonalTagsValue);
         }
         if ((dirtyFlags & 0x201000L) != 0) {
             this.mRecyclerTags.setLayoutManager(layoutManagerTwo);
         }
         if ((dirtyFlags & 0x208000L) != 0) {
-            ViewBindings.setAdapter(this.mRecyclerShowJob, tagsAdapterTwo);
+            ViewBindings.setAdapterWithoutAnimation(this.mRecyclerShowJob, tagsAdapterTwo);
         }
         if ((dirtyFlags & 0x202002L) != 0) {
-            ViewBindings.itemAdapter(this.mRecyclerShowJob, viewModelSkillsArrayValue);
+            ViewBindings.submitList(this.mRecyclerShowJob, viewModelSkillsArrayValue);
         }
         if ((dirtyFlags & 0x210000L) != 0) {
             this.mRecyclerShowJob.setLayoutManager(layoutManagerOne);
         }
         if ((dirtyFlags & 0x240000L) != 0) {
-            ViewBindings.setAdapter(this.mRecyclerSkills, showJobAdapter);
+            ViewBindings.setAdapterWithoutAnimation(this.mRecyclerSkills, showJobAdapter);
         }
         if ((dirtyFlags & 0x202010L) != 0) {
-            ViewBindings.itemAdapter(this.mRecyclerSkills, viewModelShowworkingCertificateValue);
+            ViewBindings.submitList(this.mRecyclerSkills, viewModelShowworkingCertificateValue);
         }
         if ((dirtyFlags & 0x204000L) != 0) {
-            ViewBindings.setDecoration(this.mRecyclerSkills, itemDecoration);
+            ViewBindings.addDecoration(this.mRecyclerSkills, itemDecoration);
         }
     }
     // Listener Stub Implementations

@@ -464,7 +464,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
         // so they always change together.
         if (ciphertextFlags != 0) {
             this.ivBack.setImageResource(ciphertextIconRes);
-            PasswordBindings.setCiphertext(this.mboundView4, vmIsCiphertextValue);
+            PasswordBindings.setPasswordVisibility(this.mboundView4, vmIsCiphertextValue);
         }
         // 0x80 只在 invalidateAll 时置位：一次性绑定点击、输入监听与背景样式
         if ((dirtyFlags & 0x80L) != 0) {
