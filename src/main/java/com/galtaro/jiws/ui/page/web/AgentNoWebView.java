@@ -21,8 +21,8 @@ import com.galtaro.device.utils.TrackingManager;
 
 import Strings.StringResolver;
 
-// MARK: - AgentNoBarWebView
-public class AgentNoBarWebView extends AppCompatActivity {
+// MARK: - AgentNoWebView
+public class AgentNoWebView extends AppCompatActivity {
 
     public AgentWeb agentWeb;
 

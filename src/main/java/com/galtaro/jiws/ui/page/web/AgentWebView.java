@@ -38,8 +38,8 @@ import java.util.Locale;
 
 import Strings.StringResolver;
 
-// MARK: - AgentFileWebView
-public class AgentFileWebView extends AppCompatActivity {
+// MARK: - AgentWebView
+public class AgentWebView extends AppCompatActivity {
 
     public AgentWeb agentWeb;
     public ValueCallback<Uri[]> filePathCallback;
@@ -50,11 +50,11 @@ public class AgentFileWebView extends AppCompatActivity {
     public com.just.agentweb.WebChromeClient chromeClient = new com.just.agentweb.WebChromeClient() {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-            if (AgentFileWebView.this.filePathCallback != null) {
-                AgentFileWebView.this.filePathCallback.onReceiveValue(null);
+            if (AgentWebView.this.filePathCallback != null) {
+                AgentWebView.this.filePathCallback.onReceiveValue(null);
             }
-            AgentFileWebView.this.filePathCallback = filePathCallback;
-            return openFileChooser(fileChooserParams);
+            AgentWebView.this.filePathCallback = filePathCallback;
+            return AgentWebView.this.openFileChooser(fileChooserParams);
         }
     };
 
