@@ -70,13 +70,13 @@ import app.repository.UserRepository;
 import app.entity.UserEntity;
 
 import app.model2.ContactInfo;
-import app.model2.JobDetails;
+import app.model2.JobDetail;
 import app.model2.JobListResponse;
 import app.model2.TypedContent;
 
 import ads.callback.ItemClickListener;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +111,7 @@ public class JobDetailsActivity extends BaseActivity {
     public static final long DEBOUNCE_MILLIS = 5000L; // 5秒去抖窗口
 
     @Override
-    public DataBindingConfig createPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(BaseApplication.getContext(), FlexDirection.ROW, FlexWrap.WRAP);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);
@@ -145,12 +145,12 @@ public class JobDetailsActivity extends BaseActivity {
         LinearSpacingTopDecoration linearSpacingTopDecoration = new LinearSpacingTopDecoration(22);
 
         // 数字为绑定变量的 id
-        return new DataBindingConfig(R.layout.activity_job_details, 12, viewModel).addExtra(10, actionHandler)
-                .addExtra(18, layoutManager)
-                .addExtra(27, new JobTagAdapter())
-                .addExtra(22, virtualLayoutManager)
-                .addExtra(3, new ImageIconAdapter())
-                .addExtra(16, new RecyclerView.ItemDecoration() {
+        return new DataBindingConfig(R.layout.activity_job_details, 12, viewModel).addBindingParam(10, actionHandler)
+                .addBindingParam(18, layoutManager)
+                .addBindingParam(27, new JobTagAdapter())
+                .addBindingParam(22, virtualLayoutManager)
+                .addBindingParam(3, new ImageIconAdapter())
+                .addBindingParam(16, new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
@@ -159,8 +159,8 @@ public class JobDetailsActivity extends BaseActivity {
                         }
                     }
                 })
-                .addExtra(7, jobAdapter)
-                .addExtra(15, linearSpacingTopDecoration);
+                .addBindingParam(7, jobAdapter)
+                .addBindingParam(15, linearSpacingTopDecoration);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class JobDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // 初始化默认状态
         viewModel.collected.setValue(false);
 
@@ -329,7 +329,7 @@ public class JobDetailsActivity extends BaseActivity {
             public void accept(UserEntity user) throws Throwable {
                 if (user != null) {
                     viewModel.response.setValue(user);
-                    JobDetails jobDetails = viewModel.jobDetail.getValue();
+                    JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
                     if (ValidationUtils.isBlank(user.userName) || user.age <= 0) {
                         Intent intent = new Intent(JobDetailsActivity.this, PerfectInforActivity.class);
                         Bundle data = new Bundle();
@@ -367,7 +367,7 @@ public class JobDetailsActivity extends BaseActivity {
      * 投递岗位：不可投递时提示，未投递时申请，否则查看投递状态
      */
     public final void onApplyClick() {
-        JobDetails jobDetails = viewModel.jobDetail.getValue();
+        JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
         if (jobDetails != null && !jobDetails.postStatus && jobDetails.applyStatus != 1) {
             // 岗位不可投递时提示
             ToastUtils.show(StringResolver.resolve("", ""));
@@ -388,7 +388,7 @@ public class JobDetailsActivity extends BaseActivity {
     public final void onContactMerchant(ApiResponse apiResponse) {
         dismissDialog();
         String jobId = this.jobId;
-        JobDetails jobDetails = viewModel.jobDetail.getValue();
+        JobDetail.JobPosting jobDetails = viewModel.jobDetail.getValue();
         String merchantId = (jobDetails != null) ? jobDetails.merchantId : "";
 
         if (!apiResponse.getResponseStatus().isSuccess()){
@@ -420,7 +420,7 @@ public class JobDetailsActivity extends BaseActivity {
             if (jsonElement.isJsonObject()) {
                 Type type = new MerchantTypeToken(this).getType();
                 ContactInfo contactInfo = new Gson().fromJson(jsonElement, type);
-                JobDetails jobDetail = viewModel.jobDetail.getValue();
+                JobDetail.JobPosting jobDetail = viewModel.jobDetail.getValue();
                 Intent intent = new Intent(JobDetailsActivity.this, TUIC2CChatActivity.class);
                 intent.putExtra(StringResolver.resolve("", ""), contactInfo.imUserId);
                 intent.putExtra(StringResolver.resolve("", ""),1);
@@ -495,7 +495,7 @@ public class JobDetailsActivity extends BaseActivity {
         JsonElement jsonElement = (JsonElement) apiResponse.getEntity();
         if (jsonElement.isJsonObject()) {
             Type type = new JobDetailTypeToken(this).getType();
-            JobDetails jobDetails = new Gson().fromJson(jsonElement, type);
+            JobDetail.JobPosting jobDetails = new Gson().fromJson(jsonElement, type);
             setAvatars(jobDetails.avatarList);
             //设置福利标签
             setWelfareTags(jobDetails.welfareTypeName);
@@ -630,7 +630,7 @@ public class JobDetailsActivity extends BaseActivity {
                 return;
             }
 
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String jobId = currentJob != null ? currentJob.id : JobDetailsActivity.this.jobId;
             String merchantId = currentJob != null ? currentJob.merchantId : "";
 
@@ -649,7 +649,7 @@ public class JobDetailsActivity extends BaseActivity {
         }
 
         public void onGuaranteeClick() {
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String jobId = currentJob != null ? currentJob.id : JobDetailsActivity.this.jobId;
             String merchantId = currentJob != null ? currentJob.merchantId : "";
 
@@ -672,7 +672,7 @@ public class JobDetailsActivity extends BaseActivity {
          * 投递（未登录时先登录）
          */
         public void onLoginClick() {
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             String userToken = UserSession.getInstance().getString(StringResolver.resolve("", ""));
 
             if (userToken == null || userToken.length() == 0) {
@@ -753,7 +753,7 @@ public class JobDetailsActivity extends BaseActivity {
                 return;
             }
 
-            JobDetails currentJob = viewModel.jobDetail.getValue();
+            JobDetail.JobPosting currentJob = viewModel.jobDetail.getValue();
             if (currentJob == null) return;
 
             if (currentJob.collectStatus == 0) {

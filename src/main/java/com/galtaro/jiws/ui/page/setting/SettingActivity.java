@@ -37,7 +37,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.HashMap;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,7 +65,7 @@ import app.repository.UserRepository;
 
 import Strings.StringResolver;
 
-import style.DialogOptions;
+import dialogstyle.DialogOptions;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -75,14 +75,14 @@ public class SettingActivity extends BaseActivity {
     public SettingViewModel viewModel;
 
     @Override
-    public DataBindingConfig getPageConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.activity_setting, 12, viewModel);
         bindingConfig = bindingConfig.addBindingParam(10, new SettingMenuHandler());
         return bindingConfig;
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         this.setTitleText(StringResolver.resolve("",""));
         viewModel.channel.setValue(AppContext.getVersionName(BaseApplication.getContext()));
         loadUserInfo();
@@ -170,7 +170,7 @@ public class SettingActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void showGoToSettingsDialog() {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showMessageDialog(
                 this,
                 StringResolver.resolve("",""),
                 StringResolver.resolve("",""),
@@ -209,7 +209,7 @@ public class SettingActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void showRationale(final PermissionRequest request) {
-        DialogHelper.showTwoButtonDialog(
+        DialogHelper.showMessageDialog(
                 this,
                 StringResolver.resolve("",""),
                 StringResolver.resolve("",""),
@@ -332,7 +332,7 @@ public class SettingActivity extends BaseActivity {
         public void logoutWithConfirm() {
             String token = UserSession.getInstance().getString(StringResolver.resolve("",""));
             if (token!=null && token.length()!=0){
-            DialogHelper.showTwoButtonDialog(SettingActivity.this, StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("","")).setOptions(new DialogOptions().setGravity(Gravity.CENTER)).setOkButton(new ButtonClickListener() {
+            DialogHelper.showMessageDialog(SettingActivity.this, StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("",""), StringResolver.resolve("","")).setOptions(new DialogOptions().setGravity(Gravity.CENTER)).setOkButton(new ButtonClickListener() {
                 @Override
                 public boolean onButtonClick(BaseDialog dialog, View v) {
                     TrackingManager.trackEvent(StringResolver.resolve("",""), MapBuilders.emptyMap());
