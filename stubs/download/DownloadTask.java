@@ -1,5 +1,5 @@
 // Stand-in for the file downloader's task (FileDownloader BaseDownloadTask, not served): downloads its
-// URL with HttpURLConnection on a thread of its own into a file at its path, reporting pending, progress,
+// URL with URLConnection (HTTP or file) on a thread of its own into a file at its path, reporting pending, progress,
 // pause, completion and errors to its listener on the main thread.
 package download;
 
@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 public class DownloadTask {
 
@@ -69,11 +70,11 @@ public class DownloadTask {
     }
 
     public final void download() {
-        HttpURLConnection connection = null;
+        URLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            if (connection.getResponseCode() / 100 != 2) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            connection = new URL(url).openConnection();
+            if (connection instanceof HttpURLConnection && ((HttpURLConnection) connection).getResponseCode() / 100 != 2) {
+                throw new IOException(url + ": " + ((HttpURLConnection) connection).getResponseCode());
             }
             totalBytes = connection.getContentLengthLong();
             soFarBytes = 0;
@@ -98,8 +99,8 @@ public class DownloadTask {
         } catch (IOException | RuntimeException e) {
             finish(() -> listener.onError(this, e));
         } finally {
-            if (connection != null) {
-                connection.disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
         }
     }

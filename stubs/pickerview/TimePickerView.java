@@ -38,11 +38,7 @@ public class TimePickerView {
             if (i < builder.type.length && builder.type[i]) {
                 pickers[i] = new NumberPicker(builder.context);
                 row.addView(pickers[i], new LinearLayout.LayoutParams(0, -2, 1));
-                final int field = FIELDS[i];
-                pickers[i].setOnValueChangedListener((picker, oldVal, newVal) -> {
-                    selected.set(field, field == Calendar.MONTH ? newVal - 1 : newVal);
-                    updateRanges();
-                });
+                pickers[i].setOnValueChangedListener((picker, oldVal, newVal) -> read());
             }
         }
         updateRanges();
@@ -53,11 +49,21 @@ public class TimePickerView {
                 .create();
     }
 
+    // takes the pickers' values; the day stays within the month taken
+    public final void read() {
+        int day = pickers[2] != null ? pickers[2].getValue() : selected.get(Calendar.DAY_OF_MONTH);
+        selected.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = 0; i < FIELDS.length; i++) {
+            if (pickers[i] != null && i != 2) {
+                selected.set(FIELDS[i], pickers[i].getValue() - (FIELDS[i] == Calendar.MONTH ? 1 : 0));
+            }
+        }
+        selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        updateRanges();
+    }
+
     // each picker's range follows the others' values (the days of the month taken)
     public final void updateRanges() {
-        if (selected.get(Calendar.DAY_OF_MONTH) > selected.getActualMaximum(Calendar.DAY_OF_MONTH)) {
-            selected.set(Calendar.DAY_OF_MONTH, selected.getActualMaximum(Calendar.DAY_OF_MONTH));
-        }
         int[][] ranges = {{1900, 2100}, {1, 12}, {1, selected.getActualMaximum(Calendar.DAY_OF_MONTH)}, {0, 23}, {0, 59}, {0, 59}};
         for (int i = 0; i < FIELDS.length; i++) {
             if (pickers[i] != null) {
@@ -70,6 +76,7 @@ public class TimePickerView {
     }
 
     public final void onConfirm() {
+        read();
         try {
             builder.listener.onTimeSelect(selected.getTime(), row);
         } catch (ParseException e) {

@@ -4,6 +4,7 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,7 +89,8 @@ public class UCropActivity extends Activity {
             result = Bitmap.createScaledBitmap(result, Math.max(1, (int) (w * scale)), Math.max(1, (int) (h * scale)), true);
         }
         Uri destination = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+        try (OutputStream out = ContentResolver.SCHEME_FILE.equals(destination.getScheme())
+                ? new FileOutputStream(destination.getPath()) : getContentResolver().openOutputStream(destination)) {
             result.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException | RuntimeException e) {
             finish();
