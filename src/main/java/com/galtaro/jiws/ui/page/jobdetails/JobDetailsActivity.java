@@ -235,10 +235,10 @@ public class JobDetailsActivity extends BaseActivity {
         LinearLayout viewLayout = getBinding().getRoot().findViewById(R.id.ll_view);
         TextImgBottomTabLayout tabLayout = getBinding().getRoot().findViewById(R.id.tab_layout);
         tabLayout.setSelectedIcon(ContextCompat.getDrawable(this, R.mipmap.selected_indicator));
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
-        tabLayout.addTextTab(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
+        tabLayout.addTabWithTitle(StringResolver.resolve("", ""), false);
         if (tabLayout.getTabCount() > 0) {
             tabLayout.getTabAt(0).select();
         }
@@ -790,7 +790,7 @@ public class JobDetailsActivity extends BaseActivity {
             ImageView imageView = new ImageView(this);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(55, 55);
             layoutParams.setMargins(offset, 0, 0, 0);
-            Glide.with(this).load(StringResolver.resolve("", "")+pics.get(i)).OooOO0O().into(imageView);
+            Glide.with(this).load(StringResolver.resolve("", "")+pics.get(i)).circleCrop().into(imageView);
             frameLayout.addView(imageView, layoutParams);
             offset = offset - 30;
         }
