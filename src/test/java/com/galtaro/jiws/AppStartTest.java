@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galtaro.device.utils.AgreementStore;
 import com.galtaro.jiws.ui.fragment.find.FindPageFragment;
@@ -39,7 +39,7 @@ import java.time.Duration;
 public class AppStartTest {
 
     static Activity launch() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(intent);
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());

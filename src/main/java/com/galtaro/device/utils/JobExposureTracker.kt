@@ -55,7 +55,7 @@ class JobExposureTracker @JvmOverloads constructor(
 
     fun reportExposure() {
         val rv = recyclerView ?: return
-        val data = (rv.adapter as? BaseAdapter<*, *>)?.data ?: return
+        val data = (rv.adapter as? BaseAdapter<*>)?.data ?: return
         for (i in 0 until rv.childCount) {
             val child = rv.getChildAt(i) ?: continue
             val position = rv.getChildAdapterPosition(child)

@@ -18,7 +18,7 @@ import com.galtaro.jiws.ui.page.advertisement.ScratchTicketActivity;
 import com.galtaro.jiws.ui.page.advertisement.TasteAdActivity;
 import com.galtaro.jiws.ui.page.community.CommunityNavigator;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
-import com.galtaro.jiws.ui.page.web.AgentNoBarWebView;
+import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
 import com.galtaro.jiws.ui.page.withdraw.WithdrawActivity;
 import com.galtaro.device.utils.AppContext;
@@ -519,7 +519,7 @@ public class ReceiveRedActivity extends BaseActivity {
             maps.put(StringResolver.resolve("", ""), UserSession.getInstance().getString(StringResolver.resolve("", "")));
             maps.put(StringResolver.resolve("", ""), AppContext.getAndroidId(BaseApplication.getContext()));
             MobclickAgent.onEventObject(ReceiveRedActivity.this, StringResolver.resolve("", ""), maps);
-            Intent intent = new Intent(ReceiveRedActivity.this, AgentNoBarWebView.class);
+            Intent intent = new Intent(ReceiveRedActivity.this, AgentNoWebView.class);
             Bundle bundle = new Bundle();
             bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
             bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));

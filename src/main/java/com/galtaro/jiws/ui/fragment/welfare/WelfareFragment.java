@@ -17,7 +17,7 @@ import com.galtaro.jiws.ui.page.advertisement.ScratchTicketActivity;
 import com.galtaro.jiws.ui.page.advertisement.TasteAdActivity;
 import com.galtaro.jiws.ui.page.community.CommunityNavigator;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
-import com.galtaro.jiws.ui.page.web.AgentNoBarWebView;
+import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
 import com.galtaro.jiws.ui.page.withdraw.WithdrawActivity;
 import com.galtaro.device.utils.AppContext;
@@ -285,7 +285,7 @@ public class WelfareFragment extends BaseFragment {
             eventMap.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
             MobclickAgent.onEventObject(getContext(), StringResolver.resolve("", ""), eventMap);
 
-            Intent intent = new Intent(getActivity(), AgentNoBarWebView.class);
+            Intent intent = new Intent(getActivity(), AgentNoWebView.class);
             Bundle bundle = new Bundle();
             bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
             bundle.putString(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
