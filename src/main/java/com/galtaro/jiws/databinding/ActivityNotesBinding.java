@@ -18,7 +18,7 @@ import com.galtaro.jiws.ui.adapter.ShowJobAdapter;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
 import com.galtaro.jiws.view.widget.CircleImageView;
-import com.galtaro.jiws.view.widget.JobItemDecoration;
+import com.galtaro.jiws.view.widget.DividerItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.suke.widget.SwitchButton;
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
@@ -101,7 +101,7 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
   public NotesViewModel mViewModel;
 
   @Bindable
-  public JobItemDecoration mItemDecoration;
+  public DividerItemDecoration mItemDecoration;
 
   @Bindable
   public SelfTagAdapter mTagsAdapterTwo;
@@ -141,7 +141,7 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable NotesViewModel viewModel);
 
-  public abstract void setItemDecoration(@Nullable JobItemDecoration itemDecoration);
+  public abstract void setItemDecoration(@Nullable DividerItemDecoration itemDecoration);
 
   public abstract void setTagsAdapterTwo(@Nullable SelfTagAdapter tagsAdapterTwo);
 
@@ -166,7 +166,7 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public JobItemDecoration getItemDecoration() {
+  public DividerItemDecoration getItemDecoration() {
     return mItemDecoration;
   }
 

@@ -24,7 +24,7 @@ import com.galtaro.jiws.ui.adapter.ShowJobAdapter;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
 import com.galtaro.jiws.view.widget.CircleImageView;
-import com.galtaro.jiws.view.widget.JobItemDecoration;
+import com.galtaro.jiws.view.widget.DividerItemDecoration;
 import com.suke.widget.SwitchButton;
 
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             setViewModel((NotesViewModel) variable);
         }
         else if (15 == variableId) {
-            setItemDecoration((JobItemDecoration) variable);
+            setItemDecoration((DividerItemDecoration) variable);
         }
         else if (32 == variableId) {
             setTagsAdapterTwo((SelfTagAdapter) variable);
@@ -297,7 +297,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         super.requestRebind();
     }
     @Override
-    public void setItemDecoration(@Nullable JobItemDecoration ItemDecoration) {
+    public void setItemDecoration(@Nullable DividerItemDecoration ItemDecoration) {
         this.mItemDecoration = ItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -508,7 +508,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         }
         FlexboxLayoutManager layoutManagerTwo = mLayoutManagerTwo;
         NotesViewModel viewModel = mViewModel;
-        JobItemDecoration itemDecoration = mItemDecoration;
+        DividerItemDecoration itemDecoration = mItemDecoration;
         SelfTagAdapter tagsAdapterTwo = mTagsAdapterTwo;
         FlexboxLayoutManager layoutManagerOne = mLayoutManagerOne;
         SwitchButton.OnCheckedChangeListener checkedChange = mCheckedChange;

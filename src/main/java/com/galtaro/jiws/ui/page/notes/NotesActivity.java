@@ -53,7 +53,7 @@ import com.galtaro.jiws.ui.adapter.SelfTagAdapter;
 import com.galtaro.jiws.ui.adapter.ShowJobAdapter;
 import com.galtaro.jiws.ui.adapter.WorkItemAdapter;
 import com.galtaro.jiws.view.base.BaseActivity;
-import com.galtaro.jiws.view.widget.JobItemDecoration;
+import com.galtaro.jiws.view.widget.DividerItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 
@@ -195,7 +195,7 @@ public class NotesActivity extends BaseActivity {
         flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        JobItemDecoration decoration = new JobItemDecoration(0xFFEEEEEE, 2);
+        DividerItemDecoration decoration = new DividerItemDecoration(0xFFEEEEEE, 2);
         return new DataBindingConfig(R.layout.activity_notes, 12, viewModel)
                 .addBindingParam(10, clickHandler)
                 .addBindingParam(18, flexboxLayoutManager)
