@@ -1,0 +1,157 @@
+package com.galtaro.jiws.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.galtaro.jiws.ui.page.system.SystemMessageContent;
+import com.galtaro.jiws.ui.page.system.SystemMessageViewModel;
+
+import app.model2.Notice;
+import ui.click.PositionClickListener;
+
+public class ActivitySystemContentBindingImpl extends ActivitySystemContentBinding implements PositionClickListener.ItemClickListener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    // 0x1L selectedMessage, 0x2L mViewModel, 0x4L mClickProxy, 0x8L full rebind
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout mboundView0;
+    @NonNull
+    public final ImageView mboundView1;
+    @NonNull
+    public final TextView mboundView2;
+    @NonNull
+    public final TextView mboundView3;
+    @NonNull
+    public final TextView mboundView4;
+    @Nullable
+    public final View.OnClickListener mCallback1;
+
+    public ActivitySystemContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ActivitySystemContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        mCallback1 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((SystemMessageViewModel) variable);
+        } else if (10 == variableId) {
+            setClickProxy((SystemMessageContent.ContentBackHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable SystemMessageViewModel value) {
+        this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickProxy(@Nullable SystemMessageContent.ContentBackHandler value) {
+        this.mClickProxy = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SystemMessageViewModel viewModel = this.mViewModel;
+        SystemMessageContent.ContentBackHandler clickProxy = this.mClickProxy;
+        if ((dirtyFlags & 0xbL) != 0) {
+            LiveData<Notice> selectedMessageData = viewModel != null ? viewModel.selectedMessage : null;
+            updateLiveDataRegistration(0, selectedMessageData);
+            Notice selectedMessage = selectedMessageData != null ? selectedMessageData.getValue() : null;
+            TextViewBindingAdapter.setText(this.mboundView2, selectedMessage != null ? selectedMessage.title : null);
+            TextViewBindingAdapter.setText(this.mboundView3, selectedMessage != null ? selectedMessage.createTime : null);
+            TextViewBindingAdapter.setText(this.mboundView4, selectedMessage != null ? selectedMessage.content : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        SystemMessageContent.ContentBackHandler clickProxy = this.mClickProxy;
+        switch (sourceId) {
+            case 1:
+                if (clickProxy != null) {
+                    clickProxy.onBackClicked();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.galtaro.jiws.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtaro.jiws.ui.adapter.SystemMessageAdapter;
+import com.galtaro.jiws.ui.page.system.SystemMessageActivity;
+import com.galtaro.jiws.ui.page.system.SystemMessageViewModel;
+import com.galtaro.jiws.view.widget.DividerItemDecoration;
+import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
+
+import app.binding.ViewBindings;
+import app.model2.Notice;
+import java.util.ArrayList;
+import ui.click.PositionClickListener;
+
+public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBinding implements PositionClickListener.ItemClickListener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    // 0x1L messageList, 0x2L mViewModel, 0x4L mClickProxy, 0x8L mAdapter, 0x10L mItemDecoration, 0x20L full rebind
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout mboundView0;
+    @NonNull
+    public final ImageView mboundView1;
+    @NonNull
+    public final RecyclerView mboundView2;
+    @Nullable
+    public final View.OnClickListener mCallback1;
+
+    public ActivitySystemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ActivitySystemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        mCallback1 = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((SystemMessageViewModel) variable);
+        } else if (10 == variableId) {
+            setClickProxy((SystemMessageActivity.ListBackHandler) variable);
+        } else if (2 == variableId) {
+            setAdapter((SystemMessageAdapter) variable);
+        } else if (15 == variableId) {
+            setItemDecoration((DividerItemDecoration) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable SystemMessageViewModel value) {
+        this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickProxy(@Nullable SystemMessageActivity.ListBackHandler value) {
+        this.mClickProxy = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAdapter(@Nullable SystemMessageAdapter value) {
+        this.mAdapter = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemDecoration(@Nullable DividerItemDecoration value) {
+        this.mItemDecoration = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SystemMessageViewModel viewModel = this.mViewModel;
+        SystemMessageActivity.ListBackHandler clickProxy = this.mClickProxy;
+        SystemMessageAdapter adapter = this.mAdapter;
+        DividerItemDecoration itemDecoration = this.mItemDecoration;
+        if ((dirtyFlags & 0x23L) != 0) {
+            LiveData<ArrayList<Notice>> messageListData = viewModel != null ? viewModel.messageList : null;
+            updateLiveDataRegistration(0, messageListData);
+            ArrayList<Notice> messageList = messageListData != null ? messageListData.getValue() : null;
+            ViewBindings.submitList(this.mboundView2, messageList);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView2, adapter);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            ViewBindings.addDecoration(this.mboundView2, itemDecoration);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        SystemMessageActivity.ListBackHandler clickProxy = this.mClickProxy;
+        switch (sourceId) {
+            case 1:
+                if (clickProxy != null) {
+                    clickProxy.onBackClicked();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.galtaro.jiws.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtaro.jiws.R;
+
+import app.model2.ArticlePage;
+
+public abstract class ItemPrievntionBinding extends ViewDataBinding {
+    @Bindable
+    public ArticlePage.Article mItem;
+
+    public ItemPrievntionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable ArticlePage.Article item);
+
+    @Nullable
+    public ArticlePage.Article getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemPrievntionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemPrievntionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemPrievntionBinding>inflateInternal(inflater, R.layout.item_prievntion, null, false, component);
+    }
+
+    @NonNull
+    public static ItemPrievntionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemPrievntionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ItemPrievntionBinding>inflateInternal(inflater, R.layout.item_prievntion, root, attachToRoot, component);
+    }
+
+    public static ItemPrievntionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemPrievntionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemPrievntionBinding) bind(component, view, R.layout.item_prievntion);
+    }
+}
