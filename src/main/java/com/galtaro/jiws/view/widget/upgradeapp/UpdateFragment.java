@@ -32,6 +32,8 @@ import Strings.StringResolver;
 
 import notification.NotificationHelper;
 
+import permissions.dispatcher.PermissionUtils;
+
 import download.DownloadListener;
 import download.Downloader;
 import download.DownloadTask;
@@ -118,8 +120,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void startDownload() {
         if (activity == null) return;
-        PermissionUtils.init(activity);
-        if (!PermissionUtils.isGranted(PERMISSIONS)) {
+        if (!PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             Toast.makeText(activity, StringResolver.resolve("", ""), Toast.LENGTH_SHORT).show();
             return;
         }
