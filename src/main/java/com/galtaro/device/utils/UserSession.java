@@ -30,7 +30,11 @@ public class UserSession {
     }
 
     public String getString(String key) {
-        return preferences.getString(key, null);
+        try {
+            return preferences.getString(key, null);
+        } catch (ClassCastException e) { // hidden keys coincide: the key may hold a value of another type
+            return null;
+        }
     }
 
     public void putString(String key, String value) {
@@ -42,7 +46,11 @@ public class UserSession {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        try {
+            return preferences.getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public void putBoolean(String key, boolean value) {
@@ -50,7 +58,11 @@ public class UserSession {
     }
 
     public int getInt(String key) {
-        return preferences.getInt(key, 0);
+        try {
+            return preferences.getInt(key, 0);
+        } catch (ClassCastException e) {
+            return 0;
+        }
     }
 
     public void putInt(String key, int value) {
