@@ -23,6 +23,7 @@ import com.galtaro.jiws.ui.fragment.find.FindPageFragment;
 import com.galtaro.jiws.ui.fragment.home.HomePageFragment;
 import com.galtaro.jiws.ui.fragment.message.MessagePageFragment;
 import com.galtaro.jiws.ui.fragment.my.MyPageFragment;
+import com.galtaro.jiws.ui.fragment.welfare.WelfareFragment;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.SplashActivity;
 
@@ -96,11 +97,13 @@ public class AppStartTest {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         int[] tabs = {R.id.tabHome, R.id.tabMessage, R.id.tabMy, R.id.tabWelfare};
         int[] icons = {R.id.ivTabHome, R.id.ivTabMessage, R.id.ivTabMy, R.id.ivTabWelfare};
-        Class<?>[] pages = {HomePageFragment.class, MessagePageFragment.class, MyPageFragment.class, FindPageFragment.class};
+        // the fourth tab is the welfare page or the find page, by a server flag
+        Class<?>[][] pages = {{HomePageFragment.class}, {MessagePageFragment.class}, {MyPageFragment.class},
+                {WelfareFragment.class, FindPageFragment.class}};
         for (int i = 0; i < tabs.length; i++) {
             home.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(pages[i], shownPage(home).getClass());
+            assertTrue(java.util.Arrays.asList(pages[i]).contains(shownPage(home).getClass()));
             assertTrue(home.findViewById(icons[i]).isSelected());
         }
     }
