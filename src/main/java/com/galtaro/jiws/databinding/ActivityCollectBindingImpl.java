@@ -404,7 +404,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
 
         clickProxyJavaLangObjectNull = (clickProxy) != (null);
         if (clickProxyJavaLangObjectNull) {
-            clickProxy.onClick();
+            clickProxy.refresh();
         }
     }
 }

@@ -57,7 +57,7 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (SwitchButton) bindings[2];
-        this.mboundView2.setTag(strings.StringResolver.resolve("", ""));
+        this.mboundView2.setTag(Strings.StringResolver.resolve("", ""));
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
@@ -168,7 +168,7 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
                 LiveData<PrivacySettings> viewModelContactInfo = null;
                 if (viewModel != null) {
                     // read viewModel.contactInfo
-                    viewModelContactInfo = viewModel.contactInfo;
+                    viewModelContactInfo = viewModel.switchStates;
                 }
                 updateLiveDataRegistration(1, viewModelContactInfo);
 

@@ -81,7 +81,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             String pwdRaw = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             LoginViewModel vm = viewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmPassword = vm.getPasswrod;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmPassword = vm.password;
                 if (vmPassword != null) {
                     vmPassword.setValue(pwdRaw);
                 }
@@ -354,7 +354,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             if ((dirtyFlags & 0x91L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmGetPasswrod = null;
                 if (vm != null) {
-                    vmGetPasswrod = vm.getPasswrod;
+                    vmGetPasswrod = vm.password;
                 }
                 // Moves slot 0 onto the current LiveData and off any earlier one; with a null view
                 // model it registers null, so password changes in a replaced view model no longer
@@ -372,7 +372,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             if (ciphertextDirty != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsCiphertext = null;
                 if (vm != null) {
-                    vmIsCiphertext = vm.isCiphertext;
+                    vmIsCiphertext = vm.loading;
                 }
                 updateLiveDataRegistration(1, vmIsCiphertext);
                 // safeUnbox turns a null Boolean into false, so an unset flag is treated exactly
@@ -408,7 +408,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             if (agreementDirty != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsagreement = null;
                 if (vm != null) {
-                    vmIsagreement = vm.isagreement;
+                    vmIsagreement = vm.codeSent;
                 }
                 updateLiveDataRegistration(3, vmIsagreement);
                 // Records the agreement outcome as a derived bit, 0x200 for true or 0x100 for
@@ -526,7 +526,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
                 // 判断为空
                 if (clickproxy != null) {
                     // 执行方法
-                    clickproxy.closeActivity();
+                    clickproxy.closePage();
                 }
                 break;
             }

@@ -421,7 +421,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             this.headImage.setOnClickListener(mCallback7);
             // The shape arguments are all constants, so the same call for mboundView1 and
             // mboundView10 gives the same result on every full rebind.
-            ShapeBinder.applyShape(this.mboundView1, 0, 0xffffffff, 0, 0f, 0f, 0f, 8f, 0f, 0f, 0f, 0f,
+            ShapeBinder.setShape(this.mboundView1, 0, 0xffffffff, 0, 0f, 0f, 0f, 8f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
@@ -430,7 +430,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, null, null, null, null);
-            ShapeBinder.applyShape(this.mboundView10, 0, 0xffffffff, 0, 0f, 0f, 0f, 8f, 0f, 0f, 0f, 0f,
+            ShapeBinder.setShape(this.mboundView10, 0, 0xffffffff, 0, 0f, 0f, 0f, 8f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
