@@ -1,0 +1,123 @@
+package com.galtaro.jiws.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.ChatRecord;
+import app.binding.ViewBindings;
+
+/** Hand-written binding of item_complaint_progress.xml (see ActivityJobGuaranteBindingImpl for the convention). mDirtyFlags
+ * bit 1: a variable changed (all is applied again); bit 2: an observed LiveData changed. */
+public class ItemComplaintProgressBindingImpl extends ItemComplaintProgressBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.view.View mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+    @NonNull
+    public final android.widget.TextView mboundView3;
+
+    public ItemComplaintProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public ItemComplaintProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setItem((ChatRecord.ChatLog) variable);
+        } else if (33 == variableId) {
+            setLastItem((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable ChatRecord.ChatLog item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLastItem(@Nullable Boolean lastItem) {
+        this.mLastItem = lastItem;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        ChatRecord.ChatLog item = this.mItem;
+        Boolean lastItem = this.mLastItem;
+        if ((dirtyFlags & 1L) != 0) {
+            ViewBindings.setVisibleFlag(this.mboundView1, ViewDataBinding.safeUnbox(lastItem));
+            this.mboundView2.setText(item != null ? item.timestamp : null);
+            this.mboundView3.setText(item != null ? item.content : null);
+        }
+    }
+}
