@@ -169,6 +169,12 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
         ClockInActivity.AdController clickHandler = mClickHandler;
         LinearSpacingTopDecoration itemDecoration = mItemDecoration;
         JobAdapter jobAdapter = mJobAdapter;
+        if ((dirtyFlags & 0xc0L) != 0) {
+            ViewBindings.setAdapterWithoutAnimation(this.mboundView5, jobAdapter);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            ViewBindings.addDecoration(this.mboundView5, itemDecoration);
+        }
         if ((dirtyFlags & 0x89L) != 0) {
             LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
             updateLiveDataRegistration(0, viewModelTitle);
@@ -186,12 +192,6 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
             updateLiveDataRegistration(2, viewModelPositionList);
             ArrayList<JobListResponse.JobItem> viewModelPositionListValue = viewModelPositionList != null ? viewModelPositionList.getValue() : null;
             ViewBindings.submitList(this.mboundView5, viewModelPositionListValue);
-        }
-        if ((dirtyFlags & 0xc0L) != 0) {
-            ViewBindings.setAdapterWithoutAnimation(this.mboundView5, jobAdapter);
-        }
-        if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindings.addDecoration(this.mboundView5, itemDecoration);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
