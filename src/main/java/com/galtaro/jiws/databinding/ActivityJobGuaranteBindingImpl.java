@@ -11,7 +11,7 @@
  *   handler method is wired to the view that plainly belongs to it through a
  *   ui.click.PositionClickListener whose id comes back in onItemClick.
  * - The layout res/layout/xxx.xml holds just the views the code looks up or binds; its root carries
- *   android:tag="layout/xxx_0".
+ *   the tag DataBinderMapperImpl compares with: its hidden text, which the resolver hands back as "".
  */
 package com.galtaro.jiws.databinding;
 
