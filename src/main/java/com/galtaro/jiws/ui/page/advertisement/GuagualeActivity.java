@@ -128,7 +128,7 @@ public class GuagualeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey(StringResolver.resolve("", ""))) {

@@ -158,7 +158,7 @@ public class RouletteGameActivity extends BaseActivity {
         }
 
 
-        popupWindow.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
     }
 
     private void submitGameData() {

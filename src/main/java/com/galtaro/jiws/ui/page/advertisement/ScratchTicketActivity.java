@@ -145,7 +145,7 @@ public class ScratchTicketActivity extends BaseActivity {
             guidePopup.setTouchable(true);
             guidePopup.setClippingEnabled(false);
         }
-        guidePopup.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        guidePopup.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
     }
 
     public void showVideoPopup() {
@@ -164,7 +164,7 @@ public class ScratchTicketActivity extends BaseActivity {
             videoPopup.setTouchable(true);
             videoPopup.setClippingEnabled(false);
         }
-        videoPopup.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        videoPopup.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
     }
 
     // 启动动画

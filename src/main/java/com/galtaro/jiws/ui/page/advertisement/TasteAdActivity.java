@@ -85,14 +85,14 @@ public class TasteAdActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
 
-            viewModel.slot1Count.setValue(bundle.getInt(StringResolver.resolve("", "")));
+            viewModel.count.setValue(bundle.getInt(StringResolver.resolve("", "")));
             viewModel.pageNumber.setValue(bundle.getInt(StringResolver.resolve("", "")));
             viewModel.pageSize.setValue(bundle.getInt(StringResolver.resolve("", "")));
             viewModel.total.setValue(bundle.getInt(StringResolver.resolve("", "")));
             viewModel.index.setValue(bundle.getInt(StringResolver.resolve("", "")));
         } else {
             //默认是未领取
-            viewModel.slot1Count.setValue(0);
+            viewModel.count.setValue(0);
             viewModel.pageNumber.setValue(0);
             viewModel.pageSize.setValue(0);
             viewModel.total.setValue(0);
@@ -149,7 +149,7 @@ public class TasteAdActivity extends BaseActivity {
 
     public final void updateSlot1State(boolean isCurrentHour) {
         // 领取状态
-        int receiveType = viewModel.slot1Count.getValue();
+        int receiveType = viewModel.count.getValue();
         if (isCurrentHour) {
             if (receiveType > 0) {
                 viewModel.subtitle.setValue(StringResolver.resolve("", ""));
@@ -291,7 +291,7 @@ public class TasteAdActivity extends BaseActivity {
 
     public final void updateSlot2State(boolean isCurrentHour) {
         // 6 - 9
-        int receiveType = viewModel.slot1Count.getValue();
+        int receiveType = viewModel.count.getValue();
         if (receiveType > 0) {
             viewModel.subtitle.setValue(StringResolver.resolve("", ""));
         } else {
@@ -323,7 +323,7 @@ public class TasteAdActivity extends BaseActivity {
 
     public final void updateSlot4State(boolean isCurrentHour) {
         // 6 - 9
-        int receiveType = viewModel.slot1Count.getValue();
+        int receiveType = viewModel.count.getValue();
         if (receiveType > 0) {
             viewModel.subtitle.setValue(StringResolver.resolve("", ""));
         } else {
@@ -361,7 +361,7 @@ public class TasteAdActivity extends BaseActivity {
 
     public final void updateSlot3State(boolean isCurrentHour) {
         // 6 - 9
-        int receiveType = viewModel.slot1Count.getValue();
+        int receiveType = viewModel.count.getValue();
         if (receiveType > 0) {
             viewModel.subtitle.setValue(StringResolver.resolve("", ""));
         } else {
@@ -396,7 +396,7 @@ public class TasteAdActivity extends BaseActivity {
 
     public final void updateSlot5State(boolean isCurrentHour) {
         // 6 - 9
-        int receiveType = viewModel.slot1Count.getValue();
+        int receiveType = viewModel.count.getValue();
         if (receiveType > 0) {
             viewModel.subtitle.setValue(StringResolver.resolve("", ""));
         } else {
@@ -487,7 +487,7 @@ public class TasteAdActivity extends BaseActivity {
         if (!response.getResponseStatus().isSuccess()) return;
 
         viewModel.subtitle.setValue(StringResolver.resolve("", ""));
-        viewModel.slot1Count.setValue(1);
+        viewModel.count.setValue(1);
         viewModel.token.setValue(StringResolver.resolve("", ""));
 
 
@@ -529,7 +529,7 @@ public class TasteAdActivity extends BaseActivity {
                 ToastUtils.show(StringResolver.resolve("", ""));
             } else if (hour >= 6 && hour < 9) {
                 // 判断用户是否已在该区间内领取过
-                if (viewModel.slot1Count.getValue() == 0) {
+                if (viewModel.count.getValue() == 0) {
                     uploadDeviceInfo();
                     showPopup();
                 } else {
@@ -631,7 +631,7 @@ public class TasteAdActivity extends BaseActivity {
                 ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 5 && hour < 21) {
                 ToastUtils.show(StringResolver.resolve("", ""));
-            } else if ((position == 1 && viewModel.slot1Count.getValue() == 1)) {
+            } else if ((position == 1 && viewModel.count.getValue() == 1)) {
                 // 判断用户是否已在该区间内领取过
                 ToastUtils.show(StringResolver.resolve("", ""));
             } else if (position == 2 && viewModel.pageNumber.getValue() == 1) {
@@ -674,7 +674,7 @@ public class TasteAdActivity extends BaseActivity {
 
 
         }
-        popupWindow.showAtLocation(findViewById(R.id.content), Gravity.FILL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.FILL, 0, 0);
 
     }
 

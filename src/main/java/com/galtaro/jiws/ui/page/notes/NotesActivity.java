@@ -1178,7 +1178,7 @@ public class NotesActivity extends BaseActivity {
             educationPopup.setFocusable(true);
             educationPopup.setTouchable(true);  // 设置PopupWindow是否可触摸
         }
-        educationPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        educationPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -1211,7 +1211,7 @@ public class NotesActivity extends BaseActivity {
             contactPopup.setFocusable(true);
             contactPopup.setTouchable(true);  // 设置PopupWindow是否可触摸
         }
-        contactPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        contactPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     public final void openDatePicker(String inforType, int index) {
@@ -1306,7 +1306,7 @@ public class NotesActivity extends BaseActivity {
         }
         selfDescriptionPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         selfDescriptionPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        selfDescriptionPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        selfDescriptionPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     public void showImproveResumePopup() {
@@ -1353,7 +1353,7 @@ public class NotesActivity extends BaseActivity {
             improveResumePopup.setFocusable(true);
             improveResumePopup.setTouchable(true);  // 设置PopupWindow是否可触摸
         }
-        improveResumePopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        improveResumePopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     public void showSkillsCertificatePopup() {
@@ -1400,7 +1400,7 @@ public class NotesActivity extends BaseActivity {
             skillsCertificatePopup.setFocusable(true);
             skillsCertificatePopup.setTouchable(true);  // 设置PopupWindow是否可触摸
         }
-        skillsCertificatePopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        skillsCertificatePopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     public void showPersonalTagsPopup() {
@@ -1509,7 +1509,7 @@ public class NotesActivity extends BaseActivity {
             personalTagsPopup.setFocusable(true);
             personalTagsPopup.setTouchable(true);  // 设置PopupWindow是否可触摸
         }
-        personalTagsPopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        personalTagsPopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     public void showWorkExperiencePopup() {
@@ -1606,7 +1606,7 @@ public class NotesActivity extends BaseActivity {
         }
         workExperiencePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         workExperiencePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        workExperiencePopup.showAtLocation(findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
+        workExperiencePopup.showAtLocation((View) findViewById(R.id.clLayout), Gravity.BOTTOM, 0, 0);
     }
 
     public static WorkItemAdapter getWorkItemAdapter(NotesActivity notesActivity) {
