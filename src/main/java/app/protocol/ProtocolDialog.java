@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
+import com.galtaro.device.utils.AgreementStore;
 import com.galtaro.device.utils.UserSession;
 
 import app.analytics.Analytics;
@@ -41,7 +42,7 @@ public class ProtocolDialog {
         // 记录当前 Activity
         currentActivity = activity;
 
-        if (!UserSession.getInstance().getBoolean(PROTOCOL_KEY)) {
+        if (!AgreementStore.isAgreed()) { // the consent flag (its key, like every key, is hidden: AgreementStore keeps it apart)
 
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_webview, null);
 
