@@ -277,7 +277,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
             // 321 = 64, so wancan is re-read along with the other five fields.
             if ((dirtyFlags & 321) != 0) {
                 if (mData != null) {
-                    wancanData = mData.wancan;
+                    wancanData = mData.name;
                 } else {
                     wancanData = null;
                 }
@@ -297,7 +297,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
             }
             if ((dirtyFlags & 322) != 0) {
                 if (mData != null) {
-                    yexiaoData = mData.yexiao;
+                    yexiaoData = mData.code;
                 } else {
                     yexiaoData = null;
                 }
@@ -312,7 +312,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
             }
             if ((dirtyFlags & 324) != 0) {
                 if (mData != null) {
-                    zaocanData = mData.zaocan;
+                    zaocanData = mData.subtitle;
                 } else {
                     zaocanData = null;
                 }
@@ -327,7 +327,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
             }
             if ((dirtyFlags & 328) != 0) {
                 if (mData != null) {
-                    wucanData = mData.wucan;
+                    wucanData = mData.content;
                 } else {
                     wucanData = null;
                 }
@@ -342,7 +342,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
             }
             if ((dirtyFlags & 336) != 0) {
                 if (mData != null) {
-                    lateNightData = mData.lateNight;
+                    lateNightData = mData.token;
                 } else {
                     lateNightData = null;
                 }
@@ -358,7 +358,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
             // There is no else branch here because xiawucha was already set to null above.
             if ((dirtyFlags & 352) != 0) {
                 if (mData != null) {
-                    xiawuchaData = mData.xiawucha;
+                    xiawuchaData = mData.url;
                 } else {
                     xiawuchaData = null;
                 }

@@ -227,7 +227,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
 
             if (viewModel != null) {
               // read viewModel.dataDisplay
-              viewModelDataDisplay = viewModel.dataDisplay;
+              viewModelDataDisplay = viewModel.hasData;
             }
             // Called even when viewModelDataDisplay is null, so slot 0 follows the current view
             // model and stops observing an old one.
@@ -249,7 +249,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
 
             if (viewModel != null) {
               // read viewModel.historyData
-              viewModelHistoryData = viewModel.historyData;
+              viewModelHistoryData = viewModel.complaintList;
             }
             // The same re-registration for historyData in slot 1.
             updateLiveDataRegistration(1, viewModelHistoryData);
@@ -309,7 +309,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
 
 
         // Source 1 is mCallback10, the listener on rlABottom.
-        clickProxy.onBottomClick();
+        clickProxy.openJobComplaints();
       }
     }
     else if(sourceId==2) {
@@ -325,7 +325,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
 
 
         // Source 2 is mCallback11, the listener on mboundView6.
-        clickProxy.onImageClick();
+        clickProxy.finish();
       }
     }
   }

@@ -545,7 +545,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202001L) != 0) {
                 LiveData<String> viewModelSelfDescription = null;
                 if (viewModel != null) {
-                    viewModelSelfDescription = viewModel.selfDescription;
+                    viewModelSelfDescription = viewModel.errorMessageData;
                 }
                 updateLiveDataRegistration(0, viewModelSelfDescription);
                 String viewModelSelfDescriptionValue = null;
@@ -557,7 +557,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202002L) != 0) {
                 LiveData<ArrayList<ColorTab>> viewModelSkillsArray = null;
                 if (viewModel != null) {
-                    viewModelSkillsArray = viewModel.skillsArray;
+                    viewModelSkillsArray = viewModel.pendingListData;
                 }
                 updateLiveDataRegistration(1, viewModelSkillsArray);
                 if (viewModelSkillsArray != null) {
@@ -567,7 +567,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202004L) != 0) {
                 LiveData<PrivacySettings> viewModelContactInformation = null;
                 if (viewModel != null) {
-                    viewModelContactInformation = viewModel.contactInformation;
+                    viewModelContactInformation = viewModel.infoData;
                 }
                 updateLiveDataRegistration(2, viewModelContactInformation);
                 PrivacySettings viewModelContactInformationValue = null;
@@ -583,7 +583,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202008L) != 0) {
                 LiveData<UserEntity> viewModelUserInfo = null;
                 if (viewModel != null) {
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.userData;
                 }
                 updateLiveDataRegistration(3, viewModelUserInfo);
                 if (viewModelUserInfo != null) {
@@ -600,7 +600,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202010L) != 0) {
                 LiveData<ArrayList<ResumeInfo.WorkExperience>> viewModelShowworkingCertificate = null;
                 if (viewModel != null) {
-                    viewModelShowworkingCertificate = viewModel.showworkingCertificate;
+                    viewModelShowworkingCertificate = viewModel.languageListData;
                 }
                 updateLiveDataRegistration(4, viewModelShowworkingCertificate);
                 if (viewModelShowworkingCertificate != null) {
@@ -610,7 +610,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202020L) != 0) {
                 LiveData<ResumeInfo> viewModelResumeInfo = null;
                 if (viewModel != null) {
-                    viewModelResumeInfo = viewModel.resumeInfo;
+                    viewModelResumeInfo = viewModel.userInfoData;
                 }
                 updateLiveDataRegistration(5, viewModelResumeInfo);
                 ResumeInfo viewModelResumeInfoValue = null;
@@ -627,7 +627,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202040L) != 0) {
                 LiveData<ArrayList<ColorTab>> viewModelFilterpersonalTags = null;
                 if (viewModel != null) {
-                    viewModelFilterpersonalTags = viewModel.filterpersonalTags;
+                    viewModelFilterpersonalTags = viewModel.experienceListData;
                 }
                 updateLiveDataRegistration(6, viewModelFilterpersonalTags);
                 if (viewModelFilterpersonalTags != null) {
@@ -637,7 +637,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202080L) != 0) {
                 LiveData<Boolean> viewModelBeducationalExperience = null;
                 if (viewModel != null) {
-                    viewModelBeducationalExperience = viewModel.beducationalExperience;
+                    viewModelBeducationalExperience = viewModel.saveSuccessData;
                 }
                 updateLiveDataRegistration(7, viewModelBeducationalExperience);
                 viewModelEducationalExperience = ViewDataBinding.safeUnbox(viewModelBeducationalExperience != null ? viewModelBeducationalExperience.getValue() : null);
@@ -646,7 +646,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202100L) != 0) {
                 LiveData<Boolean> viewModelBworkingCertificate = null;
                 if (viewModel != null) {
-                    viewModelBworkingCertificate = viewModel.bworkingCertificate;
+                    viewModelBworkingCertificate = viewModel.loadSuccessData;
                 }
                 updateLiveDataRegistration(8, viewModelBworkingCertificate);
                 viewModelWorkingCertificate = ViewDataBinding.safeUnbox(viewModelBworkingCertificate != null ? viewModelBworkingCertificate.getValue() : null);
@@ -655,7 +655,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202200L) != 0) {
                 LiveData<Boolean> viewModelIsOpenData = null;
                 if (viewModel != null) {
-                    viewModelIsOpenData = viewModel.isOpen;
+                    viewModelIsOpenData = viewModel.refreshData;
                 }
                 updateLiveDataRegistration(9, viewModelIsOpenData);
                 viewModelIsOpen = ViewDataBinding.safeUnbox(viewModelIsOpenData != null ? viewModelIsOpenData.getValue() : null);
@@ -663,7 +663,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202400L) != 0) {
                 LiveData<Boolean> viewModelBpersonalTags = null;
                 if (viewModel != null) {
-                    viewModelBpersonalTags = viewModel.bpersonalTags;
+                    viewModelBpersonalTags = viewModel.deleteSuccessData;
                 }
                 updateLiveDataRegistration(10, viewModelBpersonalTags);
                 viewModelPersonalTags = ViewDataBinding.safeUnbox(viewModelBpersonalTags != null ? viewModelBpersonalTags.getValue() : null);
@@ -672,7 +672,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             if ((dirtyFlags & 0x202800L) != 0) {
                 LiveData<Boolean> viewModelBskillsCertificate = null;
                 if (viewModel != null) {
-                    viewModelBskillsCertificate = viewModel.bskillsCertificate;
+                    viewModelBskillsCertificate = viewModel.updateSuccessData;
                 }
                 updateLiveDataRegistration(11, viewModelBskillsCertificate);
                 viewModelSkillsCertificate = ViewDataBinding.safeUnbox(viewModelBskillsCertificate != null ? viewModelBskillsCertificate.getValue() : null);

@@ -247,7 +247,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
     public void setJobAdapter(@Nullable com.galtaro.jiws.ui.adapter.JobAdapter JobAdapter) {
         // The field is stored before the bit is set, so a pass that sees 0x8 also sees the new
         // adapter.
-        this.mJobAdapter = JobAdapter;
+        this.jobAdapter = JobAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -256,7 +256,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
     }
     @Override
     public void setViewModel(@Nullable com.galtaro.jiws.ui.fragment.my.MyPageViewModle ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting 0x10 makes the next pass run all three LiveData branches, because 0x91, 0x92
             // and 0x94 each include it, which moves the observers to the new view model.
@@ -267,7 +267,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
     }
     @Override
     public void setDecoration(@Nullable com.galtaro.jiws.view.widget.LinearSpacingDecoration Decoration) {
-        this.mDecoration = Decoration;
+        this.decoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -276,7 +276,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
     }
     @Override
     public void setClickHandler(@Nullable com.galtaro.jiws.ui.fragment.my.MyPageFragment.NavigationHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // No mask in executeBindings tests 0x40, so the new handler causes no view update and
             // is read only when a click arrives.
@@ -341,9 +341,9 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         }
         // The bound objects are read once into locals so the whole pass uses the same instances
         // even if a setter runs during it.
-        com.galtaro.jiws.ui.adapter.JobAdapter jobAdapter = mJobAdapter;
-        com.galtaro.jiws.ui.fragment.my.MyPageViewModle viewModel = mViewModel;
-        com.galtaro.jiws.view.widget.LinearSpacingDecoration decoration = mDecoration;
+        com.galtaro.jiws.ui.adapter.JobAdapter jobAdapter = this.jobAdapter;
+        com.galtaro.jiws.ui.fragment.my.MyPageViewModle viewModel = this.viewModel;
+        com.galtaro.jiws.view.widget.LinearSpacingDecoration decoration = this.decoration;
         boolean viewModelRedVisibleGetValue = false;
         java.lang.String viewModelUserInfoAvatar = null;
         java.lang.String viewModelUserInfoNickName = null;
@@ -488,7 +488,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        com.galtaro.jiws.ui.fragment.my.MyPageFragment.NavigationHandler clickHandler = mClickHandler;
+        com.galtaro.jiws.ui.fragment.my.MyPageFragment.NavigationHandler clickHandler = this.clickHandler;
 
 
 
