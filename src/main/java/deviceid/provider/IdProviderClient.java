@@ -1,7 +1,7 @@
 /*
  * Talks to the system identifier provider at DeviceIdClient.ID_PROVIDER_URI through the
- * ContentResolver: one path per identifier type ("OAID", "VAID_vivo" ...) whose first row holds the
- * identifier in its "value" column, and one per operation for the blacklist and the counters report.
+ * ContentResolver: one path per identifier type (the names DeviceIdClient gives, else the type's number)
+ * whose first row holds the identifier in its "value" column, and one per operation.
  * Where no such provider is installed a query gives null and a write gives false.
  */
 package deviceid.provider;
@@ -24,20 +24,17 @@ public class IdProviderClient {
     }
 
     /**
-     * Path of a type or operation: OAID, VAID, AAID, UDID, GUID and the extra id by type, the
-     * blacklist and the status report by operation code; an app id, when given, is appended.
+     * Path of a type or operation: the OAID, VAID and status-report names DeviceIdClient gives, else the
+     * number; an app id, when given, is appended.
      */
     public static Uri uriFor(int type, String appId) {
         String name;
         switch (type) {
             case DeviceIdClient.TYPE_OAID: name = DeviceIdClient.OAID_NAME; break;
             case DeviceIdClient.TYPE_VAID: name = DeviceIdClient.VAID_NAME; break;
-            case DeviceIdClient.TYPE_AAID: name = "AAID"; break;
-            case DeviceIdClient.TYPE_UDID: name = "UDID"; break;
-            case DeviceIdClient.TYPE_GUID: name = "GUID"; break;
-            case DeviceIdClient.TYPE_EXTRA: name = "EXTRA"; break;
-            case DeviceIdClient.OP_BLACKLIST: name = "OAIDBLACK"; break;
-            default: name = DeviceIdClient.OAID_STATUS_NAME; break;
+            case DeviceIdClient.OP_REPORT: name = DeviceIdClient.OAID_STATUS_NAME; break;
+            // the code names no path for the other types and operations: their number stands for it
+            default: name = String.valueOf(type); break;
         }
         return Uri.parse(DeviceIdClient.ID_PROVIDER_URI + "/" + (appId == null ? name : name + "_" + appId));
     }
