@@ -23,6 +23,9 @@ import com.galtaro.jiws.ui.page.complaint.ComplaintActivity;
 import com.galtaro.jiws.ui.page.complaint.ComplaintViewModel;
 import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
 
+import app.binding.ViewBindings;
+import app.model2.ColorTab;
+import java.util.ArrayList;
 import ui.click.PositionClickListener;
 
 public class ActivityComplaintBindingImpl extends ActivityComplaintBinding implements PositionClickListener.ItemClickListener {
@@ -35,14 +38,18 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llBottom, 4);
+        sViewsWithIds.put(R.id.recycler, 6);
     }
 
-    // 0x1L description, 0x2L mAdapter, 0x4L mClickProxy, 0x8L mViewModel, 0x10L mLayoutManager, 0x20L full rebind
+    // 0x1L description, 0x2L mAdapter, 0x4L mClickProxy, 0x8L mViewModel, 0x10L mLayoutManager, 0x20L full rebind,
+    // 0x40L items (the type list, binding_3; the image grid #recycler is the page's own)
     public long mDirtyFlags = -1L;
     @NonNull
     public final ImageView mboundView1;
     @NonNull
     public final EditText mboundView2;
+    @NonNull
+    public final RecyclerView mboundView3;
     @NonNull
     public final TextView mboundView5;
     @Nullable
@@ -60,22 +67,23 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
     };
 
     public ActivityComplaintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public ActivityComplaintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
                 , (RelativeLayout) bindings[0]
                 , (LinearLayout) bindings[4]
-                , (RecyclerView) bindings[3]);
+                , (RecyclerView) bindings[6]);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (EditText) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.clLayout.setTag(null);
-        this.recycler.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
@@ -164,6 +172,9 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
                 case 0:
                     mDirtyFlags |= 0x1L;
                     return true;
+                case 1:
+                    mDirtyFlags |= 0x40L;
+                    return true;
             }
         }
         return false;
@@ -188,10 +199,15 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
             TextViewBindingAdapter.setText(this.mboundView2, descriptionValue);
         }
         if ((dirtyFlags & 0x30L) != 0 && layoutManager != null) {
-            this.recycler.setLayoutManager(layoutManager);
+            this.mboundView3.setLayoutManager(layoutManager);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.recycler, adapter);
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView3, adapter);
+        }
+        if ((dirtyFlags & 0x6aL) != 0) {
+            LiveData<ArrayList<ColorTab>> itemsData = viewModel != null ? viewModel.items : null;
+            updateLiveDataRegistration(1, itemsData);
+            ViewBindings.submitList(this.mboundView3, itemsData != null ? itemsData.getValue() : null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
