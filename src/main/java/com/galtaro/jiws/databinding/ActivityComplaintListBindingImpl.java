@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtaro.jiws.R;
@@ -19,6 +20,8 @@ import com.galtaro.jiws.view.widget.DividerItemDecoration;
 import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapter;
 
 import app.binding.ViewBindings;
+import app.model2.MessagePage;
+import java.util.ArrayList;
 import ui.click.PositionClickListener;
 
 public class ActivityComplaintListBindingImpl extends ActivityComplaintListBinding implements PositionClickListener.ItemClickListener {
@@ -33,7 +36,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
         sViewsWithIds.put(R.id.rlTop, 2);
     }
 
-    // 0x1L mViewModel, 0x2L mClickProxy, 0x4L mAdapter, 0x8L mItemDecoration, 0x10L full rebind
+    // 0x1L mViewModel, 0x2L mClickProxy, 0x4L mAdapter, 0x8L mItemDecoration, 0x10L full rebind, 0x20L items
     public long mDirtyFlags = -1L;
     @NonNull
     public final LinearLayout mboundView0;
@@ -47,7 +50,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
     }
 
     public ActivityComplaintListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (RecyclerView) bindings[3]
                 , (RelativeLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -134,7 +137,13 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        return true;
     }
 
     @Override
@@ -153,6 +162,11 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
         }
         if ((dirtyFlags & 0x14L) != 0) {
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView, adapter);
+        }
+        if ((dirtyFlags & 0x35L) != 0) {
+            LiveData<ArrayList<MessagePage.MessageItem>> itemsData = viewModel != null ? viewModel.items : null;
+            updateLiveDataRegistration(0, itemsData);
+            ViewBindings.submitList(this.recyclerView, itemsData != null ? itemsData.getValue() : null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
