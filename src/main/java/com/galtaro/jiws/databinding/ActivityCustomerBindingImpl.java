@@ -2,13 +2,17 @@ package com.galtaro.jiws.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtaro.jiws.R;
@@ -20,6 +24,8 @@ import com.kunminx.binding_recyclerview.binding_adapter.RecyclerViewBindingAdapt
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.binding.ViewBindings;
+import app.model2.ArticlePage;
+import java.util.ArrayList;
 import ui.click.PositionClickListener;
 
 public class ActivityCustomerBindingImpl extends ActivityCustomerBinding implements PositionClickListener.ItemClickListener {
@@ -34,7 +40,8 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         sViewsWithIds.put(R.id.refreshLayout, 6);
     }
 
-    // 0x1L mViewModel, 0x2L mClickProxy, 0x4L mAdapter, 0x8L mSpacingDecoration, 0x10L full rebind
+    // 0x1L mViewModel, 0x2L mClickProxy, 0x4L mAdapter, 0x8L mSpacingDecoration, 0x10L full rebind,
+    // 0x20L customerList, 0x40L keyword
     public long mDirtyFlags = -1L;
     @NonNull
     public final LinearLayout mboundView0;
@@ -50,6 +57,8 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
     public final TextView mboundView5;
     @NonNull
     public final RecyclerView mboundView7;
+    @NonNull
+    public final EditText mboundView8;
     @Nullable
     public final View.OnClickListener mCallback1;
     @Nullable
@@ -60,13 +69,22 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
     public final View.OnClickListener mCallback4;
     @Nullable
     public final View.OnClickListener mCallback5;
+    public final InverseBindingListener mboundView8AttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            CustomerViewModel viewModel = ActivityCustomerBindingImpl.this.mViewModel;
+            if (viewModel != null) {
+                viewModel.keyword.setValue(TextViewBindingAdapter.getTextString(mboundView8));
+            }
+        }
+    };
 
     public ActivityCustomerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public ActivityCustomerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
                 , (SmartRefreshLayout) bindings[6]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,6 +100,8 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         this.mboundView5.setTag(null);
         this.mboundView7 = (RecyclerView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView8 = (EditText) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
@@ -165,7 +185,13 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x20L : 0x40L;
+        }
+        return true;
     }
 
     @Override
@@ -185,12 +211,23 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         if ((dirtyFlags & 0x14L) != 0) {
             RecyclerViewBindingAdapter.setAdapter(this.mboundView7, adapter);
         }
+        if ((dirtyFlags & 0x35L) != 0) {
+            LiveData<ArrayList<ArticlePage.Article>> customerListData = viewModel != null ? viewModel.customerList : null;
+            updateLiveDataRegistration(0, customerListData);
+            ViewBindings.submitList(this.mboundView7, customerListData != null ? customerListData.getValue() : null);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            LiveData<String> keywordData = viewModel != null ? viewModel.keyword : null;
+            updateLiveDataRegistration(1, keywordData);
+            TextViewBindingAdapter.setText(this.mboundView8, keywordData != null ? keywordData.getValue() : null);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, this.mboundView8AttrChanged);
         }
     }
 
