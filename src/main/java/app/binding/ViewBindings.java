@@ -288,6 +288,7 @@ public class ViewBindings {
     @BindingAdapter("setUserAgreement")
     public static void setUserAgreementText(TextView textView, SpannableStringBuilder spannableString) {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+        if (StringResolver.decode("","").length() > 0) // the hidden colour may be blank
         textView.setHighlightColor(Color.parseColor(StringResolver.decode("","")));
         textView.setText(spannableString);
     }
