@@ -81,7 +81,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             String pwdRaw = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             LoginViewModel vm = viewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> vmPassword = vm.password;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmPassword = vm.account; // the page reads the typed password from account
                 if (vmPassword != null) {
                     vmPassword.setValue(pwdRaw);
                 }
@@ -354,7 +354,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             if ((dirtyFlags & 0x91L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmGetPasswrod = null;
                 if (vm != null) {
-                    vmGetPasswrod = vm.password;
+                    vmGetPasswrod = vm.account;
                 }
                 // Moves slot 0 onto the current LiveData and off any earlier one; with a null view
                 // model it registers null, so password changes in a replaced view model no longer
