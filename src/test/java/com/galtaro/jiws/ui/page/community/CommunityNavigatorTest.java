@@ -31,7 +31,7 @@ public class CommunityNavigatorTest {
         }
     };
 
-    @Test
+    @Test // C3: the one-key sign-in stand-in never signs in, so each gate falls back to the SMS login (C1)
     public void failedOneKeySignInFallsBackToTheSmsLoginEachTime() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CommunityNavigator.initialize(activity, "");
