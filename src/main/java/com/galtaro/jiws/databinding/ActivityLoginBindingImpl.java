@@ -34,7 +34,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         sViewsWithIds.put(R.id.tvPhoneCode, 8);
     }
 
-    // 0x1L phone, 0x2L code, 0x4L loading, 0x8L codeSent, 0x10L mClickProxy, 0x20L mViewModel, 0x40L mAgreementText, 0x80L full rebind
+    // 0x1L phone, 0x2L code, 0x4L loading, 0x8L codeSent, 0x10L mClickProxy, 0x20L mViewModel, 0x40L mAgreementText, 0x80L full rebind,
+    // 0x100L password (the send-code button's countdown text), 0x200L agreementChecked (the button can be pressed)
     public long mDirtyFlags = -1L;
     @NonNull
     public final LinearLayout mboundView0;
@@ -88,7 +89,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     }
 
     public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 6
                 , (EditText) bindings[7]
                 , (EditText) bindings[6]
                 , (EditText) bindings[2]
@@ -205,6 +206,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
                 case 3:
                     mDirtyFlags |= 0x8L;
                     return true;
+                case 4:
+                    mDirtyFlags |= 0x100L;
+                    return true;
+                case 5:
+                    mDirtyFlags |= 0x200L;
+                    return true;
             }
         }
         return false;
@@ -248,6 +255,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
             updateLiveDataRegistration(3, codeSentData);
             codeSentValue = codeSentData != null ? codeSentData.getValue() : null;
             this.mboundView11.setSelected(ViewDataBinding.safeUnbox(codeSentValue));
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            LiveData<String> countdownData = viewModel != null ? viewModel.password : null;
+            updateLiveDataRegistration(4, countdownData);
+            TextViewBindingAdapter.setText(this.tvgetCode, countdownData != null ? countdownData.getValue() : null);
+        }
+        if ((dirtyFlags & 0x2a0L) != 0) {
+            LiveData<Boolean> canSendData = viewModel != null ? viewModel.agreementChecked : null;
+            updateLiveDataRegistration(5, canSendData);
+            this.tvgetCode.setEnabled(ViewDataBinding.safeUnbox(canSendData != null ? canSendData.getValue() : null));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, agreementText);
