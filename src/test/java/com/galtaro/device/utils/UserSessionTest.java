@@ -30,6 +30,7 @@ public class UserSessionTest {
     @Test
     public void keepsValuesAcrossInstancesUntilRemoved() throws Exception {
         AppContext.setContext(RuntimeEnvironment.getApplication());
+        reopened(); // a store made in an earlier test class still holds that test's application
         UserSession.getInstance().putString("token", "abc");
         UserSession.getInstance().putBoolean("agreed", true);
 

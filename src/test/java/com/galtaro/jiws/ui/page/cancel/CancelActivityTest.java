@@ -10,6 +10,7 @@ import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.databinding.ActivityCancelBindingImpl;
 import com.galtaro.jiws.ui.page.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,12 @@ public class CancelActivityTest {
     @Before
     public void storeToken() {
         UserSession.getInstance().putString(StringResolver.resolve("", ""), "made-up-token");
+    }
+
+    /** The store outlives the test's application (a singleton): leave no token to later tests. */
+    @After
+    public void removeToken() {
+        UserSession.getInstance().remove(StringResolver.resolve("", ""));
     }
 
     @Test // C8

@@ -97,18 +97,19 @@ public class LoginActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(CooldownTimer.isCoolingDown(activity));
         assertNull(activity.viewModel.phoneCodeRequest.getResult().getValue());
-        assertTrue(activity.viewModel.agreementChecked.getValue());
+        assertTrue(binding.tvgetCode.isEnabled());
     }
 
-    @Test // C1: the trial timer started by Home shares the cooldown's preferences file and key (README)
+    @Test // C1: the trial timer started by Home shares the cooldown's preferences file and key, so the
+          // send-code button opens disabled for a minute (README)
     public void theTrialStartedByHomeStartsTheSendCodeCooldown_C1() {
         new TrialTimer(RuntimeEnvironment.getApplication()).startTrial();
 
         LoginActivity activity = open();
 
+        Screens.idle();
         assertTrue(CooldownTimer.isCoolingDown(activity));
-        assertFalse(activity.viewModel.agreementChecked.getValue());
-        assertNotNull(activity.countDownTimer);
+        assertFalse(Screens.<ActivityLoginBindingImpl>binding(activity).tvgetCode.isEnabled());
     }
 
     @Test // C1 + C2: the password page opens for result 22; its result 22 closes this page with 22
