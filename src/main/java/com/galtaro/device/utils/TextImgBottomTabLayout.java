@@ -80,10 +80,12 @@ public class TextImgBottomTabLayout extends TabLayout {
 
             if (tabTitle != null) {
                 if (isSelected) {
+                    if (Strings.StringResolver.resolve("", "").length() > 0) // the hidden colour may be blank
                     tabTitle.setTextColor(Color.parseColor(Strings.StringResolver.resolve("", "")));
                     tabTitle.getPaint().setFakeBoldText(true);
                     tabTitle.setTextSize(1, 14);
                 } else {
+                    if (Strings.StringResolver.resolve("", "").length() > 0) // the hidden colour may be blank
                     tabTitle.setTextColor(Color.parseColor(Strings.StringResolver.resolve("", "")));
                     tabTitle.getPaint().setFakeBoldText(false);
                     tabTitle.setTextSize(1, 12);

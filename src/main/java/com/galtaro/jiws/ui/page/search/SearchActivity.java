@@ -175,6 +175,7 @@ public class SearchActivity extends BaseActivity {
         for (int i = 0; i < source.size(); i++) {
             final String item = source.get(i);
             TextView tv = new TextView(this);
+            if (StringResolver.resolve("", "").length() > 0) // the hidden colour may be blank
             tv.setTextColor(Color.parseColor(StringResolver.resolve("", "")));
             tv.setText(item);
             tv.setPadding(10, 0, 0, 0);
@@ -185,6 +186,7 @@ public class SearchActivity extends BaseActivity {
             GradientDrawable gd = new GradientDrawable();
             gd.setShape(GradientDrawable.RECTANGLE);
             gd.setCornerRadius(10f);
+            if (StringResolver.resolve("", "").length() > 0) // the hidden colour may be blank
             gd.setColor(Color.parseColor(StringResolver.resolve("", "")));
             container.setBackground(gd);
             container.setGravity(Gravity.CENTER);
