@@ -11,13 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.galtaro.jiws.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ViewBindings;
+import app.entity.IndexHomeItem;
+import com.galtaro.jiws.ui.adapter.ItemBindingAdapter;
 import com.galtaro.jiws.ui.fragment.home.HomePageFragment;
 import com.galtaro.jiws.ui.fragment.home.HomePageViewModel;
 import com.galtaro.jiws.view.widget.SpacesItemDecoration;
+import java.util.List;
 
 /** Hand-written binding of fragment_home_page.xml: the views tagged binding_N are kept by index, the ones
  * in sViewsWithIds are found by id. mDirtyFlags bit 1: a variable changed (all is applied again);
- * bit 2: an observed LiveData changed (the values read from the view model are applied again). */
+ * bit 2: an observed LiveData changed (the values read from the view model are applied again).
+ * The recommended list (binding_1) shows the view model's topJobs, one home_center_image each; a tap
+ * on one goes to the click handler's onRecommendClicked. */
 public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
 
     @Nullable
@@ -42,13 +47,15 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mboundView1;
+    public final ItemBindingAdapter<IndexHomeItem> recommendAdapter = new ItemBindingAdapter<IndexHomeItem>(R.layout.home_center_image) {
+    };
 
     public FragmentHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.widget.ImageView) bindings[4]
@@ -63,6 +70,12 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
+        recommendAdapter.setOnItemClickListener((view, position) -> {
+            HomePageFragment.HomeActionHandler handler = mClickHandler;
+            if (handler != null) {
+                handler.onRecommendClicked(position);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -167,8 +180,12 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         updateLiveDataRegistration(0, titleLive);
         String title = titleLive != null ? titleLive.getValue() : null;
         this.tvCity.setText(title);
+        androidx.lifecycle.LiveData<List<IndexHomeItem>> topJobsLive = viewModel != null ? viewModel.topJobs : null;
+        updateLiveDataRegistration(1, topJobsLive);
+        ViewBindings.submitList(this.mboundView1, topJobsLive != null ? topJobsLive.getValue() : null);
         if ((dirtyFlags & 1L) != 0) {
             this.mboundView1.setLayoutManager(layoutManager);
+            ViewBindings.setAdapterWithoutAnimation(this.mboundView1, recommendAdapter);
             ViewBindings.addDecoration(this.mboundView1, decoration);
             this.tvCity.setOnClickListener(v -> {
                 HomePageFragment.HomeActionHandler handler = mClickHandler;

@@ -12,9 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galtaro.jiws.R;
 
+import app.entity.IndexHomeItem;
+
 public abstract class HomeCenterImageBinding extends ViewDataBinding {
+  @Bindable
+  public IndexHomeItem mItem;
+
   public HomeCenterImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable IndexHomeItem item);
+
+  @Nullable
+  public IndexHomeItem getItem() {
+    return mItem;
   }
 
   @NonNull

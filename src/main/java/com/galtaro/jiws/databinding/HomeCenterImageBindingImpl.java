@@ -8,9 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ImageBindings;
+import app.entity.IndexHomeItem;
 
-/** Hand-written binding of home_center_image.xml (see ActivityJobGuaranteBindingImpl for the convention). mDirtyFlags
- * bit 1: a variable changed (all is applied again); bit 2: an observed LiveData changed. */
+
+/** Hand-written binding of home_center_image.xml (see ActivityJobGuaranteBindingImpl for the convention), one
+ * item of the home page's recommended list: the item's image. mDirtyFlags bit 1: a variable changed. */
 public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
 
     @Nullable
@@ -22,7 +25,7 @@ public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
     }
     public long mDirtyFlags = -1L;
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final android.widget.ImageView mboundView0;
 
     public HomeCenterImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,7 +33,7 @@ public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
 
     public HomeCenterImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ImageView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,7 +56,22 @@ public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (12 == variableId) {
+            setItem((IndexHomeItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable IndexHomeItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +88,10 @@ public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
         }
         if (dirtyFlags == 0) {
             return;
+        }
+        IndexHomeItem item = this.mItem;
+        if ((dirtyFlags & 1L) != 0) {
+            ImageBindings.loadIndexImage(this.mboundView0, item != null ? item.bg1 : null);
         }
     }
 }
