@@ -134,10 +134,10 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
         androidx.lifecycle.LiveData<ArrayList<JobListResponse.JobItem>> jobListLive = viewModel != null ? viewModel.jobList : null;
         updateLiveDataRegistration(0, jobListLive);
         ArrayList<JobListResponse.JobItem> jobList = jobListLive != null ? jobListLive.getValue() : null;
-        ViewBindings.submitList(this.mboundView1, jobList);
         if ((dirtyFlags & 1L) != 0) {
             ViewBindings.setAdapterWithoutAnimation(this.mboundView1, adapter);
             ViewBindings.addDecoration(this.mboundView1, decoration);
         }
+        ViewBindings.submitList(this.mboundView1, jobList);
     }
 }

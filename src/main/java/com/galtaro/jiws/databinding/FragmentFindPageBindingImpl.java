@@ -182,11 +182,9 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         androidx.lifecycle.LiveData<List<JobDetail>> jobsLive = viewModel != null ? viewModel.jobs : null;
         updateLiveDataRegistration(0, jobsLive);
         List<JobDetail> jobs = jobsLive != null ? jobsLive.getValue() : null;
-        ViewBindings.submitList(this.mboundView1, jobs);
         androidx.lifecycle.LiveData<List<JobListResponse.JobItem>> otherJobsLive = viewModel != null ? viewModel.otherJobs : null;
         updateLiveDataRegistration(1, otherJobsLive);
         List<JobListResponse.JobItem> otherJobs = otherJobsLive != null ? otherJobsLive.getValue() : null;
-        ViewBindings.submitList(this.mboundView2, otherJobs);
         if ((dirtyFlags & 1L) != 0) {
             this.mboundView1.setLayoutManager(imageLayoutManager);
             ViewBindings.setAdapterWithoutAnimation(this.mboundView1, imageAdapter);
@@ -194,5 +192,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
             ViewBindings.setAdapterWithoutAnimation(this.mboundView2, adapter);
             ViewBindings.addDecoration(this.mboundView2, decoration);
         }
+        ViewBindings.submitList(this.mboundView1, jobs);
+        ViewBindings.submitList(this.mboundView2, otherJobs);
     }
 }

@@ -182,7 +182,6 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         this.tvCity.setText(title);
         androidx.lifecycle.LiveData<List<IndexHomeItem>> topJobsLive = viewModel != null ? viewModel.topJobs : null;
         updateLiveDataRegistration(1, topJobsLive);
-        ViewBindings.submitList(this.mboundView1, topJobsLive != null ? topJobsLive.getValue() : null);
         if ((dirtyFlags & 1L) != 0) {
             this.mboundView1.setLayoutManager(layoutManager);
             ViewBindings.setAdapterWithoutAnimation(this.mboundView1, recommendAdapter);
@@ -206,5 +205,6 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
                 }
             });
         }
+        ViewBindings.submitList(this.mboundView1, topJobsLive != null ? topJobsLive.getValue() : null);
     }
 }

@@ -138,7 +138,6 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
         androidx.lifecycle.LiveData<ArrayList<JobListResponse.JobItem>> jobListLive = viewModel != null ? viewModel.jobList : null;
         updateLiveDataRegistration(0, jobListLive);
         ArrayList<JobListResponse.JobItem> jobList = jobListLive != null ? jobListLive.getValue() : null;
-        ViewBindings.submitList(this.mboundView1, jobList);
         if ((dirtyFlags & 1L) != 0) {
             ViewBindings.setAdapterWithoutAnimation(this.mboundView1, adapter);
             this.mboundView2.setOnClickListener(v -> {
@@ -148,5 +147,6 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
                 }
             });
         }
+        ViewBindings.submitList(this.mboundView1, jobList);
     }
 }
