@@ -3,6 +3,7 @@ package com.galtaro.jiws;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,13 +13,24 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galtaro.device.utils.AgreementStore;
+import com.galtaro.device.utils.UserSession;
+import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
+import app.model2.JobListResponse;
+import app.model2.TypedContent;
+import org.greenrobot.eventbus.EventBus;
 import com.galtaro.jiws.ui.fragment.find.FindPageFragment;
 import com.galtaro.jiws.ui.fragment.home.HomePageFragment;
 import com.galtaro.jiws.ui.fragment.message.MessagePageFragment;
@@ -27,17 +39,26 @@ import com.galtaro.jiws.ui.fragment.welfare.WelfareFragment;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The start: the launcher intent opens the splash, which asks for consent on first launch, then the home frame. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
@@ -53,6 +74,7 @@ public class AppStartTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    // A1: the first launch asks for consent
     @Test
     public void firstLaunchShowsTheConsentDialog() {
         launch();
@@ -61,6 +83,7 @@ public class AppStartTest {
         assertNotNull(dialog.findViewById(R.id.tvClose));
     }
 
+    // A1: agreeing goes on to the home frame (the splash ad never fills, so after its timeout)
     @Test
     public void agreeingStoresConsentAndOpensHome() {
         Intent next = agree(launch());
@@ -68,6 +91,7 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    // A1: disagreeing ends the app
     @Test
     public void disagreeingEndsTheApp() {
         Activity splash = launch();
@@ -92,6 +116,7 @@ public class AppStartTest {
         assertFalse(AgreementStore.isAgreed());
     }
 
+    // A2: the bottom bar switches the tab pages
     @Test
     public void eachTabOpens() {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -108,7 +133,97 @@ public class AppStartTest {
         }
     }
 
-    static Fragment shownPage(FragmentActivity activity) {
+    // A2: the first visit stores its flag, which (the keys all alike) the fourth tab reads as the welfare flag;
+    // the unread count reaches the view model, but the badge's hidden number pattern matches no count
+    @Test
+    public void firstVisitFlagTurnsTheFourthTabToWelfareAndTheBadgeStaysHidden_A2() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownPage(home) instanceof HomePageFragment);
+        assertTrue(UserSession.getInstance().getBoolean(""));
+
+        TypedContent<String> unread = new TypedContent<>();
+        unread.typeString = "";
+        unread.content = "3";
+        EventBus.getDefault().post(unread);
+        assertEquals("3", home.viewModel.unreadCount.getValue());
+        assertEquals(View.GONE, home.findViewById(R.id.tvUnread).getVisibility());
+
+        home.findViewById(R.id.tabWelfare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownPage(home) instanceof WelfareFragment);
+    }
+
+    // A3: the popup is asked for only when the base config's flag is on; here the config request fails
+    @Test
+    public void recommendedPopupWaitsForTheBaseConfigFlag_A3() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.viewModel.messageRepo.getResult().getValue().getResponseStatus().isSuccess());
+        assertNull(home.viewModel.jobsRepo.getResult().getValue());
+        assertNull(home.adPopup);
+    }
+
+    // A3: the popup, as handleBannerResult opens it, lists the jobs; a tap opens the job and closes the popup
+    @Test
+    public void recommendedPopupOpensTheTappedJob_A3() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        JobListResponse.JobItem job = new JobListResponse.JobItem();
+        job.id = "42";
+        home.viewModel.jobList.setValue(new ArrayList<>(Collections.singletonList(job)));
+        home.showAdvertisementPopup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.adPopup.isShowing());
+
+        firstItem((ViewGroup) home.adPopup.getContentView()).performClick();
+
+        Intent next = assertStarted(home, JobDetailsActivity.class);
+        assertEquals("42", next.getStringExtra(""));
+        assertFalse(home.adPopup.isShowing());
+    }
+
+    /** A new run of the app: the key-value store (a singleton that outlives a test) opens again, empty. */
+    public static void freshStore() throws ReflectiveOperationException {
+        Field instance = UserSession.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+    }
+
+    /** The page that activity started last, checked to be of class page. */
+    public static Intent assertStarted(Activity activity, Class<?> page) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The binding of an activity's layout. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The first row of the list root or of the first list under root, laid out on a phone-sized screen. */
+    public static View firstItem(ViewGroup root) {
+        RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : findList(root);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(0);
+    }
+
+    public static RecyclerView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            RecyclerView found = child instanceof RecyclerView ? (RecyclerView) child
+                    : child instanceof ViewGroup ? findList((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static Fragment shownPage(FragmentActivity activity) {
         Fragment shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {

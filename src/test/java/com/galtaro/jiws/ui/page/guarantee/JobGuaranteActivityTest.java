@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class JobGuaranteActivityTest {
 
+    // B12: the guarantee page, opened as the job-details page opens it (no extras), closes from its back button
     @Test
     public void opensWithItsLayoutAndTheBoundBackClickClosesIt() {
         JobGuaranteActivity activity = Robolectric.setupActivity(JobGuaranteActivity.class);

@@ -1,0 +1,101 @@
+package com.galtaro.jiws.ui.fragment.home;
+
+import static com.galtaro.jiws.AppStartTest.assertStarted;
+import static com.galtaro.jiws.AppStartTest.firstItem;
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.AppStartTest.shownPage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.galtaro.device.utils.UserSession;
+import com.galtaro.jiws.R;
+import com.galtaro.jiws.databinding.FragmentHomePageBindingImpl;
+import com.galtaro.jiws.ui.page.HomeActivity;
+import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import app.entity.IndexHomeItem;
+
+/** The home page, the home frame's first tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageFragmentTest {
+
+    HomeActivity home;
+    HomePageFragment page;
+    FragmentHomePageBindingImpl views;
+
+    @Before
+    public void open() throws ReflectiveOperationException {
+        freshStore();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page = (HomePageFragment) shownPage(home);
+        views = DataBindingUtil.getBinding(page.getView());
+    }
+
+    public static IndexHomeItem category(String id, String name) {
+        IndexHomeItem item = new IndexHomeItem();
+        item.itemId = id;
+        item.name = name;
+        return item;
+    }
+
+    void assertOpensFilterWithTheSharedExtra(String expected) {
+        Intent filter = assertStarted(home, FilterJobsActivity.class);
+        assertEquals(expected, filter.getStringExtra(""));
+    }
+
+    // B1: the page asks for the top and bottom index lists and toasts each failure; the mid list is never asked
+    // for and the banner never set up (nothing calls midIndexRequest or setupBanner)
+    @Test
+    public void asksForTheIndexListsAndToastsTheFailures_B1() {
+        assertFalse(page.viewModel.topIndexRequest.getResult().getValue().getResponseStatus().isSuccess());
+        assertFalse(page.viewModel.botIndexRequest.getResult().getValue().getResponseStatus().isSuccess());
+        assertTrue(ShadowToast.shownToastCount() >= 2);
+        assertNull(page.viewModel.midIndexRequest.getResult().getValue());
+        assertNull(views.banner.getAdapter());
+    }
+
+    // B1: loaded categories fill the frames and the recommended list; a tap opens the category's jobs, whose
+    // name and id share one hidden key (the id is what arrives)
+    @Test
+    public void framesAndRecommendedListOpenTheirCategory_B1() {
+        page.viewModel.midJobs.setValue(Collections.singletonList(category("7", "Kitchen")));
+        page.viewModel.topJobs.setValue(Collections.singletonList(category("8", "Store")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        views.ivFrame1.performClick();
+        assertOpensFilterWithTheSharedExtra("7");
+        firstItem(views.mboundView1).performClick();
+        assertOpensFilterWithTheSharedExtra("8");
+    }
+
+    // B3: the title bar's city opens the picker; the city taken is stored and shown
+    @Test
+    public void pickedCityIsStoredAndShown_B3() {
+        views.tvCity.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String city = home.getResources().getStringArray(R.array.citypicker_cities)[0];
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(city, UserSession.getInstance().getString(""));
+        assertEquals(city, views.tvCity.getText().toString());
+    }
+}
