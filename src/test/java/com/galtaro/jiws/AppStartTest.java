@@ -17,8 +17,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +37,7 @@ import com.galtaro.jiws.ui.fragment.welfare.WelfareFragment;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +55,8 @@ import java.util.Collections;
 public class AppStartTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
         freshStore();
     }
 
@@ -195,11 +195,6 @@ public class AppStartTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(page.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** The binding of an activity's layout. */
-    public static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The first row of the list root or of the first list under root, laid out on a phone-sized screen. */

@@ -22,6 +22,7 @@ import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class FindPageFragmentTest {
     HomeActivity home;
     FindPageFragment page;
     FragmentFindPageBindingImpl views;
+
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     @Before
     public void open() throws ReflectiveOperationException {

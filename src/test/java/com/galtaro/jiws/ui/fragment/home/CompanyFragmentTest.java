@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class CompanyFragmentTest {
 
     HomeActivity home;
     CompanyFragment page;
+
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     @Before
     public void open() throws ReflectiveOperationException {

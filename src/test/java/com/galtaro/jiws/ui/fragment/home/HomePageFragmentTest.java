@@ -21,6 +21,7 @@ import com.galtaro.jiws.databinding.FragmentHomePageBindingImpl;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class HomePageFragmentTest {
     HomeActivity home;
     HomePageFragment page;
     FragmentHomePageBindingImpl views;
+
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     @Before
     public void open() throws ReflectiveOperationException {

@@ -1,9 +1,9 @@
 package com.galtaro.jiws.ui.page.filter;
 
 import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.binding;
 import static com.galtaro.jiws.AppStartTest.firstItem;
 import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.galtaro.jiws.databinding.ActivityFilterJobsBindingImpl;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class FilterJobsActivityTest {
 
     FilterJobsActivity page;
     ActivityFilterJobsBindingImpl views;
+
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     @Before
     public void open() throws ReflectiveOperationException {

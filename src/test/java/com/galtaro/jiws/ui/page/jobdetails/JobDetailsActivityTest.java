@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.jobdetails;
 
 import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.binding;
 import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -22,6 +22,7 @@ import com.galtaro.jiws.ui.page.guarantee.JobGuaranteActivity;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.status.PositionStatusActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,8 @@ public class JobDetailsActivityTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
         freshStore();
     }
 

@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.perfect;
 
-import static com.galtaro.jiws.AppStartTest.binding;
 import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +18,7 @@ import com.galtaro.jiws.databinding.ActivityPerfectInforBindingImpl;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivityTest;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class PerfectInforActivityTest {
 
     PerfectInforActivity page;
     ActivityPerfectInforBindingImpl views;
+
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     @Before
     public void open() throws ReflectiveOperationException {

@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.search;
 
 import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.binding;
 import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +16,7 @@ import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.databinding.ActivitySearchBindingImpl;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class SearchActivityTest {
 
     SearchActivity page;
     ActivitySearchBindingImpl views;
+
+    @After
+    public void emptyStore() throws ReflectiveOperationException {
+        freshStore();
+    }
 
     @Before
     public void open() throws ReflectiveOperationException {
