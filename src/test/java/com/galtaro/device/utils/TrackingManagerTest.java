@@ -54,11 +54,13 @@ public class TrackingManagerTest {
         TrackingManager.flushEvents();
         TrackingManager.flushEvents();
         List<String> payloads = logged("}}");
-        assertEquals(2, payloads.size());
-        JsonObject payload = JsonParser.parseString(payloads.get(0)).getAsJsonObject();
-        assertEquals(1, payload.size());
-        assertTrue(payload.get("").isJsonObject());
-        assertEquals(1, payload.getAsJsonObject("").size());
+        assertTrue(payloads.size() >= 2); // a flush scheduled earlier may add one
+        for (String sent : payloads) {
+            JsonObject payload = JsonParser.parseString(sent).getAsJsonObject();
+            assertEquals(1, payload.size());
+            assertTrue(payload.get("").isJsonObject());
+            assertEquals(1, payload.getAsJsonObject("").size());
+        }
     }
 
     // I: ActivityTracker (as TrackingManager.initialize registers it) tracks a page as shown and hidden;

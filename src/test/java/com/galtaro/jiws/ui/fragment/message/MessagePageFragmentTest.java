@@ -41,6 +41,7 @@ public class MessagePageFragmentTest {
 
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
+    private int toastsBeforeTab;
 
     @After
     public void closeHome() {
@@ -52,6 +53,7 @@ public class MessagePageFragmentTest {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         UserSession.getInstance().putString("", stored);
+        toastsBeforeTab = ShadowToast.shownToastCount();
         home.findViewById(R.id.tabMessage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -124,7 +126,7 @@ public class MessagePageFragmentTest {
     @Test
     public void latestNoticeRequestFailsWithAToast_E2() {
         MessagePageFragment page = openTab("made-up-token");
-        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(toastsBeforeTab + 1, ShadowToast.shownToastCount());
         assertFalse(page.viewModel.chatRelateListRequest.getResult().getValue().getResponseStatus().isSuccess());
         assertNull(page.viewModel.latestMessage.getValue());
 
