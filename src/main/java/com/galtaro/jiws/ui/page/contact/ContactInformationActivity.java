@@ -61,6 +61,7 @@ public class ContactInformationActivity extends BaseActivity {
             }
         };
         return new DataBindingConfig(R.layout.activity_contact_information, 12, viewModel)
+                .addBindingParam(14, switchListener)
                 .addBindingParam(10, new ContactInformationClickProxy());
     }
 
