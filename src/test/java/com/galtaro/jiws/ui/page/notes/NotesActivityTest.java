@@ -9,6 +9,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivityNotesBindingImpl;
+import com.galtaro.jiws.databinding.PopuwindowImproveResumeBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowSelfDescriptionBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowWorkExperienceBindingImpl;
 import com.galtaro.jiws.ui.fragment.my.Screens;
@@ -104,6 +107,27 @@ public class NotesActivityTest {
         // README: the row's date and delete taps are told apart by tags compared with hidden texts; the views carry none
         View startDate = popup.rvWork.getChildAt(0).findViewById(R.id.tvLeftTime);
         assertThrows(NullPointerException.class, startDate::performClick);
+    }
+
+    // F5 stop: the basic-info birthday is formatted with a hidden (blank) pattern, so the picked day is blank and submit refuses it
+    @Test
+    public void pickedBirthdayComesOutBlankAndIsRefused_F5() {
+        open();
+        List<?> updates = answers(page.viewModel.updateInformationRequest.getResult());
+        int toasts = ShadowToast.shownToastCount();
+
+        views.mLayoutFour.performClick();
+        idle();
+        PopuwindowImproveResumeBindingImpl popup = DataBindingUtil.getBinding(page.improveResumePopup.getContentView());
+        popup.mboundView2.setText("Li Lei");
+        popup.mboundView5.performClick();
+        ((AlertDialog) page.datePicker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        popup.mboundView7.performClick();
+        idle();
+
+        assertEquals("", page.viewModel.pictureData.getValue().birthday);
+        assertEquals(0, updates.size());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     // F5 stop: the photo row shows its notice and asks for permissions whose names are hidden (blank)
