@@ -31,6 +31,7 @@ public final class SettingPermissions {
         if (PermissionUtils.shouldShowRequestPermissionRationale(target, perms)) {
             target.showRationale(new PermissionCallback(target));
         } else {
+            if (perms[0].length() > 0) // the hidden permission names may be blank
             ActivityCompat.requestPermissions(target, perms, REQUEST_CODE);
         }
     }

@@ -28,6 +28,7 @@ public class AgentNoWebView extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        if (StringResolver.decode("", "").length() > 0) // the hidden colour may be blank
         getWindow().setStatusBarColor(Color.parseColor(StringResolver.decode("", "")));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(savedInstanceState);

@@ -93,6 +93,7 @@ public class AgentWebView extends AppCompatActivity {
         }
 
         if (needRequest) {
+            if (permissions[0].length() > 0) // the hidden permission names may be blank
             ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
         }
     }
