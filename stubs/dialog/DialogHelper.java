@@ -1,6 +1,7 @@
 // Stand-in for the dialog library's message dialog (Kongzue DialogV3 MessageDialog.show, not served):
-// an Android AlertDialog with a title, a message, an OK and a cancel button. A button's listener is
-// called with the dialog; the dialog closes unless the listener returns true.
+// an Android AlertDialog with a title, a message, an OK and a cancel button. Both buttons show whatever
+// their labels (AlertDialog would drop a button whose label is empty). A button's listener is called
+// with the dialog; the dialog closes unless the listener returns true.
 package dialog;
 
 import android.app.Activity;
@@ -57,6 +58,9 @@ public class DialogHelper extends BaseDialog {
     public final DialogHelper onButton(int which, ButtonClickListener listener) {
         Button button = dialog.getButton(which);
         if (button != null) {
+            for (View shown = button; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+                shown.setVisibility(View.VISIBLE);
+            }
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
