@@ -3,7 +3,6 @@ package com.galtaro.jiws.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +27,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     // 0x1L channel, 0x2L mViewModel, 0x4L mClickProxy, 0x8L full rebind
     public long mDirtyFlags = -1L;
     @NonNull
-    public final LinearLayout mboundView0;
+    public final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
     public final ImageView mboundView1;
     @NonNull
@@ -76,7 +75,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
