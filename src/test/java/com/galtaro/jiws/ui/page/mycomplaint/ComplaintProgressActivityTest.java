@@ -43,7 +43,7 @@ public class ComplaintProgressActivityTest {
     }
 
     @Test
-    public void showsTheComplaintAndStopsAtTheWithdrawDialogsBlankButtons_D4() {
+    public void showsTheComplaintAndWithdrawsItThroughTheConfirmDialog_D4() {
         assertTrue(failed(page.viewModel.complaintProgressRequest));
         assertEquals(1, ShadowToast.shownToastCount());
 
@@ -59,10 +59,11 @@ public class ComplaintProgressActivityTest {
         views.mboundView8.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(confirm.isShowing());
-        // its button labels are hidden, and a button without a label is not shown: the withdrawal can't be confirmed
-        assertEquals(View.GONE, confirm.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
-        assertEquals(View.GONE, confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertNull(page.viewModel.complaintCancelRequest.getResult().getValue());
+        // the labels are hidden, but the dialog shows its buttons; OK sends the withdrawal, which fails here
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServicePages.idle();
+        assertTrue(failed(page.viewModel.complaintCancelRequest));
         assertFalse(page.isFinishing());
     }
 
