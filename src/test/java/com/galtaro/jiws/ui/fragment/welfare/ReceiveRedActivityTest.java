@@ -1,0 +1,60 @@
+package com.galtaro.jiws.ui.fragment.welfare;
+
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galtaro.jiws.databinding.ActivityReceiveRedBindingImpl;
+import com.galtaro.jiws.ui.page.web.AgentNoWebView;
+import com.galtaro.jiws.ui.page.withdraw.WithdrawActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The red-packet page, the welfare hub as a screen, opened from My page with a plain intent. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveRedActivityTest {
+
+    @Test
+    public void signedInItLoadsTheCountersSignsInAndHandsOverTheCoins_H2() throws Exception {
+        store("token-1");
+        Intent fromMyPage = new Intent(RuntimeEnvironment.getApplication(), ReceiveRedActivity.class);
+        ReceiveRedActivity activity = Robolectric.buildActivity(ReceiveRedActivity.class, fromMyPage).setup().get();
+        ActivityReceiveRedBindingImpl page = binding(activity);
+        assertTrue(failed(activity.viewModel.taskInfoRequest));
+        // the seven game entries show by server flags that share the token's hidden key: they read off
+        for (View entry : new View[] {page.rlRedTG, page.rlRedGGL, page.rlRedTTCJ, page.rlRedKSP, page.rlRedYYS,
+                page.rlRedWCDK, page.rlRedJJC}) {
+            assertEquals(View.GONE, entry.getVisibility());
+        }
+
+        answer(activity.viewModel.taskInfoRequest, "{coin:250, todaySign:false}");
+        idle(0);
+        assertEquals("2.50", page.mboundView2.getText().toString());
+
+        page.mboundView4.performClick();
+        assertTrue(failed(activity.viewModel.signInRequest));
+
+        page.mboundView3.performClick();
+        Intent withdraw = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals("2.50", withdraw.getStringExtra(""));
+
+        page.mboundView5.performClick();
+        assertEquals(AgentNoWebView.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        page.mboundView1.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

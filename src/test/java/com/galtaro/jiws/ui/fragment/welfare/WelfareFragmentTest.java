@@ -1,0 +1,156 @@
+package com.galtaro.jiws.ui.fragment.welfare;
+
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.unsent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.galtaro.device.utils.UserSession;
+import com.galtaro.jiws.R;
+import com.galtaro.jiws.databinding.FragmentWelfarePageBindingImpl;
+import com.galtaro.jiws.ui.page.HomeActivity;
+import com.galtaro.jiws.ui.page.advertisement.ClockInActivity;
+import com.galtaro.jiws.ui.page.advertisement.GuagualeActivity;
+import com.galtaro.jiws.ui.page.advertisement.RouletteGameActivity;
+import com.galtaro.jiws.ui.page.advertisement.ScratchTicketActivity;
+import com.galtaro.jiws.ui.page.advertisement.TasteAdActivity;
+import com.galtaro.jiws.ui.page.login.LoginActivity;
+import com.galtaro.jiws.ui.page.withdraw.WithdrawActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model2.TypedContent;
+
+/** The welfare hub, tab 3 of the home page while the server's welfare flag is on. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareFragmentTest {
+
+    private ActivityController<HomeActivity> home;
+    private WelfareFragment hub;
+    private FragmentWelfarePageBindingImpl page;
+
+    @Before
+    public void openTheWelfareTab() throws Exception {
+        store(true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.tabWelfare).performClick();
+        idle(0);
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof WelfareFragment && f.isVisible()) {
+                hub = (WelfareFragment) f;
+            }
+        }
+        page = binding(hub.getView());
+    }
+
+    @After
+    public void closeHome() {
+        home.pause().stop().destroy();
+    }
+
+    /** The user signs in (LoginActivity stores the token and announces it) and the server answers the counters. */
+    private void signInAndLoad(String counters) {
+        UserSession.getInstance().putString("", "token-1");
+        TypedContent<String> loggedIn = new TypedContent<>();
+        loggedIn.typeString = "";
+        EventBus.getDefault().post(loggedIn);
+        assertTrue(failed(hub.viewModel.welfareInfoRequest));
+        answer(hub.viewModel.welfareInfoRequest, counters);
+        idle(0);
+    }
+
+    private Intent tap(View entry) {
+        entry.performClick();
+        idle(0);
+        return shadowOf(home.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void everyEntryAsksForLoginFirst_H1() {
+        // the welfare flag is the one stored value, so no token reads back: nothing is asked of the server
+        assertTrue(unsent(hub.viewModel.welfareInfoRequest));
+        for (View entry : new View[] {page.mboundView1, page.mboundView2, page.mboundView3, page.mboundView5, page.mboundView6}) {
+            assertEquals(LoginActivity.class.getName(), tap(entry).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void signedInTheHubShowsTheCoinsAndOpensEachGameWithItsCount_H1() {
+        signInAndLoad("{coin:150, mealAllowanceXyCount:1, scratchCardCount:3, prizeDrawCount:2, shakeTreeCount:4,"
+                + " dividePoolCount:5}");
+        assertEquals("1.50", page.mboundView8.getText().toString());
+
+        // all extras share the hidden key: each game reads the one count its entry put last
+        Object[][] games = {{page.mboundView1, TasteAdActivity.class, 1}, {page.mboundView2, GuagualeActivity.class, 3},
+                {page.mboundView3, RouletteGameActivity.class, 2}, {page.mboundView5, ScratchTicketActivity.class, 4},
+                {page.mboundView6, ClockInActivity.class, 5}};
+        for (Object[] game : games) {
+            Intent started = tap((View) game[0]);
+            assertEquals(((Class<?>) game[1]).getName(), started.getComponent().getClassName());
+            assertEquals(game[2], started.getIntExtra("", -1));
+        }
+    }
+
+    @Test
+    public void withdrawHandsTheCoinsOverAsAnAmount_H10() {
+        signInAndLoad("{coin:1234}");
+        Intent started = tap(page.mboundView9);
+        assertEquals(WithdrawActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("12.34", started.getStringExtra(""));
+    }
+
+    @Test
+    public void checkInSendsTheSignIn_H3() {
+        signInAndLoad("{todaySign:false}");
+        int toasts = ShadowToast.shownToastCount();
+        page.mboundView7.performClick();
+        assertTrue(failed(hub.viewModel.checkRequest));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void drawAsksForARewardVideoThatNeverFills_H4() {
+        signInAndLoad("{adVideoViewCount:4}");
+        int toasts = ShadowToast.shownToastCount();
+        page.mboundView4.performClick();
+        assertRewardVideoNeverFilled(toasts);
+        // the reward request waits for the video's reward, which never comes
+        assertTrue(unsent(hub.viewModel.taskSaveRequest));
+    }
+
+    @Test
+    public void dailyLimitsRefuseWithAToast() {
+        signInAndLoad("{adVideoViewCount:5, scratchCardCount:10, todaySign:true}");
+        int toasts = ShadowToast.shownToastCount();
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.mboundView4.performClick();   // the sixth video of the day: no video is asked for
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(tap(page.mboundView2));  // the eleventh scratch card
+        page.mboundView7.performClick();   // a second check-in
+        assertTrue(unsent(hub.viewModel.checkRequest));
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+    }
+}

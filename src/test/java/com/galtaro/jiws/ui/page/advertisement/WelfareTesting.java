@@ -1,0 +1,127 @@
+package com.galtaro.jiws.ui.page.advertisement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+
+import com.galtaro.device.utils.UserSession;
+import com.galtaro.jiws.domain.request.ApiRequest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import app.net2.ApiResponse;
+import app.net2.ResponseStatus;
+
+/** What the welfare screens' tests share: the stored session, the hour of the day, the server's answers. */
+public final class WelfareTesting {
+
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    private WelfareTesting() {
+    }
+
+    /** A new install's key-value store holding {@code value} under the hidden key: a token (as LoginActivity
+     * stores it) or a server flag (as the home page stores it); the two share that key. */
+    public static void store(Object value) throws Exception {
+        Field instance = UserSession.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        if (value instanceof Boolean) {
+            UserSession.getInstance().putBoolean("", (Boolean) value);
+        } else {
+            UserSession.getInstance().putString("", (String) value);
+        }
+    }
+
+    /** The clock reads {@code hour}:30 (the pages read the hour from the default time zone). */
+    public static void atHour(int hour) {
+        long minutes = System.currentTimeMillis() / 60000 % 1440;
+        long offset = ((hour * 60 + 30 - minutes) % 1440 + 1440 + 720) % 1440 - 720;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset * 60000, "welfare"));
+    }
+
+    public static void restoreClock() {
+        TimeZone.setDefault(ZONE);
+    }
+
+    /** Runs what the main thread has due now and over the next {@code ms}. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A made-up successful server answer to the request. */
+    @SuppressWarnings("unchecked")
+    public static void answer(ApiRequest request, String json) {
+        ((MutableLiveData<ApiResponse<JsonElement>>) request.getResult())
+                .setValue(new ApiResponse<>(JsonParser.parseString(json), new ResponseStatus()));
+    }
+
+    /** The request was sent and its page was handed the failed not-connected result. */
+    public static boolean failed(ApiRequest request) {
+        idle(0);
+        ApiResponse<JsonElement> result = request.getResult().getValue();
+        return result != null && !result.getResponseStatus().isSuccess();
+    }
+
+    public static boolean unsent(ApiRequest request) {
+        idle(0);
+        return request.getResult().getValue() == null;
+    }
+
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    public static <T extends ViewDataBinding> T binding(View root) {
+        return DataBindingUtil.getBinding(root);
+    }
+
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** A reward video was asked for and never filled: the page's loading dialog was shown and is gone again,
+     * and a toast (its text hidden) says so. */
+    public static void assertRewardVideoNeverFilled(int toastsBefore) {
+        idle(300);
+        idle(300);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading);
+        assertFalse(loading.isShowing());
+        assertEquals(toastsBefore + 1, ShadowToast.shownToastCount());
+    }
+
+    /** A tap on a game popup's watch button: the popup closes, the video never fills, and the reward request,
+     * sent when the video's reward arrives, is never sent. */
+    public static void assertWatchingNeverRewards(PopupWindow popup, View watch, ApiRequest reward) {
+        int toasts = ShadowToast.shownToastCount();
+        watch.performClick();
+        assertFalse(popup.isShowing());
+        assertRewardVideoNeverFilled(toasts);
+        assertTrue(unsent(reward));
+    }
+}
