@@ -1,13 +1,14 @@
 package com.galtaro.jiws.ui.fragment.welfare;
 
+import static com.galtaro.jiws.AppStartTest.assertStarted;
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.galtaro.jiws.databinding.ActivityReceiveRedBindingImpl;
 import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.jiws.ui.page.withdraw.WithdrawActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The red-packet page, the welfare hub as a screen, opened from My page with a plain intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveRedActivityTest {
+
+    @After
+    public void emptyStore() throws Exception {
+        freshStore();
+    }
 
     @Test
     public void signedInItLoadsTheCountersSignsInAndHandsOverTheCoins_H2() throws Exception {
@@ -47,12 +54,10 @@ public class ReceiveRedActivityTest {
         assertTrue(failed(activity.viewModel.signInRequest));
 
         page.mboundView3.performClick();
-        Intent withdraw = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
-        assertEquals("2.50", withdraw.getStringExtra(""));
+        assertEquals("2.50", assertStarted(activity, WithdrawActivity.class).getStringExtra(""));
 
         page.mboundView5.performClick();
-        assertEquals(AgentNoWebView.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(activity, AgentNoWebView.class);
 
         page.mboundView1.performClick();
         assertTrue(activity.isFinishing());

@@ -1,8 +1,11 @@
 package com.galtaro.jiws.ui.fragment.welfare;
 
+import static com.galtaro.jiws.AppStartTest.assertStarted;
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.AppStartTest.shownPage;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
@@ -16,8 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.R;
@@ -58,17 +59,14 @@ public class WelfareFragmentTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(R.id.tabWelfare).performClick();
         idle(0);
-        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof WelfareFragment && f.isVisible()) {
-                hub = (WelfareFragment) f;
-            }
-        }
-        page = binding(hub.getView());
+        hub = (WelfareFragment) shownPage(home.get());
+        page = bound(hub.getView());
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         home.pause().stop().destroy();
+        freshStore();
     }
 
     /** The user signs in (LoginActivity stores the token and announces it) and the server answers the counters. */
@@ -82,10 +80,10 @@ public class WelfareFragmentTest {
         idle(0);
     }
 
-    private Intent tap(View entry) {
+    private Intent tap(View entry, Class<?> page) {
         entry.performClick();
         idle(0);
-        return shadowOf(home.get()).getNextStartedActivity();
+        return page == null ? shadowOf(home.get()).getNextStartedActivity() : assertStarted(home.get(), page);
     }
 
     @Test
@@ -93,7 +91,7 @@ public class WelfareFragmentTest {
         // the welfare flag is the one stored value, so no token reads back: nothing is asked of the server
         assertTrue(unsent(hub.viewModel.welfareInfoRequest));
         for (View entry : new View[] {page.mboundView1, page.mboundView2, page.mboundView3, page.mboundView5, page.mboundView6}) {
-            assertEquals(LoginActivity.class.getName(), tap(entry).getComponent().getClassName());
+            tap(entry, LoginActivity.class);
         }
     }
 
@@ -108,18 +106,14 @@ public class WelfareFragmentTest {
                 {page.mboundView3, RouletteGameActivity.class, 2}, {page.mboundView5, ScratchTicketActivity.class, 4},
                 {page.mboundView6, ClockInActivity.class, 5}};
         for (Object[] game : games) {
-            Intent started = tap((View) game[0]);
-            assertEquals(((Class<?>) game[1]).getName(), started.getComponent().getClassName());
-            assertEquals(game[2], started.getIntExtra("", -1));
+            assertEquals(game[2], tap((View) game[0], (Class<?>) game[1]).getIntExtra("", -1));
         }
     }
 
     @Test
     public void withdrawHandsTheCoinsOverAsAnAmount_H10() {
         signInAndLoad("{coin:1234}");
-        Intent started = tap(page.mboundView9);
-        assertEquals(WithdrawActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("12.34", started.getStringExtra(""));
+        assertEquals("12.34", tap(page.mboundView9, WithdrawActivity.class).getStringExtra(""));
     }
 
     @Test
@@ -148,7 +142,7 @@ public class WelfareFragmentTest {
         Dialog before = ShadowDialog.getLatestDialog();
         page.mboundView4.performClick();   // the sixth video of the day: no video is asked for
         assertSame(before, ShadowDialog.getLatestDialog());
-        assertNull(tap(page.mboundView2));  // the eleventh scratch card
+        assertNull(tap(page.mboundView2, null));  // the eleventh scratch card
         page.mboundView7.performClick();   // a second check-in
         assertTrue(unsent(hub.viewModel.checkRequest));
         assertEquals(toasts + 3, ShadowToast.shownToastCount());

@@ -1,9 +1,11 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import static com.galtaro.jiws.AppStartTest.assertStarted;
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.atHour;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
@@ -11,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,8 +41,9 @@ public class ClockInActivityTest {
     }
 
     @After
-    public void restoreClock() {
+    public void restoreClockAndStore() throws Exception {
         WelfareTesting.restoreClock();
+        freshStore();
     }
 
     /** Opened as the welfare hub opens it: the pool count under the (hidden) key. */
@@ -67,9 +69,7 @@ public class ClockInActivityTest {
         answer(activity.viewModel.similarPositionsRequest, "[{id:'job-7', title:'Cook'}]");
         idle(100);
         page.mboundView5.getChildAt(0).findViewById(R.id.llItems).performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JobDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("job-7", details.getStringExtra(""));
+        assertEquals("job-7", assertStarted(activity, JobDetailsActivity.class).getStringExtra(""));
     }
 
     @Test

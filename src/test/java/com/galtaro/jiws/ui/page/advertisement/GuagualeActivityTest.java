@@ -1,7 +1,9 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.latestPopup;
@@ -19,6 +21,7 @@ import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivityGuaLeBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowGugualeVidioBindingImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The scratch card: rubbing half of it off offers a reward video. */
 @RunWith(RobolectricTestRunner.class)
 public class GuagualeActivityTest {
+
+    @After
+    public void emptyStore() throws Exception {
+        freshStore();
+    }
 
     /** Opened as the welfare hub opens it: the cards scratched today under the (hidden) key. */
     private static GuagualeActivity open(int scratchedToday) throws Exception {
@@ -60,7 +68,7 @@ public class GuagualeActivityTest {
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
 
-        PopuwindowGugualeVidioBindingImpl buttons = binding(popup.getContentView());
+        PopuwindowGugualeVidioBindingImpl buttons = bound(popup.getContentView());
         assertWatchingNeverRewards(popup, buttons.ivRight, activity.getActivityViewModel(AdvertisementViewModel.class).scratchCardRequest);
     }
 

@@ -1,8 +1,10 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.latestPopup;
@@ -41,8 +43,9 @@ public class RouletteGameActivityTest {
     }
 
     @After
-    public void stopTheWheel() {
+    public void stopTheWheel() throws Exception {
         activity.panelView.stopAll();
+        freshStore();
     }
 
     @Test
@@ -65,7 +68,7 @@ public class RouletteGameActivityTest {
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
 
-        PopuwindowGameVrouletteBindingImpl buttons = binding(popup.getContentView());
+        PopuwindowGameVrouletteBindingImpl buttons = bound(popup.getContentView());
         assertWatchingNeverRewards(popup, buttons.ivRight, activity.viewModel.prizeDrawRequest);
     }
 

@@ -1,7 +1,9 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
@@ -17,6 +19,7 @@ import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivityScratchTicketBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowGameVidioBindingImpl;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Shake the money tree: the tree shakes, then a reward video is offered. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchTicketActivityTest {
+
+    @After
+    public void emptyStore() throws Exception {
+        freshStore();
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -58,7 +66,7 @@ public class ScratchTicketActivityTest {
         assertFalse(activity.viewModel.enabled.getValue());
         assertTrue(activity.videoPopup.isShowing());
 
-        PopuwindowGameVidioBindingImpl buttons = binding(activity.videoPopup.getContentView());
+        PopuwindowGameVidioBindingImpl buttons = bound(activity.videoPopup.getContentView());
         assertWatchingNeverRewards(activity.videoPopup, buttons.ivRight, activity.viewModel.shakeTreeRequest);
     }
 

@@ -1,8 +1,10 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.atHour;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.binding;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
@@ -43,9 +45,10 @@ public class TasteAdActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.destroy();
         WelfareTesting.restoreClock();
+        freshStore();
     }
 
     /** Opened as the welfare hub opens it: the five meal counts under the (hidden) key. */
@@ -69,7 +72,7 @@ public class TasteAdActivityTest {
         assertTrue(failed(activity.viewModel.coinCountRequest));
         assertTrue(activity.popupWindow.isShowing());
 
-        PopuwindowGameTasteBindingImpl popup = binding(activity.popupWindow.getContentView());
+        PopuwindowGameTasteBindingImpl popup = bound(activity.popupWindow.getContentView());
         assertWatchingNeverRewards(activity.popupWindow, popup.mboundView3, activity.viewModel.mealAllowanceZCRequest);
     }
 

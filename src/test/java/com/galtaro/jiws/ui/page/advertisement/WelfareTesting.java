@@ -1,16 +1,15 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import static com.galtaro.jiws.AppStartTest.freshStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -45,9 +43,7 @@ public final class WelfareTesting {
     /** A new install's key-value store holding {@code value} under the hidden key: a token (as LoginActivity
      * stores it) or a server flag (as the home page stores it); the two share that key. */
     public static void store(Object value) throws Exception {
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        freshStore();
         if (value instanceof Boolean) {
             UserSession.getInstance().putBoolean("", (Boolean) value);
         } else {
@@ -92,11 +88,8 @@ public final class WelfareTesting {
         return request.getResult().getValue() == null;
     }
 
-    public static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    public static <T extends ViewDataBinding> T binding(View root) {
+    /** The binding of a popup's content. */
+    public static <T extends ViewDataBinding> T bound(View root) {
         return DataBindingUtil.getBinding(root);
     }
 
