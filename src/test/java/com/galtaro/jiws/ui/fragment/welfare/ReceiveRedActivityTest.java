@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.fragment.welfare;
 import static com.galtaro.jiws.AppStartTest.assertStarted;
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
@@ -40,6 +41,9 @@ public class ReceiveRedActivityTest {
         ReceiveRedActivity activity = Robolectric.buildActivity(ReceiveRedActivity.class, fromMyPage).setup().get();
         ActivityReceiveRedBindingImpl page = binding(activity);
         assertTrue(failed(activity.viewModel.taskInfoRequest));
+        for (View target : new View[] {page.mboundView1, page.mboundView3, page.mboundView4, page.mboundView5}) {
+            onScreen(target);
+        }
         // the seven game entries show by server flags that share the token's hidden key: they read off
         for (View entry : new View[] {page.rlRedTG, page.rlRedGGL, page.rlRedTTCJ, page.rlRedKSP, page.rlRedYYS,
                 page.rlRedWCDK, page.rlRedJJC}) {

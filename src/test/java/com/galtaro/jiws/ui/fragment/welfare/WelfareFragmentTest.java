@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.fragment.welfare;
 import static com.galtaro.jiws.AppStartTest.assertStarted;
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.AppStartTest.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
@@ -113,6 +114,7 @@ public class WelfareFragmentTest {
     @Test
     public void withdrawHandsTheCoinsOverAsAnAmount_H10() {
         signInAndLoad("{coin:1234}");
+        onScreen(page.mboundView9);
         assertEquals("12.34", tap(page.mboundView9, WithdrawActivity.class).getStringExtra(""));
     }
 

@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 import static com.galtaro.jiws.AppStartTest.assertStarted;
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.atHour;
@@ -62,6 +63,7 @@ public class ClockInActivityTest {
         assertTrue(failed(activity.viewModel.similarPositionsRequest));
         assertEquals(0, activity.adapter.getItemCount());
 
+        onScreen(page.mboundView4);
         int toasts = ShadowToast.shownToastCount();
         page.mboundView4.performClick();
         assertRewardVideoNeverFilled(toasts);

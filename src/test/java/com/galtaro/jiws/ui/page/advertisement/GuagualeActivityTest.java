@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
@@ -64,6 +65,7 @@ public class GuagualeActivityTest {
         assertEquals("3", page.mboundView2.getText().toString());
         assertTrue(failed(activity.getActivityViewModel(AdvertisementViewModel.class).coinCountRequest));
 
+        onScreen(activity.findViewById(R.id.fl_give));
         scratch(activity.findViewById(R.id.fl_give));
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());

@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
@@ -51,6 +52,7 @@ public class RouletteGameActivityTest {
     @Test
     public void aSpinStopsOnTheServersAnswerAndOffersAVideoThatNeverFills_H7() throws Exception {
         ActivityRouletteGameBindingImpl page = binding(open(2));
+        onScreen(page.btnAction);
         page.btnAction.performClick();
         assertTrue(failed(activity.viewModel.coinCountRequest));
         assertEquals("3", page.mboundView2.getText().toString());

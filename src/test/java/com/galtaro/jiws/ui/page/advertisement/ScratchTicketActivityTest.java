@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
@@ -51,6 +52,7 @@ public class ScratchTicketActivityTest {
         ScratchTicketActivity activity = Robolectric.buildActivity(ScratchTicketActivity.class, fromHub).setup().get();
         activity.findViewById(R.id.llYaoYao).animate().cancel();
         ShadowChoreographer.setPaused(false);
+        idle(100);
         return activity;
     }
 
@@ -59,6 +61,8 @@ public class ScratchTicketActivityTest {
         ScratchTicketActivity activity = open(2);
         ActivityScratchTicketBindingImpl page = binding(activity);
         assertEquals("2", page.mboundView2.getText().toString());
+        onScreen(page.mboundView7);
+        onScreen(page.mboundView8);
 
         page.llYaoYao.performClick();
         assertTrue(failed(activity.viewModel.coinCountRequest));

@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 
 import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.atHour;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
@@ -15,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtaro.jiws.R;
@@ -67,6 +69,11 @@ public class TasteAdActivityTest {
         atHour(7);
         TasteAdActivity activity = open(0, 0, 0, 0, 0);
         ActivityAdTasteBindingImpl page = binding(activity);
+        idle(100);
+        for (View target : new View[] {page.mboundView1, page.mboundView2, page.mboundView4, page.mboundView6,
+                page.mboundView8, page.mboundView10}) {
+            onScreen(target);
+        }
 
         page.mboundView1.performClick();
         assertTrue(failed(activity.viewModel.coinCountRequest));
