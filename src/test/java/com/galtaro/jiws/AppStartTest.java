@@ -1,5 +1,9 @@
 package com.galtaro.jiws;
 
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.firstItem;
+import static com.galtaro.jiws.ui.page.Screens.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,13 +17,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,15 +37,14 @@ import com.galtaro.jiws.ui.fragment.welfare.WelfareFragment;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,11 +53,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    @Before
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
@@ -180,52 +176,5 @@ public class AppStartTest {
         Intent next = assertStarted(home, JobDetailsActivity.class);
         assertEquals("42", next.getStringExtra(""));
         assertFalse(home.adPopup.isShowing());
-    }
-
-    /** A new run of the app: the key-value store (a singleton that outlives a test) opens again, empty. */
-    public static void freshStore() throws ReflectiveOperationException {
-        Field instance = UserSession.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
-    }
-
-    /** The page that activity started last, checked to be of class page. */
-    public static Intent assertStarted(Activity activity, Class<?> page) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(page.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** The first row of the list root or of the first list under root, laid out on a phone-sized screen. */
-    public static View firstItem(ViewGroup root) {
-        RecyclerView list = root instanceof RecyclerView ? (RecyclerView) root : findList(root);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(0);
-    }
-
-    public static RecyclerView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            RecyclerView found = child instanceof RecyclerView ? (RecyclerView) child
-                    : child instanceof ViewGroup ? findList((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    public static Fragment shownPage(FragmentActivity activity) {
-        Fragment shown = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                assertTrue("one page at a time", shown == null);
-                shown = f;
-            }
-        }
-        return shown;
     }
 }

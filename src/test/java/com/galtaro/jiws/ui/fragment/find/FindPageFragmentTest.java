@@ -1,9 +1,9 @@
 package com.galtaro.jiws.ui.fragment.find;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.firstItem;
-import static com.galtaro.jiws.AppStartTest.freshStore;
-import static com.galtaro.jiws.AppStartTest.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.firstItem;
+import static com.galtaro.jiws.ui.page.Screens.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,20 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.databinding.DataBindingUtil;
-
-import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.FragmentFindPageBindingImpl;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,22 +42,18 @@ public class FindPageFragmentTest {
     FindPageFragment page;
     FragmentFindPageBindingImpl views;
 
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
-    public void open() throws ReflectiveOperationException {
-        freshStore();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void open() {
+        home = Screens.open(HomeActivity.class);
         // a token stored as the login stores it: the one shared value is no longer a boolean, so the flag reads off
-        UserSession.getInstance().putString("", "token-1");
+        Screens.signIn();
         home.findViewById(R.id.tabWelfare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         page = (FindPageFragment) shownPage(home);
-        views = DataBindingUtil.getBinding(page.getView());
+        views = Screens.binding(page.getView());
     }
 
     // B6: the page asks for the type images and the job types and toasts each failure; without types, no jobs

@@ -1,9 +1,9 @@
 package com.galtaro.jiws.ui.fragment.home;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.firstItem;
-import static com.galtaro.jiws.AppStartTest.freshStore;
-import static com.galtaro.jiws.AppStartTest.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.firstItem;
+import static com.galtaro.jiws.ui.page.Screens.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +15,13 @@ import android.view.ViewGroup;
 
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,16 +37,12 @@ public class CompanyFragmentTest {
     HomeActivity home;
     CompanyFragment page;
 
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
-    public void open() throws ReflectiveOperationException {
-        freshStore();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void open() {
+        home = Screens.open(HomeActivity.class);
         HomePageFragment homePage = (HomePageFragment) shownPage(home);
         homePage.viewModel.extraList.setValue(Collections.singletonList(HomePageFragmentTest.category("9", "Kitchen")));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,9 @@
 package com.galtaro.jiws.ui.fragment.home;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.firstItem;
-import static com.galtaro.jiws.AppStartTest.freshStore;
-import static com.galtaro.jiws.AppStartTest.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.firstItem;
+import static com.galtaro.jiws.ui.page.Screens.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,19 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.FragmentHomePageBindingImpl;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,18 +41,14 @@ public class HomePageFragmentTest {
     HomePageFragment page;
     FragmentHomePageBindingImpl views;
 
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
-    public void open() throws ReflectiveOperationException {
-        freshStore();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void open() {
+        home = Screens.open(HomeActivity.class);
         page = (HomePageFragment) shownPage(home);
-        views = DataBindingUtil.getBinding(page.getView());
+        views = Screens.binding(page.getView());
     }
 
     public static IndexHomeItem category(String id, String name) {

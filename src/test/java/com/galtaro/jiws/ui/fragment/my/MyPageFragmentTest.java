@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.fragment.my;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
-import static com.galtaro.jiws.ui.fragment.my.Screens.started;
+import static com.galtaro.jiws.ui.page.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import com.galtaro.jiws.ui.page.information.UserInformaitonActivity;
 import com.galtaro.jiws.ui.page.investment.InvestmentActivity;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.progress.JobProgressActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,13 +70,13 @@ public class MyPageFragmentTest {
         Screens.signIn();
 
         views.mboundView5.performClick();
-        assertEquals(1, started(home, JobProgressActivity.class).getExtras().getInt(""));
+        assertEquals(1, assertStarted(home, JobProgressActivity.class).getExtras().getInt(""));
         views.mboundView11.performClick();
-        started(home, CollectActivity.class);
+        assertStarted(home, CollectActivity.class);
         views.headImage.performClick();
-        started(home, UserInformaitonActivity.class);
+        assertStarted(home, UserInformaitonActivity.class);
         views.mboundView12.performClick();
-        started(home, InvestmentActivity.class);
+        assertStarted(home, InvestmentActivity.class);
     }
 
     // F1 rule: without a token the gated entries hand over to the login page
@@ -86,6 +87,6 @@ public class MyPageFragmentTest {
         views.mboundView11.performClick();
         idle();
 
-        started(home, LoginActivity.class);
+        assertStarted(home, LoginActivity.class);
     }
 }

@@ -1,13 +1,12 @@
 package com.galtaro.jiws.ui.fragment.welfare;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
 import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +17,9 @@ import com.galtaro.jiws.databinding.ActivityReceiveRedBindingImpl;
 import com.galtaro.jiws.ui.page.web.AgentNoWebView;
 import com.galtaro.jiws.ui.page.withdraw.WithdrawActivity;
 
-import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveRedActivityTest {
 
-    @After
-    public void emptyStore() throws Exception {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Test
     public void signedInItLoadsTheCountersSignsInAndHandsOverTheCoins_H2() throws Exception {
@@ -51,7 +49,6 @@ public class ReceiveRedActivityTest {
         }
 
         answer(activity.viewModel.taskInfoRequest, "{coin:250, todaySign:false}");
-        idle(0);
         assertEquals("2.50", page.mboundView2.getText().toString());
 
         page.mboundView4.performClick();

@@ -1,16 +1,16 @@
 package com.galtaro.jiws.ui.fragment.welfare;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.freshStore;
-import static com.galtaro.jiws.AppStartTest.shownPage;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.shownPage;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
+import static com.galtaro.jiws.ui.page.Screens.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.failed;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.unsent;
+import static com.galtaro.jiws.ui.page.Screens.unsent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -59,9 +59,9 @@ public class WelfareFragmentTest {
         store(true);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(R.id.tabWelfare).performClick();
-        idle(0);
+        idle();
         hub = (WelfareFragment) shownPage(home.get());
-        page = bound(hub.getView());
+        page = binding(hub.getView());
     }
 
     @After
@@ -78,12 +78,11 @@ public class WelfareFragmentTest {
         EventBus.getDefault().post(loggedIn);
         assertTrue(failed(hub.viewModel.welfareInfoRequest));
         answer(hub.viewModel.welfareInfoRequest, counters);
-        idle(0);
     }
 
     private Intent tap(View entry, Class<?> page) {
         entry.performClick();
-        idle(0);
+        idle();
         return page == null ? shadowOf(home.get()).getNextStartedActivity() : assertStarted(home.get(), page);
     }
 

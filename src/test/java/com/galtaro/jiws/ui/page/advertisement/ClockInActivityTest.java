@@ -1,15 +1,15 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
+import static com.galtaro.jiws.ui.page.Screens.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.atHour;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
+import static com.galtaro.jiws.ui.page.Screens.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -69,7 +69,7 @@ public class ClockInActivityTest {
         assertRewardVideoNeverFilled(toasts);
 
         answer(activity.viewModel.similarPositionsRequest, "[{id:'job-7', title:'Cook'}]");
-        idle(100);
+        idleFor(100);
         page.mboundView5.getChildAt(0).findViewById(R.id.llItems).performClick();
         assertEquals("job-7", assertStarted(activity, JobDetailsActivity.class).getStringExtra(""));
     }
@@ -83,7 +83,7 @@ public class ClockInActivityTest {
             Dialog before = ShadowDialog.getLatestDialog();
             int toasts = ShadowToast.shownToastCount();
             page.mboundView4.performClick();
-            idle(100);
+            idleFor(100);
             if (offered[i]) {
                 assertNotSame(before, ShadowDialog.getLatestDialog());
             } else {

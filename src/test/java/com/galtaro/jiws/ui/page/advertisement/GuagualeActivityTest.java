@@ -1,14 +1,13 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.latestPopup;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
+import static com.galtaro.jiws.ui.page.Screens.idleFor;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +21,9 @@ import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivityGuaLeBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowGugualeVidioBindingImpl;
 
-import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GuagualeActivityTest {
 
-    @After
-    public void emptyStore() throws Exception {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     /** Opened as the welfare hub opens it: the cards scratched today under the (hidden) key. */
     private static GuagualeActivity open(int scratchedToday) throws Exception {
@@ -55,7 +53,7 @@ public class GuagualeActivityTest {
             card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle(700);
+        idleFor(700);
     }
 
     @Test
@@ -70,7 +68,7 @@ public class GuagualeActivityTest {
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
 
-        PopuwindowGugualeVidioBindingImpl buttons = bound(popup.getContentView());
+        PopuwindowGugualeVidioBindingImpl buttons = binding(popup.getContentView());
         assertWatchingNeverRewards(popup, buttons.ivRight, activity.getActivityViewModel(AdvertisementViewModel.class).scratchCardRequest);
     }
 

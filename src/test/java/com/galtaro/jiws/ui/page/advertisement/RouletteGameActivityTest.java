@@ -1,16 +1,16 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.answer;
+import static com.galtaro.jiws.ui.page.Screens.answer;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.failed;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.latestPopup;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.unsent;
+import static com.galtaro.jiws.ui.page.Screens.unsent;
+import static com.galtaro.jiws.ui.page.Screens.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,20 +57,20 @@ public class RouletteGameActivityTest {
         assertTrue(failed(activity.viewModel.coinCountRequest));
         assertEquals("3", page.mboundView2.getText().toString());
         // the stop is set only when the coin count answers: here it does not, so the wheel turns on
-        idle(3000);
+        idleFor(3000);
         assertTrue(activity.panelView.isSpinning());
 
         answer(activity.viewModel.coinCountRequest, "{}");
-        idle(2000);
+        idleFor(2000);
         long end = System.currentTimeMillis() + 10_000;
         while (activity.panelView.isSpinning() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
-            idle(0);
+            idle();
         }
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
 
-        PopuwindowGameVrouletteBindingImpl buttons = bound(popup.getContentView());
+        PopuwindowGameVrouletteBindingImpl buttons = binding(popup.getContentView());
         assertWatchingNeverRewards(popup, buttons.ivRight, activity.viewModel.prizeDrawRequest);
     }
 
@@ -79,7 +79,7 @@ public class RouletteGameActivityTest {
         ActivityRouletteGameBindingImpl page = binding(open(5));
         int toasts = ShadowToast.shownToastCount();
         page.btnAction.performClick();
-        idle(100);
+        idleFor(100);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("5", page.mboundView2.getText().toString());
         assertFalse(activity.panelView.isSpinning());

@@ -1,14 +1,13 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.unsent;
+import static com.galtaro.jiws.ui.page.Screens.unsent;
+import static com.galtaro.jiws.ui.page.Screens.idleFor;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,9 +19,10 @@ import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivityScratchTicketBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowGameVidioBindingImpl;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScratchTicketActivityTest {
 
-    @After
-    public void emptyStore() throws Exception {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
     public void signIn() throws Exception {
@@ -52,7 +50,7 @@ public class ScratchTicketActivityTest {
         ScratchTicketActivity activity = Robolectric.buildActivity(ScratchTicketActivity.class, fromHub).setup().get();
         activity.findViewById(R.id.llYaoYao).animate().cancel();
         ShadowChoreographer.setPaused(false);
-        idle(100);
+        idleFor(100);
         return activity;
     }
 
@@ -66,11 +64,11 @@ public class ScratchTicketActivityTest {
 
         page.llYaoYao.performClick();
         assertTrue(failed(activity.viewModel.coinCountRequest));
-        idle(2000);
+        idleFor(2000);
         assertFalse(activity.viewModel.enabled.getValue());
         assertTrue(activity.videoPopup.isShowing());
 
-        PopuwindowGameVidioBindingImpl buttons = bound(activity.videoPopup.getContentView());
+        PopuwindowGameVidioBindingImpl buttons = binding(activity.videoPopup.getContentView());
         assertWatchingNeverRewards(activity.videoPopup, buttons.ivRight, activity.viewModel.shakeTreeRequest);
     }
 
@@ -80,7 +78,7 @@ public class ScratchTicketActivityTest {
         int toasts = ShadowToast.shownToastCount();
         ActivityScratchTicketBindingImpl page = binding(activity);
         page.llYaoYao.performClick();
-        idle(2000);
+        idleFor(2000);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertNull(activity.videoPopup);
         assertTrue(unsent(activity.viewModel.coinCountRequest));

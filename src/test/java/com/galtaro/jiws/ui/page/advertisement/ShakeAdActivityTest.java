@@ -1,6 +1,6 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 

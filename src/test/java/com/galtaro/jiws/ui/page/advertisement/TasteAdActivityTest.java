@@ -1,15 +1,14 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertWatchingNeverRewards;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.atHour;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.bound;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.failed;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.idle;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
-import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.unsent;
+import static com.galtaro.jiws.ui.page.Screens.unsent;
+import static com.galtaro.jiws.ui.page.Screens.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +68,7 @@ public class TasteAdActivityTest {
         atHour(7);
         TasteAdActivity activity = open(0, 0, 0, 0, 0);
         ActivityAdTasteBindingImpl page = binding(activity);
-        idle(100);
+        idleFor(100);
         for (View target : new View[] {page.mboundView1, page.mboundView2, page.mboundView4, page.mboundView6,
                 page.mboundView8, page.mboundView10}) {
             onScreen(target);
@@ -79,7 +78,7 @@ public class TasteAdActivityTest {
         assertTrue(failed(activity.viewModel.coinCountRequest));
         assertTrue(activity.popupWindow.isShowing());
 
-        PopuwindowGameTasteBindingImpl popup = bound(activity.popupWindow.getContentView());
+        PopuwindowGameTasteBindingImpl popup = binding(activity.popupWindow.getContentView());
         assertWatchingNeverRewards(activity.popupWindow, popup.mboundView3, activity.viewModel.mealAllowanceZCRequest);
     }
 
@@ -90,7 +89,7 @@ public class TasteAdActivityTest {
         // the five counts share one key: each meal reads the last one put
         assertEquals(Integer.valueOf(0), activity.viewModel.count.getValue());
 
-        idle(1000);
+        idleFor(1000);
         // the countdown's format is hidden (TasteAdActivity:725): it formats to nothing
         assertEquals("", activity.formatDuration(3_600_000L));
         assertEquals("", ((TextView) activity.findViewById(R.id.tvButton)).getText().toString());
@@ -99,7 +98,7 @@ public class TasteAdActivityTest {
         ActivityAdTasteBindingImpl page = binding(activity);
         page.mboundView1.performClick();    // between breakfast and lunch
         page.mboundView10.performClick();   // the late-night slot, before 21 h
-        idle(100);
+        idleFor(100);
         assertNull(activity.popupWindow);
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
         assertTrue(unsent(activity.viewModel.coinCountRequest));

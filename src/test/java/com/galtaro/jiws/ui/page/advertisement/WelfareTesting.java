@@ -1,6 +1,8 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.unsent;
+import static com.galtaro.jiws.ui.page.Screens.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,31 +10,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
-
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.domain.request.ApiRequest;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import app.net2.ApiResponse;
-import app.net2.ResponseStatus;
-
-/** What the welfare screens' tests share: the stored session, the hour of the day, the server's answers. */
+/** What the welfare screens' tests share besides Screens: the stored session or flag, the hour of the day, the reward videos. */
 public final class WelfareTesting {
 
     private static final TimeZone ZONE = TimeZone.getDefault();
@@ -62,37 +53,6 @@ public final class WelfareTesting {
         TimeZone.setDefault(ZONE);
     }
 
-    /** Runs what the main thread has due now and over the next {@code ms}. */
-    public static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A made-up successful server answer to the request. */
-    @SuppressWarnings("unchecked")
-    public static void answer(ApiRequest request, String json) {
-        ((MutableLiveData<ApiResponse<JsonElement>>) request.getResult())
-                .setValue(new ApiResponse<>(JsonParser.parseString(json), new ResponseStatus()));
-    }
-
-    /** The request was sent and its page was handed the failed not-connected result. */
-    public static boolean failed(ApiRequest request) {
-        idle(0);
-        ApiResponse<JsonElement> result = request.getResult().getValue();
-        return result != null && !result.getResponseStatus().isSuccess();
-    }
-
-    public static boolean unsent(ApiRequest request) {
-        idle(0);
-        return request.getResult().getValue() == null;
-    }
-
-    /** The binding of a popup's content. */
-    public static <T extends ViewDataBinding> T bound(View root) {
-        return DataBindingUtil.getBinding(root);
-    }
-
     public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -100,8 +60,8 @@ public final class WelfareTesting {
     /** A reward video was asked for and never filled: the page's loading dialog was shown and is gone again,
      * and a toast (its text hidden) says so. */
     public static void assertRewardVideoNeverFilled(int toastsBefore) {
-        idle(300);
-        idle(300);
+        idleFor(300);
+        idleFor(300);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading);
         assertFalse(loading.isShowing());

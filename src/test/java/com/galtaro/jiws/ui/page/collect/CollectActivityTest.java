@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.collect;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galtaro.jiws.databinding.ActivityCollectBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class CollectActivityTest {
     public void failedFirstPageShowsRetryWhichAsksAgain_F7() {
         Screens.signIn();
         // as MyPageFragment.NavigationHandler.openCollect builds it
-        CollectActivity page = Screens.open(CollectActivity.class, null);
+        CollectActivity page = Screens.open(CollectActivity.class);
         ActivityCollectBindingImpl views = Screens.binding(page);
 
         assertTrue(page.viewModel.isLoading.getValue());

@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.complaint;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static com.galtaro.jiws.ui.page.customer.ServicePages.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.galtaro.jiws.databinding.ActivityComplaintBindingImpl;
 import com.galtaro.jiws.ui.adapter.ImagePicAdapter;
 import com.galtaro.jiws.ui.page.customer.ServicePages;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +28,8 @@ public class ComplaintActivityTest {
     @Before
     public void openAsTheJobListDoes() {
         // JobComplaintsActivity.openComplaint: the job id under its (hidden) key
-        page = ServicePages.open(ComplaintActivity.class, ServicePages.intent(ComplaintActivity.class, "job-7"));
-        views = ServicePages.binding(page);
+        page = Screens.open(ComplaintActivity.class, Screens.intent(ComplaintActivity.class, "job-7"));
+        views = Screens.binding(page);
     }
 
     private void chooseType() {
@@ -39,7 +40,7 @@ public class ComplaintActivityTest {
     private void submit(String text) {
         views.mboundView2.setText(text);
         views.mboundView5.performClick();
-        ServicePages.idle();
+        Screens.idle();
     }
 
     @Test

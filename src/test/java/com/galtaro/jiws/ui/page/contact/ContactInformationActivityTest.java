@@ -1,13 +1,12 @@
 package com.galtaro.jiws.ui.page.contact;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-
 import com.galtaro.jiws.databinding.ActivityContactInformationBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class ContactInformationActivityTest {
     public void phoneSwitchSendsTheVisibilityUpdate_F6() {
         Screens.signIn();
         // as SettingActivity's openContactInfo builds it
-        ContactInformationActivity page = Screens.open(ContactInformationActivity.class, null);
+        ContactInformationActivity page = Screens.open(ContactInformationActivity.class);
         ActivityContactInformationBindingImpl views = Screens.binding(page);
         // the resume the update names, as the resume request would hand it (requests fail here)
         ResumeInfo resume = new ResumeInfo();

@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.customer;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +16,7 @@ import com.galtaro.jiws.ui.page.feedback.FeedbackActivity;
 import com.galtaro.jiws.ui.page.jobcomplaints.JobComplaintsActivity;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.prevention.PreventionActivity;
+import com.galtaro.jiws.ui.page.Screens;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Before;
@@ -36,14 +37,14 @@ public class CustomerActivityTest {
 
     @Before
     public void openAsHomeAndMyPageDo() {
-        page = ServicePages.open(CustomerActivity.class, ServicePages.intent(CustomerActivity.class, null));
-        views = ServicePages.binding(page);
+        page = Screens.open(CustomerActivity.class);
+        views = Screens.binding(page);
         page.viewModel.customerRequest.getResult().observeForever(answers::add);
     }
 
     private String opened(View entry) {
         entry.performClick();
-        ServicePages.idle();
+        Screens.idle();
         return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -58,7 +59,7 @@ public class CustomerActivityTest {
         assertEquals(FeedbackActivity.class.getName(), opened(views.mboundView4));
         UserSession.getInstance().putString("", "");
         assertEquals(LoginActivity.class.getName(), opened(views.mboundView3));
-        ServicePages.logIn();
+        Screens.signIn();
         assertEquals(JobComplaintsActivity.class.getName(), opened(views.mboundView3));
         views.mboundView1.performClick();
         assertTrue(page.isFinishing());
@@ -70,13 +71,13 @@ public class CustomerActivityTest {
         page.pageNumber = 3;
         int before = answers.size();
         views.mboundView8.setText("vis");
-        ServicePages.idleFor(200);
+        Screens.idleFor(200);
         views.mboundView8.setText("visa");
         assertEquals("visa", page.viewModel.keyword.getValue());
-        ServicePages.idleFor(200);
+        Screens.idleFor(200);
         assertEquals(before, answers.size());
 
-        ServicePages.idleFor(200);
+        Screens.idleFor(200);
         assertEquals(before + 1, answers.size());
         assertEquals(1, page.pageNumber);
     }

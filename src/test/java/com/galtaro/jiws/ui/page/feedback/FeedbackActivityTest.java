@@ -1,12 +1,13 @@
 package com.galtaro.jiws.ui.page.feedback;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galtaro.jiws.databinding.ActivityFeedbackBindingImpl;
 import com.galtaro.jiws.ui.page.customer.ServicePages;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,14 +23,14 @@ public class FeedbackActivityTest {
 
     @Before
     public void openAsCustomerServiceDoes() {
-        page = ServicePages.open(FeedbackActivity.class, ServicePages.intent(FeedbackActivity.class, null));
-        views = ServicePages.binding(page);
+        page = Screens.open(FeedbackActivity.class);
+        views = Screens.binding(page);
     }
 
     private void submit(String text) {
         views.mboundView3.setText(text);
         views.mboundView5.performClick();
-        ServicePages.idle();
+        Screens.idle();
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.galtaro.jiws.ui.page.filter;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.firstItem;
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
+import static com.galtaro.jiws.ui.page.Screens.firstItem;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +15,13 @@ import android.os.Looper;
 
 import com.galtaro.jiws.databinding.ActivityFilterJobsBindingImpl;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,20 +38,16 @@ public class FilterJobsActivityTest {
     FilterJobsActivity page;
     ActivityFilterJobsBindingImpl views;
 
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
-    public void open() throws ReflectiveOperationException {
-        freshStore();
+    public void open() {
         Bundle bundle = new Bundle();
         bundle.putString("", "Kitchen");
         bundle.putString("", "7");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterJobsActivity.class).putExtras(bundle);
-        page = Robolectric.buildActivity(FilterJobsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        page = Screens.open(FilterJobsActivity.class, intent);
         views = binding(page);
     }
 

@@ -1,14 +1,13 @@
 package com.galtaro.jiws.ui.page.information;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.galtaro.jiws.databinding.ActivityAddQualificationBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class AddQualificationActivityTest {
     public void noLevelIsRefusedAndAChosenOneIsSent_F4() {
         Screens.signIn();
         // as UserInformaitonActivity.ProfileActions.onQualificationClick builds it with no stored user
-        AddQualificationActivity page = Screens.open(AddQualificationActivity.class, null);
+        AddQualificationActivity page = Screens.open(AddQualificationActivity.class);
         ActivityAddQualificationBindingImpl views = Screens.binding(page);
         List<?> updates = answers(page.userInformationViewModel.updateInfoRequest.getResult());
 

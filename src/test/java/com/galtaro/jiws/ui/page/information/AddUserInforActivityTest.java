@@ -1,13 +1,12 @@
 package com.galtaro.jiws.ui.page.information;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-
 import com.galtaro.jiws.databinding.ActivityAddUserInformationBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class AddUserInforActivityTest {
     public void emptyNameIsRefusedAndATypedOneIsSent_F3() {
         Screens.signIn();
         // as UserInformaitonActivity.ProfileActions.openUserInfoEditor builds it (type 1; no stored user here)
-        AddUserInforActivity page = Screens.open(AddUserInforActivity.class, 1);
+        AddUserInforActivity page = Screens.open(AddUserInforActivity.class, Screens.intent(AddUserInforActivity.class, 1));
         ActivityAddUserInformationBindingImpl views = Screens.binding(page);
         List<?> updates = answers(page.userInformationViewModel.updateInfoRequest.getResult());
 

@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.information;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
-import static com.galtaro.jiws.ui.fragment.my.Screens.started;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.galtaro.jiws.databinding.ActivityUserInformationBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class UserInformaitonActivityTest {
     private void open() {
         Screens.signIn();
         // as MyPageFragment.NavigationHandler.openUserInfo builds it
-        page = Screens.open(UserInformaitonActivity.class, null);
+        page = Screens.open(UserInformaitonActivity.class);
         views = Screens.binding(page);
     }
 
@@ -67,7 +67,7 @@ public class UserInformaitonActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        started(page, PictureSelectorSupporterActivity.class);
+        assertStarted(page, PictureSelectorSupporterActivity.class);
     }
 
     // F2 stop: the birthday pattern is hidden, so the picked day goes out as blank text with age 0
@@ -91,8 +91,8 @@ public class UserInformaitonActivityTest {
         open();
 
         views.mboundView4.performClick();
-        assertEquals(1, started(page, AddUserInforActivity.class).getExtras().getInt(""));
+        assertEquals(1, assertStarted(page, AddUserInforActivity.class).getExtras().getInt(""));
         views.mboundView9.performClick();
-        assertFalse(started(page, AddQualificationActivity.class).getExtras().containsKey(""));
+        assertFalse(assertStarted(page, AddQualificationActivity.class).getExtras().containsKey(""));
     }
 }

@@ -1,14 +1,13 @@
 package com.galtaro.jiws.ui.page.investment;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.galtaro.jiws.databinding.ActivityInvestmentBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class InvestmentActivityTest {
 
     private void open() {
         // as MyPageFragment.NavigationHandler.openInvestment builds it
-        page = Screens.open(InvestmentActivity.class, null);
+        page = Screens.open(InvestmentActivity.class);
         views = Screens.binding(page);
         sent = answers(page.viewModel.investmentRequest.getResult());
     }

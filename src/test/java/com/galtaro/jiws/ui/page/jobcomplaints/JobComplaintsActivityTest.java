@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.jobcomplaints;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.view.View;
 import com.galtaro.jiws.databinding.ActivityJobComplaintsBindingImpl;
 import com.galtaro.jiws.ui.page.complaint.ComplaintActivity;
 import com.galtaro.jiws.ui.page.customer.ServicePages;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,8 @@ public class JobComplaintsActivityTest {
     @Test
     public void listsAppliedJobsAndOpensTheComplaintForOne_D2() {
         // CustomerActivity's complaint entry and MyComplaintActivity's card open it with no extras
-        JobComplaintsActivity page = ServicePages.open(JobComplaintsActivity.class,
-                ServicePages.intent(JobComplaintsActivity.class, null));
-        ActivityJobComplaintsBindingImpl views = ServicePages.binding(page);
+        JobComplaintsActivity page = Screens.open(JobComplaintsActivity.class);
+        ActivityJobComplaintsBindingImpl views = Screens.binding(page);
         assertTrue(failed(page.viewModel.careerProgressRequest));
         assertEquals(1, ShadowToast.shownToastCount());
 

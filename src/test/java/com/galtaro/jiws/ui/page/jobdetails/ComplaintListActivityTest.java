@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.jobdetails;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import com.galtaro.jiws.databinding.ActivityComplaintContentBinding;
 import com.galtaro.jiws.databinding.ActivityComplaintListBinding;
 import com.galtaro.jiws.ui.page.customer.ServicePages;
 import com.galtaro.jiws.view.widget.ProgressView;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,8 @@ public class ComplaintListActivityTest {
     @Test
     public void listsComplaintsAndShowsOneWithItsProgress_D5() {
         // nothing in the app opens this list; it is registered, and opened here with no extras
-        ComplaintListActivity list = ServicePages.open(ComplaintListActivity.class,
-                ServicePages.intent(ComplaintListActivity.class, null));
-        ActivityComplaintListBinding views = ServicePages.binding(list);
+        ComplaintListActivity list = Screens.open(ComplaintListActivity.class);
+        ActivityComplaintListBinding views = Screens.binding(list);
         assertTrue(failed(list.viewModel.request));
         assertEquals(1, ShadowToast.shownToastCount());
 
@@ -40,10 +40,10 @@ public class ComplaintListActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ComplaintContentActivity.class.getName(), detail.getComponent().getClassName());
 
-        ComplaintContentActivity content = ServicePages.open(ComplaintContentActivity.class, detail);
+        ComplaintContentActivity content = Screens.open(ComplaintContentActivity.class, detail);
         assertEquals("c-1", content.viewModel.detail.getValue().id);
         // status 1: the first two of three steps reached
-        ProgressView steps = ((ActivityComplaintContentBinding) ServicePages.binding(content)).progressView;
+        ProgressView steps = ((ActivityComplaintContentBinding) Screens.binding(content)).progressView;
         assertEquals(3, steps.getChildCount());
         assertEquals(ProgressView.STATE_REACHED, content.viewModel.progressItems.getValue().get(1).state);
         assertEquals(144, content.viewModel.progressItems.getValue().get(2).state);

@@ -1,8 +1,8 @@
 package com.galtaro.jiws.ui.page.jobdetails;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -22,9 +22,9 @@ import com.galtaro.jiws.ui.page.guarantee.JobGuaranteActivity;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.status.PositionStatusActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +46,8 @@ public class JobDetailsActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class).putExtra("", jobId);
     }
 
-    @Before
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     void open() {
         page = Robolectric.buildActivity(JobDetailsActivity.class, detailsOf("42")).setup().get();

@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.mycomplaint;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.galtaro.jiws.databinding.ActivityComplaintProgressBindingImpl;
-import com.galtaro.jiws.ui.page.customer.ServicePages;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +30,9 @@ public class ComplaintProgressActivityTest {
     @Before
     public void openAsMyComplaintsDoes() {
         // MyComplaintActivity.openComplaintProgress: the complaint id under its (hidden) key
-        page = ServicePages.open(ComplaintProgressActivity.class,
-                ServicePages.intent(ComplaintProgressActivity.class, "c-1"));
-        views = ServicePages.binding(page);
+        page = Screens.open(ComplaintProgressActivity.class,
+                Screens.intent(ComplaintProgressActivity.class, "c-1"));
+        views = Screens.binding(page);
     }
 
     private void answerWithStatus(int status) {
@@ -62,7 +62,7 @@ public class ComplaintProgressActivityTest {
         assertNull(page.viewModel.complaintCancelRequest.getResult().getValue());
         // the labels are hidden, but the dialog shows its buttons; OK sends the withdrawal, which fails here
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ServicePages.idle();
+        Screens.idle();
         assertTrue(failed(page.viewModel.complaintCancelRequest));
         assertFalse(page.isFinishing());
     }

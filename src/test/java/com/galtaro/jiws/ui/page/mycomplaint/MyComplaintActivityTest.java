@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.mycomplaint;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.view.View;
 import com.galtaro.jiws.databinding.ActivityMyComplaintBindingImpl;
 import com.galtaro.jiws.ui.page.customer.ServicePages;
 import com.galtaro.jiws.ui.page.jobcomplaints.JobComplaintsActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +27,9 @@ public class MyComplaintActivityTest {
     @Test
     public void listsMyComplaintsOpensProgressAndReloadsAfterWithdrawal_D3() {
         // MyPageFragment opens it behind its login gate, with no extras
-        ServicePages.logIn();
-        MyComplaintActivity page = ServicePages.open(MyComplaintActivity.class,
-                ServicePages.intent(MyComplaintActivity.class, null));
-        ActivityMyComplaintBindingImpl views = ServicePages.binding(page);
+        Screens.signIn();
+        MyComplaintActivity page = Screens.open(MyComplaintActivity.class);
+        ActivityMyComplaintBindingImpl views = Screens.binding(page);
         assertTrue(failed(page.viewModel.complaintListRequest));
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(View.VISIBLE, page.refreshLayout.getVisibility());
@@ -48,7 +48,7 @@ public class MyComplaintActivityTest {
 
         // a withdrawn complaint (result 22) reloads the list
         shadowOf(page).receiveResult(progress.intent, 22, null);
-        ServicePages.idle();
+        Screens.idle();
         assertTrue(failed(page.viewModel.complaintListRequest));
 
         views.rlABottom.performClick();

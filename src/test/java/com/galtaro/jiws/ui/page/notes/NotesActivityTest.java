@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.notes;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,7 @@ import com.galtaro.jiws.databinding.ActivityNotesBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowImproveResumeBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowSelfDescriptionBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowWorkExperienceBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class NotesActivityTest {
     // no page opens the resume (README); it is opened here the way a page would, with a token stored
     private void open() {
         Screens.signIn();
-        page = Screens.open(NotesActivity.class, null);
+        page = Screens.open(NotesActivity.class);
         views = Screens.binding(page);
     }
 

@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.perfect;
 
-import static com.galtaro.jiws.AppStartTest.freshStore;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,13 +16,14 @@ import android.view.View;
 
 import com.galtaro.jiws.databinding.ActivityPerfectInforBindingImpl;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivityTest;
+import com.galtaro.jiws.ui.page.Screens;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,18 +35,14 @@ public class PerfectInforActivityTest {
     PerfectInforActivity page;
     ActivityPerfectInforBindingImpl views;
 
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
-    public void open() throws ReflectiveOperationException {
-        freshStore();
+    public void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectInforActivity.class)
                 .putExtra("", new Gson().toJson(JobDetailsActivityTest.job(0, true)));
-        page = Robolectric.buildActivity(PerfectInforActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        page = Screens.open(PerfectInforActivity.class, intent);
         views = binding(page);
     }
 

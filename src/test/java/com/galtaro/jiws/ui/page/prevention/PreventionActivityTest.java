@@ -1,12 +1,12 @@
 package com.galtaro.jiws.ui.page.prevention;
 
-import static com.galtaro.jiws.ui.page.customer.ServicePages.answer;
-import static com.galtaro.jiws.ui.page.customer.ServicePages.failed;
+import static com.galtaro.jiws.ui.page.Screens.answer;
+import static com.galtaro.jiws.ui.page.Screens.failed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galtaro.jiws.databinding.ActivityPrieventonBindingImpl;
-import com.galtaro.jiws.ui.page.customer.ServicePages;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +21,8 @@ public class PreventionActivityTest {
     @Test
     public void readsTheGuideAndPagesThroughIt_D9() {
         // CustomerActivity's prevention entry opens it with no extras
-        PreventionActivity page = ServicePages.open(PreventionActivity.class, ServicePages.intent(PreventionActivity.class, null));
-        ActivityPrieventonBindingImpl views = ServicePages.binding(page);
+        PreventionActivity page = Screens.open(PreventionActivity.class);
+        ActivityPrieventonBindingImpl views = Screens.binding(page);
         assertTrue(failed(page.viewModel.request));
         assertEquals(1, ShadowToast.shownToastCount());
         answer(page.viewModel.request, TWO);
@@ -30,7 +30,7 @@ public class PreventionActivityTest {
 
         // pulling up asks for the next page: its articles are added; an empty page steps the number back
         page.refreshLayout.autoLoadMore();
-        ServicePages.idleFor(2000);
+        Screens.idleFor(2000);
         assertEquals(2, page.page);
         assertEquals(2, ShadowToast.shownToastCount());
         answer(page.viewModel.request, "{\"total\":3,\"list\":[{\"id\":3,\"title\":\"Report it\"}]}");

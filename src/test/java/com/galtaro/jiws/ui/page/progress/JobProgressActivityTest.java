@@ -1,7 +1,7 @@
 package com.galtaro.jiws.ui.page.progress;
 
-import static com.galtaro.jiws.ui.fragment.my.Screens.answers;
-import static com.galtaro.jiws.ui.fragment.my.Screens.idle;
+import static com.galtaro.jiws.ui.page.Screens.answers;
+import static com.galtaro.jiws.ui.page.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.FragmentJobProgressPageBindingImpl;
-import com.galtaro.jiws.ui.fragment.my.Screens;
+import com.galtaro.jiws.ui.page.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class JobProgressActivityTest {
     public void opensOnTheEntrysTabAndRetriesItsList_F8() {
         Screens.signIn();
         // as MyPageFragment.NavigationHandler.openJobProgress(2) builds it
-        JobProgressActivity page = Screens.open(JobProgressActivity.class, 2);
+        JobProgressActivity page = Screens.open(JobProgressActivity.class, Screens.intent(JobProgressActivity.class, 2));
 
         assertEquals(4, page.fragments.size());
         assertEquals(2, ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());

@@ -1,8 +1,9 @@
 package com.galtaro.jiws.ui.page.search;
 
-import static com.galtaro.jiws.AppStartTest.assertStarted;
-import static com.galtaro.jiws.AppStartTest.freshStore;
+import static com.galtaro.jiws.ui.page.Screens.assertStarted;
 import static com.galtaro.jiws.ui.page.Screens.binding;
+import static com.galtaro.jiws.ui.page.Screens.firstItem;
+import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,12 +16,13 @@ import android.view.View;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.databinding.ActivitySearchBindingImpl;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
+import com.galtaro.jiws.ui.page.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,16 +38,12 @@ public class SearchActivityTest {
     SearchActivity page;
     ActivitySearchBindingImpl views;
 
-    @After
-    public void emptyStore() throws ReflectiveOperationException {
-        freshStore();
-    }
+    @Rule
+    public final TestRule emptyStore = freshStoreAround();
 
     @Before
-    public void open() throws ReflectiveOperationException {
-        freshStore();
-        page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void open() {
+        page = Screens.open(SearchActivity.class);
         views = binding(page);
     }
 
@@ -85,7 +83,7 @@ public class SearchActivityTest {
         job.id = "42";
         page.viewModel.jobsLiveData.setValue(new ArrayList<>(Collections.singletonList(job)));
         shadowOf(Looper.getMainLooper()).idle();
-        com.galtaro.jiws.AppStartTest.firstItem(views.mboundView6).performClick();
+        firstItem(views.mboundView6).performClick();
         Intent details = assertStarted(page, JobDetailsActivity.class);
         assertEquals("42", details.getStringExtra(""));
     }
