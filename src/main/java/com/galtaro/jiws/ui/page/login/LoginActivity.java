@@ -377,20 +377,18 @@ public class LoginActivity extends BaseActivity {
         int privacyStart = 53;
         int privacyEnd = 59;
 
-        if (text.length() >= privacyEnd) { // the hidden text may be shorter than the link ranges
+        if (text.length() < privacyEnd) return text; // the hidden text may be shorter than the link ranges
         text.setSpan(new AgreementSpan(), agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new PrivacySpan(), privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        }
         return text;
     }
 
 
     public final SpannableStringBuilder createHintText() {
         SpannableStringBuilder edt_hint = new SpannableStringBuilder(StringResolver.resolve("", ""));
-        if (edt_hint.length() >= 13) { // the hidden text may be shorter than the link ranges
+        if (edt_hint.length() < 13) return edt_hint; // the hidden text may be shorter than the link ranges
         edt_hint.setSpan(new AgreementSpan(), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         edt_hint.setSpan(new PrivacySpan(), 13, edt_hint.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        }
         return edt_hint;
     }
 

@@ -67,10 +67,9 @@ public class PasswrodLoginActivity extends BaseActivity {
 
     private SpannableStringBuilder buildPrivacyText() {
         SpannableStringBuilder builder = new SpannableStringBuilder(StringResolver.resolve("", ""));
-        if (builder.length() >= 13) { // the hidden text may be shorter than the link ranges
+        if (builder.length() < 13) return builder; // the hidden text may be shorter than the link ranges
         builder.setSpan(new WebLinkSpan(), 6, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new SecondWebLinkSpan(), 13, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        }
         return builder;
     }
 
@@ -215,10 +214,9 @@ public class PasswrodLoginActivity extends BaseActivity {
 
     private SpannableStringBuilder buildProtocolText() {
         SpannableStringBuilder builder = new SpannableStringBuilder(StringResolver.resolve("", ""));
-        if (builder.length() >= 59) { // the hidden text may be shorter than the link ranges
+        if (builder.length() < 59) return builder; // the hidden text may be shorter than the link ranges
         builder.setSpan(new WebLinkSpan(), 46, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new SecondWebLinkSpan(), 53, 59, 17);
-        }
         return builder;
     }
 
