@@ -1,7 +1,8 @@
 // Stand-in for the dialog library's message dialog (Kongzue DialogV3 MessageDialog.show, not served):
 // an Android AlertDialog with a title, a message, an OK and a cancel button. Both buttons show whatever
-// their labels (AlertDialog would drop a button whose label is empty). A button's listener is called
-// with the dialog; the dialog closes unless the listener returns true.
+// their labels (AlertDialog would drop a button whose label is empty), OK in the app's main-action shape
+// and cancel in its cancel shape, so that they show while the labels are hidden. A button's listener is
+// called with the dialog; the dialog closes unless the listener returns true.
 package dialog;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.galtaro.jiws.R;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.util.DialogSettings;
 
@@ -61,6 +63,7 @@ public class DialogHelper extends BaseDialog {
             for (View shown = button; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
                 shown.setVisibility(View.VISIBLE);
             }
+            button.setBackgroundResource(which == DialogInterface.BUTTON_POSITIVE ? R.drawable.button_state : R.color.cancel_background);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
