@@ -54,13 +54,14 @@ public class DatabaseCleaner {
             if (roomDatabase != null) {
                 roomDatabase.clearAllTables();
                 database.close();
+                return true;
             }
         } catch (Exception e) {
             // Failures from clearing or closing are printed and swallowed, so the callable
             // completes normally.
             e.printStackTrace();
         }
-        // Returns false on every path, so the consumer in clearAsync always receives false.
+        // Returns false when there is no database or clearing or closing failed.
         return false;
     }
 
