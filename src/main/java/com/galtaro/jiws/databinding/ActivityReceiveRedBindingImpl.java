@@ -179,7 +179,7 @@ public class ActivityReceiveRedBindingImpl extends ActivityReceiveRedBinding imp
         }
         WelfareViewModle viewModel = mViewModel;
         ReceiveRedActivity.ClickHandler clickHandler = mClickHandler;
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             LiveData<UserTaskInfo> viewModelTaskInfo = viewModel != null ? viewModel.taskInfo : null;
             updateLiveDataRegistration(0, viewModelTaskInfo);
             UserTaskInfo viewModelTaskInfoValue = viewModelTaskInfo != null ? viewModelTaskInfo.getValue() : null;
