@@ -30,8 +30,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        for (int i = 1; i < parent.getChildCount(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) <= 0) {
+                continue;
+            }
             canvas.drawRect(parent.getPaddingLeft(), child.getTop() - height,
                     parent.getWidth() - parent.getPaddingRight(), child.getTop(), paint);
         }
