@@ -166,6 +166,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
         mtvJobName.setText(jobName);
         setJobDescriptionWithDetail(jobDescription);
         mtvPeration.setText(buttonName);
+        flexbox.removeAllViews();
         // The age chip appears only when ageLimit is exactly 1; for example ageMin 18 and ageMax
         // 30 give the label "18-30岁".
         if (ageLimit==1){
@@ -218,6 +219,9 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
             }
         }); 
         // 判断是否报名
+        mtvPeration.setEnabled(true);
+        mtvPeration.setBackgroundResource(R.drawable.shape_ff666666_bg_ffe935_20dp);
+        mtvPeration.setTextColor(Color.parseColor("#ffffff"));
         if (jobId != null) {
             // Runs on every bind, so a recycled holder refreshes the button state for the job it
             // now shows.
@@ -315,6 +319,9 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!id.equals(trackJobId)) {
+                                        return;
+                                    }
                                     // data must be a JSON boolean. true means already applied, so
                                     // the button is disabled and greyed; false enables it with the
                                     // active background.
@@ -332,6 +339,8 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                         }
 
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -361,7 +370,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
         // as past the one-character "元".
         if (salaryUnitName != null && salaryUnitName.length() > 0) {
             originalText.append("/" + salaryUnitName);
-            index = 1;
+            index = salary != null && salary.length() > 0 ? 1 : 0;
             lengthTime = ("/" + salaryUnitName).length();
         }
         String finalText = originalText.toString();
@@ -369,8 +378,8 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
         SpannableString spannableString = new SpannableString(finalText);
         // 设置金额部分的字体大小为16sp
         if (finalText.length() > 3) {
-            // index ends as 1 whenever the text is longer than three characters, because that
-            // length needs at least one non-empty part.
+            // index is 1 when the salary part is present and 0 otherwise, so the split never
+            // falls before the start of the text.
             spannableString.setSpan(new AbsoluteSizeSpan(16, true),
                     0, finalText.length() - index - lengthTime,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -491,10 +500,10 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
         String merchantId = "";
         // Reads the ids back from the request body for tracking, so tracking gets whatever ids the
         // body will send, including values from the stored object.
-        if (jsonElement != null && jsonElement.has("jobId")) {
+        if (jsonElement != null && jsonElement.has("jobId") && !jsonElement.get("jobId").isJsonNull()) {
             jobId = jsonElement.get("jobId").getAsString();
         }
-        if (jsonElement != null && jsonElement.has("merchantId")) {
+        if (jsonElement != null && jsonElement.has("merchantId") && !jsonElement.get("merchantId").isJsonNull()) {
             merchantId = jsonElement.get("merchantId").getAsString();
         }
         // 保存埋点参数用于回调函数中使用
@@ -562,6 +571,8 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                             ToastShowUtils.SylteFailTOP(bean.msg);
                         }
                     }
+                } else {
+                    response.close();
                 }
             }
         });

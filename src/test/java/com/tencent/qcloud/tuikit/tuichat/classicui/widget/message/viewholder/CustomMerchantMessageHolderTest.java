@@ -31,12 +31,17 @@ public class CustomMerchantMessageHolderTest {
 
     private static final String IDS = "{job_id=job-9, merchant_id=m-3";
 
+    private static final String JOB = "{jobId:'job-9',merchantId:'m-3',title:'New job',"
+            + "jobName:'Packer',buttonName:'Sign up',salary:'200',salaryUnitName:'day',ageLimit:1,ageMin:18,"
+            + "ageMax:30,gender:0,needComputer:true}";
+
     private static View bind() {
-        CustomMerchantMessageBean message = new Gson().fromJson("{jobId:'job-9',merchantId:'m-3',title:'New job',"
-                + "jobName:'Packer',buttonName:'Sign up',salary:'200',salaryUnitName:'day',ageLimit:1,ageMin:18,"
-                + "ageMax:30,gender:0,needComputer:true}", CustomMerchantMessageBean.class);
-        FrameLayout row = new FrameLayout(RuntimeEnvironment.getApplication());
-        new CustomMerchantMessageHolder(row).layoutVariableViews(message, 0);
+        return bind(new CustomMerchantMessageHolder(new FrameLayout(RuntimeEnvironment.getApplication())), JOB);
+    }
+
+    private static View bind(CustomMerchantMessageHolder holder, String json) {
+        View row = holder.itemView;
+        holder.layoutVariableViews(new Gson().fromJson(json, CustomMerchantMessageBean.class), 0);
         row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0);
         row.layout(0, 0, 320, row.getMeasuredHeight());
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,9 +50,13 @@ public class CustomMerchantMessageHolderTest {
 
     /** The events the app's tracking received from the chat kit (TrackingManager logs each one it adds). */
     private static List<String> tracked(String event) {
+        return tracked(event, IDS);
+    }
+
+    private static List<String> tracked(String event, String ids) {
         List<String> found = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("")) {
-            int at = item.msg.indexOf(event + IDS);
+            int at = item.msg.indexOf(event + ids);
             if (at >= 0) {
                 found.add(item.msg.substring(at));
             }
@@ -89,5 +98,21 @@ public class CustomMerchantMessageHolderTest {
         assertTrue(tracked("chat_signup_click").isEmpty());
         bind();
         assertEquals(1, tracked("chat_signup_submit").size());
+    }
+
+    // E7: a recycled card bound to a message with no ids, no salary and a long unit drops the old chips,
+    // shows the unit, and a tap on sign-up sends empty ids instead of crashing
+    @Test
+    public void aRecycledCardShowsOnlyTheNewMessage_E7() {
+        SPUtils.getInstance().put("pushRegistration", false);
+        CustomMerchantMessageHolder holder = new CustomMerchantMessageHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
+        bind(holder, JOB);
+        View row = bind(holder, "{buttonName:'Sign up',salaryUnitName:'hour',gender:3}");
+        assertEquals(0, ((ViewGroup) row.findViewById(R.id.flexbox)).getChildCount());
+        assertEquals("/hour", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
+
+        row.findViewById(R.id.tvPeration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tracked("chat_signup_submit", "{job_id=, merchant_id=}").size());
     }
 }
