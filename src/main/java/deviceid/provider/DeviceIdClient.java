@@ -454,7 +454,7 @@ public class DeviceIdClient {
      * TYPE_* keys 0–2 feed the caller-side counters and STATUS_* keys 8–10 the worker-side ones;
      * any other type changes nothing.
      */
-    public static void reportOutcome(int type, String id) {
+    public static synchronized void reportOutcome(int type, String id) {
         switch (type) {
             case TYPE_OAID:
                 if (id == null) oaidFailCount++;
@@ -493,9 +493,10 @@ public class DeviceIdClient {
             public void run() {
                 // Only sends when the sum of the counters is positive, so idle periods send
                 // nothing.
+                synchronized (DeviceIdClient.class) {
                 if (getOaidSuccessCount() + getOaidFailCount() + getOaidStatusSuccess() +
                         getVaidSuccessCount() + getVaidFailCount() + getVaidStatusSuccess()
-                        + getVaidStatusFail() + getVaidStatusFail() +
+                        + getOaidStatusFail() + getVaidStatusFail() +
                         getAaidSuccessCount() + getAaidFailCount() + getAaidStatusSuccess() + getAaidStatusFail() > 0
                 ) {
                     ContentValues[] value = new ContentValues[1];
@@ -514,6 +515,7 @@ public class DeviceIdClient {
                     // to 0 in one expression.
                     setOaidSuccessCount(setOaidFailCount(setVaidSuccessCount(setVaidFailCount(setAaidSuccessCount(setAaidFailCount(0))))));
                     setOaidStatusSuccess(setOaidStatusFail(setVaidStatusSuccess(setVaidStatusFail(setAaidStatusSuccess(setAaidStatusFail(0))))));
+                }
                 }
             }
         }, 10 * 60L, 10 * 60L, TimeUnit.SECONDS);
