@@ -45,7 +45,7 @@ public class UserRepository {
 
     public final Boolean clearUsers() throws Exception {
         dao.deleteAll();
-        return false;
+        return true;
     }
 
     public void clearAsync(Consumer<Boolean> observer) {
