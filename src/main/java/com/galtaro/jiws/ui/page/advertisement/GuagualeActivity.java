@@ -111,6 +111,8 @@ public class GuagualeActivity extends BaseActivity {
                     }
 
                 }
+            } else if (response != null) {
+                response.close();
             }
             refreshDeviceInfoMap();
             eraseImageView.post(() -> {
