@@ -88,7 +88,7 @@ public class ApiClient {
     }
 
     public static void logout(ApiClient client) {
-        client.logout4();
+        client.logoutIm();
     }
 
     // 单例模式
@@ -96,7 +96,7 @@ public class ApiClient {
         return INSTANCE;
     }
 
-    public void postJsonFirst(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateMobile(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -107,7 +107,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonSecond(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserCity(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -118,7 +118,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThird(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getActivityInfo(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -129,7 +129,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFourth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void adReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -140,7 +140,7 @@ public class ApiClient {
 
     }
 
-    public void postMapFirst(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getGaltaroTopIndexList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -150,7 +150,7 @@ public class ApiClient {
 
     }
 
-    public void postMapSecond(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getGaltaroMidIndexList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -160,7 +160,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFifth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updatePassword(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -171,7 +171,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonSixth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void resetPassword(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -182,7 +182,7 @@ public class ApiClient {
 
     }
 
-    public void postMapThird(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getTimJobs(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -192,7 +192,7 @@ public class ApiClient {
 
     }
 
-    public void postMapFourth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getNoticeList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -205,7 +205,7 @@ public class ApiClient {
     public final void getCommonProps() {
     }
 
-    public void postMapFifth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getCoinLogPage(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -215,7 +215,7 @@ public class ApiClient {
 
     }
 
-    public void postMapSixth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getCoinCount(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -225,7 +225,7 @@ public class ApiClient {
 
     }
 
-    public void postMapSeventh(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void cancelOpinion(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -235,7 +235,7 @@ public class ApiClient {
 
     }
 
-    public void postMapEighth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getOpinionPage(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -245,7 +245,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonSeventh(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createOpinion(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -256,7 +256,7 @@ public class ApiClient {
 
     }
 
-    public void postMapNinth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getOpinion(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -266,7 +266,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getDictDataList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -276,7 +276,7 @@ public class ApiClient {
 
     }
 
-    public void postMapEleventh(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getFaqPage(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -286,7 +286,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwelfth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJobProgress(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -296,7 +296,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonEighth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createClickSong(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -307,7 +307,7 @@ public class ApiClient {
 
     }
 
-    public void postMapThirteenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getConfigValueByKey(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -317,7 +317,7 @@ public class ApiClient {
 
     }
 
-    public void postMapFourteenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getChatSupportQuery(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -327,7 +327,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonNinth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createFeedback(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -338,7 +338,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void deleteWork(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -349,7 +349,7 @@ public class ApiClient {
 
     }
 
-    public void postMapFifteenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getAdPlaceByApp(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -359,7 +359,7 @@ public class ApiClient {
 
     }
 
-    public void postMapSixteenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getBaseConfig(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -369,7 +369,7 @@ public class ApiClient {
 
     }
 
-    public void postMapSeventeenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getIndexJobV2(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -379,7 +379,7 @@ public class ApiClient {
 
     }
 
-    public void postMapEighteenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void queryTopJobs(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -389,7 +389,7 @@ public class ApiClient {
 
     }
 
-    public void postMapNineteenth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJobProgressPage(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -399,7 +399,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentieth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getAppVersion(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -409,7 +409,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonEleventh(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void generateUserSig(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -420,7 +420,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwelfth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createJobCollect(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -431,7 +431,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirteenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createCooperation(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -442,7 +442,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentyFirst(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJobManager(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -452,7 +452,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentySecond(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJzmjFxJxList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -462,7 +462,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentyThird(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getResume(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -472,7 +472,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentyFourth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getIndexList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -482,7 +482,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentyFifth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getHqjzBottomFxList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -492,7 +492,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentySixth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getWork(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -502,7 +502,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFourteenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void login(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -515,7 +515,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentySeventh(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJobCollectPage(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -525,7 +525,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentyEighth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJobProgressStatistic(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -535,7 +535,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFifteenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createJobApply(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -546,7 +546,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonSixteenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void validateSmsCode(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -558,7 +558,7 @@ public class ApiClient {
     }
 
 
-    public final void enqueueCall22(Call<JsonElement> call, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public final void enqueuePassingBody(Call<JsonElement> call, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
         if (call == null) {
             ResponseStatus status = new ResponseStatus(StringResolver.decode("", ""), false, StringResolver.decode("", ""));
             resultCallback.onResponse(new ApiResponse<>(null, status));
@@ -612,7 +612,7 @@ public class ApiClient {
         });
     }
 
-    public void postJsonSeventeenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void cancelJobCollect(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -623,7 +623,7 @@ public class ApiClient {
 
     }
 
-    public void postMapTwentyNinth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void searchJobs(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -633,7 +633,7 @@ public class ApiClient {
 
     }
 
-    public void postMapThirtieth(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getJzmjFxTopList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -643,7 +643,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonEighteenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void smsLogin(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -664,7 +664,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonNineteenth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void submitMealAllowanceReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -676,7 +676,7 @@ public class ApiClient {
     }
 
     // 退出 IM 登录
-    public final void logout4() {
+    public final void logoutIm() {
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -688,7 +688,7 @@ public class ApiClient {
         });
     }
 
-    public void postJsonTwentieth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void mealAllowanceWancReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -699,7 +699,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentyFirst(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void mealAllowanceWcReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -710,7 +710,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentySecond(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void sendJobPushMessage(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -721,7 +721,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentyThird(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void reportTracking(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -732,7 +732,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentyFourth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void signIn(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -743,7 +743,7 @@ public class ApiClient {
 
     }
 
-    public void postMapThirtyFirst(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void querySimilarJobs(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -766,7 +766,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentyFifth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateResume(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -777,7 +777,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentySixth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserContract(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -788,7 +788,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentySeventh(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserDetails(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -799,7 +799,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentyEighth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserBasicInfo(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -810,7 +810,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonTwentyNinth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateWork(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -821,17 +821,17 @@ public class ApiClient {
 
     }
 
-    public void postMultipart(JsonElement json, MultipartBody.Part snuff, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void uploadFile(JsonElement json, MultipartBody.Part part, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
-            call = service.create(ApiService.class).uploadFile( snuff);
+            call = service.create(ApiService.class).uploadFile( part);
         }
         enqueueWithHandling(call, resultCallback);
 
     }
 
-    public void postJsonThirtieth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void deleteAccount(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -842,7 +842,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirtyFirst(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateSingleUserInfo(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -853,7 +853,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirtySecond(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void shakeTreeReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -864,7 +864,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirtyThird(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void sendSmsCode(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -875,7 +875,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirtyFourth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void mealAllowanceZcReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -886,7 +886,7 @@ public class ApiClient {
 
     }
 
-    public void postMapThirtySecond(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getXmjzMidIndexList(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -913,7 +913,7 @@ public class ApiClient {
         return StringResolver.decode("", "");
     }
 
-    public void postJsonThirtyFifth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void pnsLogin(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -932,7 +932,7 @@ public class ApiClient {
     }
 
 
-    public void postJsonThirtySixth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void prizeDrawReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -955,7 +955,7 @@ public class ApiClient {
 
     }
 
-    public void postMapThirtyThird(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void getHotWords(HashMap map, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -965,7 +965,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirtyEighth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserProfile(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -976,7 +976,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonThirtyNinth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void setPassword(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -987,7 +987,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFortieth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserInfo(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -998,7 +998,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFortyFirst(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void mealAllowanceXwcReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -1009,7 +1009,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFortySecond(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void relateMerchant(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -1020,7 +1020,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFortyThird(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void reportDeviceEnv(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -1031,7 +1031,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFortyFourth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void createDeviceActivate(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -1042,17 +1042,17 @@ public class ApiClient {
 
     }
 
-    public void postMultipartAlt(JsonElement json, MultipartBody.Part snuff, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void updateUserAvatar(JsonElement json, MultipartBody.Part part, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
-            call = service.create(ApiService.class).updateUserAvatar(snuff);
+            call = service.create(ApiService.class).updateUserAvatar(part);
         }
         enqueueWithHandling(call, resultCallback);
 
     }
 
-    public void postJsonFortyFifth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void scratchCardReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {
@@ -1063,7 +1063,7 @@ public class ApiClient {
 
     }
 
-    public void postJsonFortySixth(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
+    public void mealAllowanceXyReward(JsonElement json, ApiResponse.ResponseCallback<JsonElement> resultCallback) {
 
         Call<JsonElement> call = null;
         if (isNetworkConnected()) {

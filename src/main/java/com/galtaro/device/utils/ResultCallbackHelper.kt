@@ -6,7 +6,7 @@ import app.net.ApiClient
 class ResultCallbackHelper {
 
     fun requestBoolResult(params: JsonElement, callback: (Boolean) -> Unit) {
-        ApiClient.getInstance().postJsonTwentyThird(params) { result ->
+        ApiClient.getInstance().reportTracking(params) { result ->
             val success = result.responseStatus?.isSuccess ?: false
 
             callback(success)

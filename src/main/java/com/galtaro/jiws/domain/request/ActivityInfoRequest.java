@@ -10,6 +10,6 @@ public class ActivityInfoRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThird(params, callback);
+        ApiClient.getInstance().getActivityInfo(params, callback);
     }
 }

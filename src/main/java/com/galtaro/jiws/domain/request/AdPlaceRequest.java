@@ -12,6 +12,6 @@ public class AdPlaceRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapFifteenth(params, callback);
+        ApiClient.getInstance().getAdPlaceByApp(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class AdRewardRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFourth(params, callback);
+        ApiClient.getInstance().adReward(params, callback);
     }
 }

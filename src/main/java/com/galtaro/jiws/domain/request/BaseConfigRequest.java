@@ -12,6 +12,6 @@ public class BaseConfigRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapSixteenth(params, callback);
+        ApiClient.getInstance().getBaseConfig(params, callback);
     }
 }

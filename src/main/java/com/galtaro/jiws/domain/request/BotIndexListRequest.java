@@ -12,6 +12,6 @@ public class BotIndexListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentyFourth(params, callback);
+        ApiClient.getInstance().getIndexList(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class CareerProgressRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapNineteenth(params, callback);
+        ApiClient.getInstance().getJobProgressPage(params, callback);
     }
 }

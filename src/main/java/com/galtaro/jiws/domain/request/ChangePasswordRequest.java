@@ -10,6 +10,6 @@ public class ChangePasswordRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFifth(params, callback);
+        ApiClient.getInstance().updatePassword(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class ChangePasswrodxgRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonSixth(params, callback);
+        ApiClient.getInstance().resetPassword(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class ChangePhoneRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFirst(params, callback);
+        ApiClient.getInstance().updateMobile(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class ChatRelateListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapFourth(params, callback);
+        ApiClient.getInstance().getNoticeList(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class CoinCountRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapSixth(params, callback);
+        ApiClient.getInstance().getCoinCount(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class ComplaintCancelRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapSeventh(params, callback);
+        ApiClient.getInstance().cancelOpinion(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class ComplaintListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapEighth(params, callback);
+        ApiClient.getInstance().getOpinionPage(params, callback);
     }
 }

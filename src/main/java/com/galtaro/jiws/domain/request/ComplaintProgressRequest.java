@@ -12,6 +12,6 @@ public class ComplaintProgressRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapNinth(params, callback);
+        ApiClient.getInstance().getOpinion(params, callback);
     }
 }

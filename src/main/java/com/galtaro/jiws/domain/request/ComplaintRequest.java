@@ -10,6 +10,6 @@ public class ComplaintRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonSeventh(params, callback);
+        ApiClient.getInstance().createOpinion(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class ComplaintTypeRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTenth(params, callback);
+        ApiClient.getInstance().getDictDataList(params, callback);
     }
 }

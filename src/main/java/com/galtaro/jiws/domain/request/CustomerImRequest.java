@@ -12,6 +12,6 @@ public class CustomerImRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapFourteenth(params, callback);
+        ApiClient.getInstance().getChatSupportQuery(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class CustomerRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapEleventh(params, callback);
+        ApiClient.getInstance().getFaqPage(params, callback);
     }
 }

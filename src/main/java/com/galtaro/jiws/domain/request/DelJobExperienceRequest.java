@@ -10,6 +10,6 @@ public class DelJobExperienceRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTenth(params, callback);
+        ApiClient.getInstance().deleteWork(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class DeviceActivateRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFortyFourth(params, callback);
+        ApiClient.getInstance().createDeviceActivate(params, callback);
     }
 }

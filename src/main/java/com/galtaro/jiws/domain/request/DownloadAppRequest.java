@@ -12,6 +12,6 @@ public class DownloadAppRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentieth(params, callback);
+        ApiClient.getInstance().getAppVersion(params, callback);
     }
 }

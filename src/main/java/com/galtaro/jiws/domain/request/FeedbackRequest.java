@@ -10,6 +10,6 @@ public class FeedbackRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonNinth(params, callback);
+        ApiClient.getInstance().createFeedback(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class GetIMUserSigId extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonEleventh(params, callback);
+        ApiClient.getInstance().generateUserSig(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class GetPhoneCode extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtyThird(params, callback);
+        ApiClient.getInstance().sendSmsCode(params, callback);
     }
 }

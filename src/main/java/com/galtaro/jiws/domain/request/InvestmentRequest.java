@@ -10,6 +10,6 @@ public class InvestmentRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirteenth(params, callback);
+        ApiClient.getInstance().createCooperation(params, callback);
     }
 }

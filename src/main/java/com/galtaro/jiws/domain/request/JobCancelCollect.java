@@ -10,6 +10,6 @@ public class JobCancelCollect extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonSeventeenth(params, callback);
+        ApiClient.getInstance().cancelJobCollect(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class JobCollectURequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwelfth(params, callback);
+        ApiClient.getInstance().createJobCollect(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class JobDetailsRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentyFirst(params, callback);
+        ApiClient.getInstance().getJobManager(params, callback);
     }
 }

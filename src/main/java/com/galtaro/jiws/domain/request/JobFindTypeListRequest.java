@@ -12,6 +12,6 @@ public class JobFindTypeListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentySecond(params, callback);
+        ApiClient.getInstance().getJzmjFxJxList(params, callback);
     }
 }

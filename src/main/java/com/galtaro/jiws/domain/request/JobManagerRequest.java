@@ -12,6 +12,6 @@ public class JobManagerRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentyNinth(params, callback);
+        ApiClient.getInstance().searchJobs(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class JobPageListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapSeventeenth(params, callback);
+        ApiClient.getInstance().getIndexJobV2(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class JobPageTopListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapEighteenth(params, callback);
+        ApiClient.getInstance().queryTopJobs(params, callback);
     }
 }

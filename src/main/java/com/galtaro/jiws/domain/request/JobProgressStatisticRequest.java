@@ -12,6 +12,6 @@ public class JobProgressStatisticRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentyEighth(params, callback);
+        ApiClient.getInstance().getJobProgressStatistic(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class JobZoneRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapThirtieth(params, callback);
+        ApiClient.getInstance().getJzmjFxTopList(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class LoginRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonEighteenth(params, callback);
+        ApiClient.getInstance().smsLogin(params, callback);
     }
 }

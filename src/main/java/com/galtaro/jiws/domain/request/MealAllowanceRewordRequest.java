@@ -10,6 +10,6 @@ public class MealAllowanceRewordRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonNineteenth(params, callback);
+        ApiClient.getInstance().submitMealAllowanceReward(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class MealAllowanceWACRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwentieth(params, callback);
+        ApiClient.getInstance().mealAllowanceWancReward(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class MealAllowanceWCRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwentyFirst(params, callback);
+        ApiClient.getInstance().mealAllowanceWcReward(params, callback);
     }
 }

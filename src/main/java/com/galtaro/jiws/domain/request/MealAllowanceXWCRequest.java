@@ -10,6 +10,6 @@ public class MealAllowanceXWCRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFortyFirst(params, callback);
+        ApiClient.getInstance().mealAllowanceXwcReward(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class MealAllowanceXYRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFortySixth(params, callback);
+        ApiClient.getInstance().mealAllowanceXyReward(params, callback);
     }
 }

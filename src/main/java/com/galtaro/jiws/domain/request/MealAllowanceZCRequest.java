@@ -10,6 +10,6 @@ public class MealAllowanceZCRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtyFourth(params, callback);
+        ApiClient.getInstance().mealAllowanceZcReward(params, callback);
     }
 }

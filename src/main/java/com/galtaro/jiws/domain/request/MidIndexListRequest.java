@@ -12,6 +12,6 @@ public class MidIndexListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapSecond(params, callback);
+        ApiClient.getInstance().getGaltaroMidIndexList(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class NotesInforRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentyThird(params, callback);
+        ApiClient.getInstance().getResume(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class PasswordLoginRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFourteenth(params, callback);
+        ApiClient.getInstance().login(params, callback);
     }
 }

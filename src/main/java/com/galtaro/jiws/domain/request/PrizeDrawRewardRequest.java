@@ -10,6 +10,6 @@ public class PrizeDrawRewardRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtySixth(params, callback);
+        ApiClient.getInstance().prizeDrawReward(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class ResetPasswordRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtyNinth(params, callback);
+        ApiClient.getInstance().setPassword(params, callback);
     }
 }

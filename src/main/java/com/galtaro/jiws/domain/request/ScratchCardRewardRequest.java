@@ -10,6 +10,6 @@ public class ScratchCardRewardRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFortyFifth(params, callback);
+        ApiClient.getInstance().scratchCardReward(params, callback);
     }
 }

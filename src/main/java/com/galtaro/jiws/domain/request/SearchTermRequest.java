@@ -12,6 +12,6 @@ public class SearchTermRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapThirtyThird(params, callback);
+        ApiClient.getInstance().getHotWords(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class ShakeTreeRewordRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtySecond(params, callback);
+        ApiClient.getInstance().shakeTreeReward(params, callback);
     }
 }

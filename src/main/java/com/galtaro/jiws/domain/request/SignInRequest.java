@@ -10,6 +10,6 @@ public class SignInRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwentyFourth(params, callback);
+        ApiClient.getInstance().signIn(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class SimilarPositionsRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapThirtyFirst(params, callback);
+        ApiClient.getInstance().querySimilarJobs(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class SxdUpdateUserInforRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtyFirst(params, callback);
+        ApiClient.getInstance().updateSingleUserInfo(params, callback);
     }
 }

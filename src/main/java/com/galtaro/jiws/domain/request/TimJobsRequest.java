@@ -12,6 +12,6 @@ public class TimJobsRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapThird(params, callback);
+        ApiClient.getInstance().getTimJobs(params, callback);
     }
 }

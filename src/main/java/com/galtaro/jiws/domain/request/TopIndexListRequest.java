@@ -12,6 +12,6 @@ public class TopIndexListRequest extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapFirst(params, callback);
+        ApiClient.getInstance().getGaltaroTopIndexList(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class UpdataFileRequest extends UploadRequest {
 
     @Override
     protected void send(JsonElement params, MultipartBody.Part file, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMultipart(params, file, callback);
+        ApiClient.getInstance().uploadFile(params, file, callback);
     }
 }

@@ -12,6 +12,6 @@ public class UpdataPictureRequest extends UploadRequest {
 
     @Override
     protected void send(JsonElement params, MultipartBody.Part file, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMultipartAlt(params, file, callback);
+        ApiClient.getInstance().updateUserAvatar(params, file, callback);
     }
 }

@@ -10,6 +10,6 @@ public class UpdateContactRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwentySixth(params, callback);
+        ApiClient.getInstance().updateUserContract(params, callback);
     }
 }

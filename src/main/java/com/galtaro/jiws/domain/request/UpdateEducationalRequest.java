@@ -10,6 +10,6 @@ public class UpdateEducationalRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwentyFifth(params, callback);
+        ApiClient.getInstance().updateResume(params, callback);
     }
 }

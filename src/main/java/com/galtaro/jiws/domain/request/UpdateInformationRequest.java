@@ -10,6 +10,6 @@ public class UpdateInformationRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFortieth(params, callback);
+        ApiClient.getInstance().updateUserInfo(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class UpdateJobExperienceRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonTwentyNinth(params, callback);
+        ApiClient.getInstance().updateWork(params, callback);
     }
 }

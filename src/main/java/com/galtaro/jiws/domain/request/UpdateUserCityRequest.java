@@ -10,6 +10,6 @@ public class UpdateUserCityRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonSecond(params, callback);
+        ApiClient.getInstance().updateUserCity(params, callback);
     }
 }

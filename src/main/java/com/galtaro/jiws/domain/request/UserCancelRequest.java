@@ -10,6 +10,6 @@ public class UserCancelRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonThirtieth(params, callback);
+        ApiClient.getInstance().deleteAccount(params, callback);
     }
 }

@@ -12,6 +12,6 @@ public class UserCollectReqeust extends QueryRequest {
 
     @Override
     protected void send(HashMap<String, Object> params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postMapTwentySeventh(params, callback);
+        ApiClient.getInstance().getJobCollectPage(params, callback);
     }
 }

@@ -10,6 +10,6 @@ public class UserPushSignUpRequest extends JsonRequest {
 
     @Override
     protected void send(JsonElement params, ApiResponse.ResponseCallback<JsonElement> callback) {
-        ApiClient.getInstance().postJsonFifteenth(params, callback);
+        ApiClient.getInstance().createJobApply(params, callback);
     }
 }

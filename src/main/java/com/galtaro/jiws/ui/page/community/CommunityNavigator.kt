@@ -89,7 +89,7 @@ class CommunityNavigator : ICommunityBubble, ICommunityLoginGate {
     fun loginWithToken(token: String?) {
         val json = JsonObject()
         json.addProperty(StringResolver.resolve("", ""), token)
-        ApiClient.getInstance().postJsonThirtyFifth(json) { response -> onTokenLoginResult(response) }
+        ApiClient.getInstance().pnsLogin(json) { response -> onTokenLoginResult(response) }
     }
 
     private fun onTokenLoginResult(response: ApiResponse<JsonElement>) {
