@@ -1,4 +1,4 @@
-// Stand-in for the web wrapper (AgentWeb, not served): the back-key handler a page's WebView uses (the app's o00oO0o_2 implements it).
+// Stand-in for the web wrapper (AgentWeb, not served): the back-key handler a page's WebView uses (the app's EventHandlerImpl implements it).
 package com.just.agentweb;
 
 import android.view.KeyEvent;

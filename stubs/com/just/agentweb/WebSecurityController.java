@@ -1,4 +1,4 @@
-// Stand-in for the web wrapper (AgentWeb, not served): checks a WebView with a security check logic (the app's o00oOoo_2 implements it).
+// Stand-in for the web wrapper (AgentWeb, not served): checks a WebView with a security check logic (the app's WebSecurityControllerImpl implements it).
 package com.just.agentweb;
 
 public interface WebSecurityController<T> {

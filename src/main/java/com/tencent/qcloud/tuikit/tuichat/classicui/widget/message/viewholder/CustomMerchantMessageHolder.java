@@ -305,7 +305,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
                 // Non-2xx replies are ignored. The body is read only once, because an OkHttp body
                 // can be consumed a single time.
                 if (response.isSuccessful()) {
-                    // An anonymous subclass of o0OoOo0_2 whose getType() gives the Type that Gson
+                    // An anonymous subclass of TypeToken whose getType() gives the Type that Gson
                     // uses to parse the reply.
                     Type type = new TypeToken<ResponseData>() {
                     }.getType();
