@@ -53,7 +53,7 @@ public class IndexHomeRepository {
     }
 
     public IndexHomeRepository(Context context) {
-        dao = AppDatabase.getInstance(context).getFourthDao();
+        dao = AppDatabase.getInstance(context).getChartDao();
     }
 
     public void prepare() {

@@ -53,7 +53,7 @@ public class JobPositionRepository {
     }
 
     public JobPositionRepository(Context context) {
-        dao = AppDatabase.getInstance(context).getSecondDao();
+        dao = AppDatabase.getInstance(context).getJobPositionDao();
     }
 
     public void prepare() {

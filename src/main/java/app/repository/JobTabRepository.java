@@ -52,7 +52,7 @@ public class JobTabRepository {
     }
 
     public JobTabRepository(Context context) {
-        dao = AppDatabase.getInstance(context).getThirdDao();
+        dao = AppDatabase.getInstance(context).getJobDao();
     }
 
     public void prepare() {

@@ -28,7 +28,7 @@ public class UserRepository {
 
     public UserRepository(Context context) {
         AppDatabase db = AppDatabase.getInstance(context);
-        dao = db.getFirstDao();
+        dao = db.getUserDao();
     }
 
     public static UserRepository getInstance(Context context) {

@@ -100,11 +100,11 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     }
 
-    public abstract UserDao getFirstDao();
+    public abstract UserDao getUserDao();
 
-    public abstract JobPositionDao getSecondDao();
+    public abstract JobPositionDao getJobPositionDao();
 
-    public abstract JobDao getThirdDao();
+    public abstract JobDao getJobDao();
 
-    public abstract ChartDao getFourthDao();
+    public abstract ChartDao getChartDao();
 }

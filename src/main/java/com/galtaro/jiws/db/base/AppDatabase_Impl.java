@@ -15,7 +15,7 @@ import java.util.Set;
 import app.chart.dao.ChartDao;
 import app.chart.dao.ChartDaoImpl;
 import app.chart.dao.JobPositionDao;
-import app.chart.dao.ChartDaoImpl2;
+import app.chart.dao.JobPositionDaoImpl;
 import app.chart.dao.UserDao;
 import app.chart.dao.JobDaoImpl;
 import app.chart.dao.UserDaoImpl;
@@ -23,13 +23,13 @@ import app.chart.dao.JobDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile UserDao firstDao;
+  public volatile UserDao userDao;
 
-  public volatile JobPositionDao secondDao;
+  public volatile JobPositionDao jobPositionDao;
 
-  public volatile JobDao thirdDao;
+  public volatile JobDao jobDao;
 
-  public volatile ChartDao fourthDao;
+  public volatile ChartDao chartDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -238,57 +238,57 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserDao getFirstDao() {
-    if (firstDao != null) {
-      return firstDao;
+  public UserDao getUserDao() {
+    if (userDao != null) {
+      return userDao;
     } else {
       synchronized(this) {
-        if(firstDao == null) {
-          firstDao = new UserDaoImpl(this);
+        if(userDao == null) {
+          userDao = new UserDaoImpl(this);
         }
-        return firstDao;
+        return userDao;
       }
     }
   }
 
   @Override
-  public JobDao getThirdDao() {
-    if (thirdDao != null) {
-      return thirdDao;
+  public JobDao getJobDao() {
+    if (jobDao != null) {
+      return jobDao;
     } else {
       synchronized(this) {
-        if(thirdDao == null) {
-          thirdDao = new JobDaoImpl(this);
+        if(jobDao == null) {
+          jobDao = new JobDaoImpl(this);
         }
-        return thirdDao;
+        return jobDao;
       }
     }
   }
 
   @Override
-  public JobPositionDao getSecondDao() {
-    if (secondDao != null) {
-      return secondDao;
+  public JobPositionDao getJobPositionDao() {
+    if (jobPositionDao != null) {
+      return jobPositionDao;
     } else {
       synchronized(this) {
-        if(secondDao == null) {
-          secondDao = new ChartDaoImpl2(this);
+        if(jobPositionDao == null) {
+          jobPositionDao = new JobPositionDaoImpl(this);
         }
-        return secondDao;
+        return jobPositionDao;
       }
     }
   }
 
   @Override
-  public ChartDao getFourthDao() {
-    if (fourthDao != null) {
-      return fourthDao;
+  public ChartDao getChartDao() {
+    if (chartDao != null) {
+      return chartDao;
     } else {
       synchronized(this) {
-        if(fourthDao == null) {
-          fourthDao = new ChartDaoImpl(this);
+        if(chartDao == null) {
+          chartDao = new ChartDaoImpl(this);
         }
-        return fourthDao;
+        return chartDao;
       }
     }
   }

@@ -17,7 +17,7 @@ import Strings.StringResolver;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChartDaoImpl2 implements JobPositionDao {
+public final class JobPositionDaoImpl implements JobPositionDao {
   public final RoomDatabase db;
 
   public final EntityInsertionAdapter insertionAdapter;
@@ -30,7 +30,7 @@ public final class ChartDaoImpl2 implements JobPositionDao {
 
   public final SharedSQLiteStatement deleteAllStatement;
 
-  public ChartDaoImpl2(RoomDatabase __db) {
+  public JobPositionDaoImpl(RoomDatabase __db) {
     this.db = __db;
     this.insertionAdapter = new EntityInsertionAdapter<JobPositionItem>(__db) {
       @Override
