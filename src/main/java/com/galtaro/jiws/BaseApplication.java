@@ -109,7 +109,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner 
                     }
                 });
         // Setup IM conversation listener for badge updates
-        ImHelper.addConversationListener2(new V2TIMConversationListener() {
+        ImHelper.addConversationListener(new V2TIMConversationListener() {
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
                 TypedContent<String> evt = new TypedContent<>();

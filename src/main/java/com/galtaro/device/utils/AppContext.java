@@ -104,7 +104,7 @@ public class AppContext {
         return ContextCompat.getColor(appContext, id);
     }
 
-    public static float getDimension2(int id) {
+    public static float getDimension(int id) {
         return AppContext.getResources().getDimension(id);
     }
 
@@ -116,11 +116,11 @@ public class AppContext {
         return appContext.getResources();
     }
 
-    public static String getString2(@StringRes int resourceId) {
+    public static String getString(@StringRes int resourceId) {
         return appContext.getResources().getString(resourceId);
     }
 
-    public static String[] getStringArray2(@ArrayRes int id) {
+    public static String[] getStringArray(@ArrayRes int id) {
         return appContext.getResources().getStringArray(id);
     }
 
@@ -128,7 +128,7 @@ public class AppContext {
         return android.os.Build.VERSION.RELEASE; // 获取系统版本号
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage(); // 获取系统语言
     }
 

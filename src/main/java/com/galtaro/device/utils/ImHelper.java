@@ -48,7 +48,7 @@ public class ImHelper {
      *
      * @param conversationId 本机唯一的会话 ID
      */
-    public static void deleteConversation2(String conversationId, V2TIMCallback callback) {
+    public static void deleteConversation(String conversationId, V2TIMCallback callback) {
         V2TIMManager.getConversationManager().deleteConversation(conversationId, callback);
     }
 
@@ -58,7 +58,7 @@ public class ImHelper {
         V2TIMManager.getConversationManager().getConversationListByFilter(filter, 0, 100, conversationList);
     }
 
-    public static void addConversationListener2(V2TIMConversationListener listener) {
+    public static void addConversationListener(V2TIMConversationListener listener) {
         V2TIMManager.getConversationManager().addConversationListener(listener);
     }
 

@@ -218,7 +218,7 @@ public class ActivityComplaintProgressBindingImpl extends ActivityComplaintProgr
             return;
         }
         if (sourceId == 1) {
-            clickProxy.finish2();
+            clickProxy.finishPage();
         } else if (sourceId == 2) {
             clickProxy.showCancelConfirm();
         } else if (sourceId == 3) {

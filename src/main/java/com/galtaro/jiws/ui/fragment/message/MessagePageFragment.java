@@ -79,7 +79,7 @@ public class MessagePageFragment extends BaseFragment {
                 ArrayList<MessageItem> values = viewModel.messageList.getValue();
                 if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
                     if (values != null && values.size() > 1) {
-                        ImHelper.deleteConversation2(values.get(position).conversationID,
+                        ImHelper.deleteConversation(values.get(position).conversationID,
                                 new V2TIMCallback() {
                                     @Override public void onSuccess() {
                                         values.remove(position);

@@ -109,7 +109,7 @@ public class UserInformaitonActivity extends BaseActivity {
     public UserInformationViewModel viewModel;
     // 出生日期选择器
     public TimePickerView birthDatePicker;
-    public NoticePopup loadingDialog2;
+    public NoticePopup avatarLoadingPopup;
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
@@ -126,7 +126,7 @@ public class UserInformaitonActivity extends BaseActivity {
         setTitleText(StringResolver.resolve("", ""));
 
         // 创建 Loading 弹窗（用于头像上传/更新等耗时操作时的加载提示）
-        loadingDialog2 = new NoticePopup(  UserInformaitonActivity.this,
+        avatarLoadingPopup = new NoticePopup(  UserInformaitonActivity.this,
                 StringResolver.resolve("", ""), StringResolver.resolve("", ""));
         loadUserInfo();
         observeViewModel();
@@ -209,14 +209,14 @@ public class UserInformaitonActivity extends BaseActivity {
                     }
 
                     public final void dismissLoadingOnCancel() {
-                        if (loadingDialog2 != null) {
-                            loadingDialog2.dismiss();
+                        if (avatarLoadingPopup != null) {
+                            avatarLoadingPopup.dismiss();
                         }
                     }
 
                     public final void dismissLoadingDelayed() {
-                        if (loadingDialog2 != null) {
-                            loadingDialog2.dismiss();
+                        if (avatarLoadingPopup != null) {
+                            avatarLoadingPopup.dismiss();
                         }
                     }
                     @Override
@@ -251,7 +251,7 @@ public class UserInformaitonActivity extends BaseActivity {
                     viewModel.cityRequest.request(jsonObject);
 
                     // 关闭加载对话框
-                    loadingDialog2.dismiss();
+                    avatarLoadingPopup.dismiss();
                 }
 
                 @Override
@@ -261,7 +261,7 @@ public class UserInformaitonActivity extends BaseActivity {
 
                 @Override
                 public void onCancel() {
-                    loadingDialog2.dismiss();
+                    avatarLoadingPopup.dismiss();
                 }
             }).setLocatedCity(new LocatedCity(
                     UserSession.getInstance().getString(StringResolver.resolve("", "")), "",StringResolver.resolve("", "")) ).show();
@@ -284,7 +284,7 @@ public class UserInformaitonActivity extends BaseActivity {
         }
 
         public void showConfirmDialog() {
-            loadingDialog2.show();
+            avatarLoadingPopup.show();
             DialogHelper. showMessageDialog(UserInformaitonActivity.this,
 
                     StringResolver.resolve("", ""),
@@ -436,7 +436,7 @@ public class UserInformaitonActivity extends BaseActivity {
         return userInformaitonActivity.viewModel;
     }
     public static NoticePopup getLoadingDialog(UserInformaitonActivity userInformaitonActivity) {
-        return userInformaitonActivity.loadingDialog2;
+        return userInformaitonActivity.avatarLoadingPopup;
     }
     public static void selectAvatarFor(UserInformaitonActivity userInformaitonActivity) {
         userInformaitonActivity.selectAvatar();

@@ -150,7 +150,7 @@ public class ComplaintProgressActivity extends BaseActivity {
             });
         }
 
-        public void finish2() {
+        public void finishPage() {
             finish();
         }
 

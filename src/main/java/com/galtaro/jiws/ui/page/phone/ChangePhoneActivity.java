@@ -57,7 +57,7 @@ public class ChangePhoneActivity extends BaseActivity {
         this.viewModel = getActivityViewModel(ChangePhoneViewModel.class);
     }
 
-    private void logout2() {
+    private void logoutIm() {
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -237,7 +237,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
         @Override
         public void run() {
-            this.activity.logout2();
+            this.activity.logoutIm();
             UserSession.getInstance().remove(StringResolver.resolve("", ""));
             UserSession.getInstance().remove(StringResolver.resolve("", ""));
             UserRepository.getInstance(this.activity).clearAsync(new FinishConsumer(this));

@@ -60,7 +60,7 @@ public class UserInformaitonActivityTest {
         views.mboundView2.performClick();
         idle();
 
-        assertTrue(page.loadingDialog2.popupWindow.isShowing());
+        assertTrue(page.avatarLoadingPopup.popupWindow.isShowing());
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(confirm.isShowing());
         // the picker library takes taps less than 0.6 s apart for double taps
