@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.about.AboutUsActivity;
 import com.galtaro.jiws.ui.page.about.AboutUsViewModel;
 
@@ -100,9 +101,9 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AboutUsViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((AboutUsActivity.AboutUsActions) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

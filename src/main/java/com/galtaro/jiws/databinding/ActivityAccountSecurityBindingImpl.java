@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.account.AccountSecurityActivity;
 import com.galtaro.jiws.ui.page.account.AccountSecurityViewModel;
 
@@ -82,9 +83,9 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountSecurityViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((AccountSecurityActivity.AccountSecurityActions) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.advertisement.AdvertisementViewModel;
 import com.galtaro.jiws.ui.page.advertisement.TasteAdActivity;
 
@@ -435,7 +436,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -445,7 +446,7 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -515,9 +516,9 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setData((AdvertisementViewModel) variable);
-        } else if (9 != variableId) {
+        } else if (BR.clickHandler != variableId) {
             return false;
         } else {
             setClickHandler((TasteAdActivity.ClickHandler) variable);

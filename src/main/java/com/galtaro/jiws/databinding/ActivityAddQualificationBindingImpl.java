@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.information.AddQualificationActivity;
 import com.galtaro.jiws.ui.page.information.UserInformationViewModel;
@@ -121,9 +122,9 @@ public class ActivityAddQualificationBindingImpl extends ActivityAddQualificatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickHandler((AddQualificationActivity.QualificationActionHandler) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((UserInformationViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class ActivityAddQualificationBindingImpl extends ActivityAddQualificatio
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityAddQualificationBindingImpl extends ActivityAddQualificatio
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

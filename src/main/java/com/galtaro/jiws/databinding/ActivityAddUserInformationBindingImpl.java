@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.information.AddUserInforActivity;
 import com.galtaro.jiws.ui.page.information.UserInformationViewModel;
@@ -95,9 +96,9 @@ public class ActivityAddUserInformationBindingImpl extends ActivityAddUserInform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickHandler((AddUserInforActivity.UserInfoActionHandler) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((UserInformationViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ActivityAddUserInformationBindingImpl extends ActivityAddUserInform
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityAddUserInformationBindingImpl extends ActivityAddUserInform
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.cancel.CancelActivity;
 import com.galtaro.jiws.ui.page.cancel.CancelViewModel;
 
@@ -101,9 +102,9 @@ public class ActivityCancelBindingImpl extends ActivityCancelBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CancelViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((CancelActivity.CancelActions) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ActivityCancelBindingImpl extends ActivityCancelBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityCancelBindingImpl extends ActivityCancelBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.password.ChangePasswordActivity;
 import com.galtaro.jiws.ui.page.password.ChangePasswordViewModel;
 
@@ -119,9 +120,9 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangePasswordViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ChangePasswordActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

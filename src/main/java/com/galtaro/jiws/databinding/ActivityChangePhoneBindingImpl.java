@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.phone.ChangePhoneActivity;
 import com.galtaro.jiws.ui.page.phone.ChangePhoneViewModel;
 
@@ -120,9 +121,9 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangePhoneViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ChangePhoneActivity.ViewClickHandler) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding i
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

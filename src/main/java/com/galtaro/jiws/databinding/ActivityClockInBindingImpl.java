@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
 import app.model2.JobListResponse;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
 import com.galtaro.jiws.ui.page.advertisement.AdvertisementViewModel;
 import com.galtaro.jiws.ui.page.advertisement.ClockInActivity;
@@ -84,13 +85,13 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdvertisementViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((ClockInActivity.AdController) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((LinearSpacingTopDecoration) variable);
-        } else if (7 == variableId) {
+        } else if (BR.jobAdapter == variableId) {
             setJobAdapter((JobAdapter) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityClockInBindingImpl extends ActivityClockInBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.jobAdapter);
         super.requestRebind();
     }
 

@@ -24,6 +24,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
 import com.galtaro.jiws.ui.page.collect.CollectActivity;
@@ -148,13 +149,13 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
         // itemDecoration. Any other id returns false and changes nothing, while an object of the
         // wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickProxy((CollectActivity.CollectClickProxy) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobAdapter) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((CollectViewModel) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((LinearSpacingDecoration) variable);
         } else {
             variableSet = false;
@@ -170,7 +171,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
             // read only when a click arrives.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
             // LiveData fields and moves their observers to the new instances.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.ComplaintAdapter;
 import com.galtaro.jiws.ui.page.complaint.ComplaintActivity;
@@ -108,13 +109,13 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ComplaintAdapter) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ComplaintActivity.Submitter) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ComplaintViewModel) variable);
-        } else if (18 == variableId) {
+        } else if (BR.layoutManagerTwo == variableId) {
             setLayoutManager((GridLayoutManager) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.layoutManagerTwo);
         super.requestRebind();
     }
 

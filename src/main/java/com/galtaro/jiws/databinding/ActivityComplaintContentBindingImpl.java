@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.jobdetails.ComplaintContentActivity;
 import com.galtaro.jiws.ui.page.jobdetails.ComplaintListViewModel;
@@ -79,9 +80,9 @@ public class ActivityComplaintContentBindingImpl extends ActivityComplaintConten
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ComplaintListViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ComplaintContentActivity.ContentBackHandler) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ActivityComplaintContentBindingImpl extends ActivityComplaintConten
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ActivityComplaintContentBindingImpl extends ActivityComplaintConten
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

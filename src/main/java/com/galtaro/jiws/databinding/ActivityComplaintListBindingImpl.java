@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.ComplaintListAdapter;
 import com.galtaro.jiws.ui.page.jobdetails.ComplaintListActivity;
@@ -81,13 +82,13 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ComplaintListViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ComplaintListActivity.ListBackHandler) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((ComplaintListAdapter) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((DividerItemDecoration) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ActivityComplaintListBindingImpl extends ActivityComplaintListBindi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

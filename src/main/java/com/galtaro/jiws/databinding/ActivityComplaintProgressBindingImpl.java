@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.ComplaintProgressAdapter;
 import com.galtaro.jiws.ui.page.mycomplaint.ComplaintProgressActivity;
 import com.galtaro.jiws.ui.page.mycomplaint.MyComplaintViewModel;
@@ -108,11 +109,11 @@ public class ActivityComplaintProgressBindingImpl extends ActivityComplaintProgr
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyComplaintViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((ComplaintProgressAdapter) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ComplaintProgressActivity.ComplaintProgressActions) variable);
         } else {
             return false;
@@ -126,7 +127,7 @@ public class ActivityComplaintProgressBindingImpl extends ActivityComplaintProgr
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityComplaintProgressBindingImpl extends ActivityComplaintProgr
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityComplaintProgressBindingImpl extends ActivityComplaintProgr
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.contact.ContactInformationActivity;
 import com.galtaro.jiws.ui.page.contact.ContactInformationViewmodel;
 import com.suke.widget.SwitchButton;
@@ -79,11 +80,11 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContactInformationViewmodel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ContactInformationActivity.ContactInformationClickProxy) variable);
-        } else if (14 == variableId) {
+        } else if (BR.checkedChange == variableId) {
             setHeckedChange((SwitchButton.OnCheckedChangeListener) variable);
         } else {
             variableSet = false;
@@ -213,7 +214,7 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.checkedChange);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

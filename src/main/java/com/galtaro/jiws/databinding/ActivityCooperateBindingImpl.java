@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.cooperate.CooperateActivity;
 
 import ui.click.PositionClickListener;
@@ -58,7 +59,7 @@ public class ActivityCooperateBindingImpl extends ActivityCooperateBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickProxy((CooperateActivity.BackClickHandler) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ActivityCooperateBindingImpl extends ActivityCooperateBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.CustomerAdapter;
 import com.galtaro.jiws.ui.page.customer.CustomerActivity;
@@ -129,13 +130,13 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomerViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((CustomerActivity.MenuClickHandler) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((CustomerAdapter) variable);
-        } else if (13 == variableId) {
+        } else if (BR.decoration == variableId) {
             setSpacingDecoration((LinearSpacingDecoration) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityCustomerBindingImpl extends ActivityCustomerBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.decoration);
         super.requestRebind();
     }
 

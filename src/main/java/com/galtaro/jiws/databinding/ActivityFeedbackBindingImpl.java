@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.ComplaintAdapter;
 import com.galtaro.jiws.ui.page.feedback.FeedbackActivity;
 import com.galtaro.jiws.ui.page.feedback.FeedbackViewModel;
@@ -110,13 +111,13 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((ComplaintAdapter) variable);
-        } else if (18 == variableId) {
+        } else if (BR.layoutManagerTwo == variableId) {
             setLayoutManager((GridLayoutManager) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((FeedbackActivity.FeedbackSubmitHandler) variable);
         } else {
             return false;
@@ -130,7 +131,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.layoutManagerTwo);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
 import com.galtaro.jiws.ui.page.filter.FilterJobsActivity;
 import com.galtaro.jiws.ui.page.filter.FilterJobsViewModel;
@@ -87,13 +88,13 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FilterJobsViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((FilterJobsActivity.FinishHandler) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobAdapter) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((LinearSpacingDecoration) variable);
         } else {
             return false;
@@ -107,7 +108,7 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivityFilterJobsBindingImpl extends ActivityFilterJobsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

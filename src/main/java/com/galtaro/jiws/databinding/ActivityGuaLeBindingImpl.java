@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.flyjingfish.searchanimviewlib.EraseImageView;
 import com.flyjingfish.searchanimviewlib.ScratchCardLayout;
@@ -75,9 +76,9 @@ public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements Po
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdvertisementViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((GuagualeActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ActivityGuaLeBindingImpl extends ActivityGuaLeBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

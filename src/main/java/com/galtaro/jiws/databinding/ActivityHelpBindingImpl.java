@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.help.HelpActivity;
 import com.galtaro.jiws.ui.page.help.HelpViewModel;
 
@@ -64,9 +65,9 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HelpViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((HelpActivity.HelpBackListener) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.binding.TextViewBindingAdapters;
 import com.galtaro.jiws.ui.page.HomeActivity;
@@ -78,9 +79,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((HomeActivity.PopupCallback) variable);
         } else {
             return false;
@@ -94,7 +95,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

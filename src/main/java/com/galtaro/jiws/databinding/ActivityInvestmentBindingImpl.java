@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.investment.InvestmentActivity;
 import com.galtaro.jiws.ui.page.investment.InvestmentViewModel;
 
@@ -115,9 +116,9 @@ public class ActivityInvestmentBindingImpl extends ActivityInvestmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InvestmentViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((InvestmentActivity.FormHandler) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class ActivityInvestmentBindingImpl extends ActivityInvestmentBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityInvestmentBindingImpl extends ActivityInvestmentBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.JobComplaintAdapter;
 import com.galtaro.jiws.ui.page.jobcomplaints.JobComplaintsActivity;
 import com.galtaro.jiws.ui.page.jobcomplaints.JobComplaintsViewModel;
@@ -83,13 +84,13 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobComplaintsViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobComplaintAdapter) variable);
-        } else if (13 == variableId) {
+        } else if (BR.decoration == variableId) {
             setDecoration((LinearSpacingDecoration) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((JobComplaintsActivity.BackHandler) variable);
         } else {
             return false;
@@ -103,7 +104,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.decoration);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityJobComplaintsBindingImpl extends ActivityJobComplaintsBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.ImageIconAdapter;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
 import com.galtaro.jiws.ui.adapter.JobTagAdapter;
@@ -148,23 +149,23 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobDetailsViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((JobDetailsActivity.ActionHandler) variable);
-        } else if (18 == variableId) {
+        } else if (BR.layoutManagerTwo == variableId) {
             setLayoutManager((FlexboxLayoutManager) variable);
-        } else if (27 == variableId) {
+        } else if (BR.jobTagAdapter == variableId) {
             setJobTagAdapter((JobTagAdapter) variable);
-        } else if (22 == variableId) {
+        } else if (BR.linearLayoutManager == variableId) {
             setLinearLayoutManager((LinearLayoutManager) variable);
-        } else if (3 == variableId) {
+        } else if (BR.iconAdapter == variableId) {
             setIconAdapter((ImageIconAdapter) variable);
-        } else if (16 == variableId) {
+        } else if (BR.avatarDecoration == variableId) {
             setAvatarDecoration((RecyclerView.ItemDecoration) variable);
-        } else if (7 == variableId) {
+        } else if (BR.jobAdapter == variableId) {
             setJobAdapter((JobAdapter) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((LinearSpacingTopDecoration) variable);
         } else {
             return false;
@@ -178,7 +179,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.layoutManagerTwo);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.jobTagAdapter);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.linearLayoutManager);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.iconAdapter);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.avatarDecoration);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.jobAdapter);
         super.requestRebind();
     }
 
@@ -258,7 +259,7 @@ public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.guarantee.JobGuaranteActivity;
 import com.galtaro.jiws.ui.page.help.HelpViewModel;
 
@@ -71,9 +72,9 @@ public class ActivityJobGuaranteBindingImpl extends ActivityJobGuaranteBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HelpViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((JobGuaranteActivity.JobGuaranteBackListener) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class ActivityJobGuaranteBindingImpl extends ActivityJobGuaranteBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ActivityJobGuaranteBindingImpl extends ActivityJobGuaranteBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 public class ActivityJobProgressBindingImpl extends ActivityJobProgressBinding {
@@ -73,7 +74,7 @@ public class ActivityJobProgressBindingImpl extends ActivityJobProgressBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (BR.clickProxy == variableId) {
       setClickProxy((com.galtaro.jiws.ui.page.progress.JobProgressActivity.JobProgressBackListener) variable);
     }
     else {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.login.LoginActivity;
 import com.galtaro.jiws.ui.page.login.LoginViewModel;
@@ -145,11 +146,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickProxy((LoginActivity.LoginClickHandler) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
-        } else if (30 == variableId) {
+        } else if (BR.agreementText == variableId) {
             setAgreementText((SpannableStringBuilder) variable);
         } else {
             variableSet = false;
@@ -163,7 +164,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.agreementText);
         super.requestRebind();
     }
 

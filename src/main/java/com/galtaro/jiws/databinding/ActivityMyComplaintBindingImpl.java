@@ -8,6 +8,7 @@
  */
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -105,16 +106,16 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
     // Unknown ids return false, so the caller can tell the variable does not belong to this
     // layout.
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (BR.clickProxy == variableId) {
       setClickProxy((com.galtaro.jiws.ui.page.mycomplaint.MyComplaintActivity.MyComplaintActions) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((com.galtaro.jiws.ui.adapter.MyComplaintAdapter) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.galtaro.jiws.ui.page.mycomplaint.MyComplaintViewModel) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.itemDecoration == variableId) {
       setItemDecoration((com.galtaro.jiws.view.widget.LinearSpacingDecoration) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
       // so this rebind changes no view.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.clickProxy);
     super.requestRebind();
   }
 
@@ -141,7 +142,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 
@@ -153,7 +154,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
       // and moves their observations to the new instance.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -163,7 +164,7 @@ public class ActivityMyComplaintBindingImpl extends ActivityMyComplaintBinding i
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.itemDecoration);
     super.requestRebind();
   }
 

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.SelfTagAdapter;
 import com.galtaro.jiws.ui.adapter.ShowJobAdapter;
@@ -245,31 +246,31 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.layoutManagerTwo == variableId) {
             setLayoutManagerTwo((FlexboxLayoutManager) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NotesViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((DividerItemDecoration) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.tagsAdapterTwo == variableId) {
             setTagsAdapterTwo((SelfTagAdapter) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.layoutManagerOne == variableId) {
             setLayoutManagerOne((FlexboxLayoutManager) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.checkedChange == variableId) {
             setHeckedChange((SwitchButton.OnCheckedChangeListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.showJobAdapter == variableId) {
             setShowJobAdapter((ShowJobAdapter) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.tagsAdapterOne == variableId) {
             setTagsAdapterOne((SelfTagAdapter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.clickProxy == variableId) {
             setClickProxy((NotesActivity.ClickHandler) variable);
         }
         else {
@@ -284,7 +285,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.layoutManagerTwo);
         super.requestRebind();
     }
     @Override
@@ -293,7 +294,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -302,7 +303,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -311,7 +312,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.tagsAdapterTwo);
         super.requestRebind();
     }
     @Override
@@ -320,7 +321,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.layoutManagerOne);
         super.requestRebind();
     }
     @Override
@@ -329,7 +330,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.checkedChange);
         super.requestRebind();
     }
     @Override
@@ -338,7 +339,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.showJobAdapter);
         super.requestRebind();
     }
     @Override
@@ -347,7 +348,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.tagsAdapterOne);
         super.requestRebind();
     }
     @Override
@@ -356,7 +357,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

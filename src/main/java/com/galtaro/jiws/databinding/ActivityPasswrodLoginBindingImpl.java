@@ -27,6 +27,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.login.LoginViewModel;
 import com.galtaro.jiws.ui.page.login.PasswrodLoginActivity;
@@ -265,7 +266,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             // view model rereads and re-registers all four LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -277,7 +278,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             // mboundView11 and nothing else.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.agreementText);
         super.requestRebind();
     }
 
@@ -289,7 +290,7 @@ public class ActivityPasswrodLoginBindingImpl extends ActivityPasswrodLoginBindi
             // time, so no view needs updating.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

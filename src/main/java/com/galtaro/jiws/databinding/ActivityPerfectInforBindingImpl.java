@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.perfect.PerfectInforActivity;
 import com.galtaro.jiws.ui.page.perfect.PerfectInforViewModel;
@@ -132,9 +133,9 @@ public class ActivityPerfectInforBindingImpl extends ActivityPerfectInforBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PerfectInforViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((PerfectInforActivity.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class ActivityPerfectInforBindingImpl extends ActivityPerfectInforBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class ActivityPerfectInforBindingImpl extends ActivityPerfectInforBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

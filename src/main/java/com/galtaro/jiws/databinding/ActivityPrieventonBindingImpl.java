@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.PrieventonAdapter;
 import com.galtaro.jiws.ui.page.prevention.PreventionActivity;
 import com.galtaro.jiws.ui.page.prevention.PreventionViewmodel;
@@ -76,13 +77,13 @@ public class ActivityPrieventonBindingImpl extends ActivityPrieventonBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PreventionViewmodel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((PreventionActivity.PreventionBackListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((PrieventonAdapter) variable);
-        } else if (13 == variableId) {
+        } else if (BR.decoration == variableId) {
             setDecoration((LinearSpacingDecoration) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ActivityPrieventonBindingImpl extends ActivityPrieventonBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivityPrieventonBindingImpl extends ActivityPrieventonBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ActivityPrieventonBindingImpl extends ActivityPrieventonBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityPrieventonBindingImpl extends ActivityPrieventonBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.decoration);
         super.requestRebind();
     }
 

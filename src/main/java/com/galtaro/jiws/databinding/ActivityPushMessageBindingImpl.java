@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.model2.MessageItem;
 import com.galtaro.jiws.ui.fragment.message.PushMessageActivity;
@@ -92,9 +93,9 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PushMessageViewModle) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((PushMessageActivity.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding i
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

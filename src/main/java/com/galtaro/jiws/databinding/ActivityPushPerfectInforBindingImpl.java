@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.perfect.PerfectInforPushActivity;
 import com.galtaro.jiws.ui.page.perfect.PerfectInforViewModel;
@@ -121,9 +122,9 @@ public class ActivityPushPerfectInforBindingImpl extends ActivityPushPerfectInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PerfectInforViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((PerfectInforPushActivity.ClickListener) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class ActivityPushPerfectInforBindingImpl extends ActivityPushPerfectInfo
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityPushPerfectInforBindingImpl extends ActivityPushPerfectInfo
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.about.AboutUsViewModel;
 import com.galtaro.jiws.ui.page.about.QualificationActivity;
 
@@ -79,9 +80,9 @@ public class ActivityQualificationBindingImpl extends ActivityQualificationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AboutUsViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((QualificationActivity.QualificationActions) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ActivityQualificationBindingImpl extends ActivityQualificationBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ActivityQualificationBindingImpl extends ActivityQualificationBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

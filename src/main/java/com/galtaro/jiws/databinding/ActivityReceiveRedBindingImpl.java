@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.model2.UserTaskInfo;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.fragment.welfare.ReceiveRedActivity;
 import com.galtaro.jiws.ui.fragment.welfare.WelfareViewModle;
 
@@ -120,9 +121,9 @@ public class ActivityReceiveRedBindingImpl extends ActivityReceiveRedBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WelfareViewModle) variable);
-        } else if (9 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((ReceiveRedActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class ActivityReceiveRedBindingImpl extends ActivityReceiveRedBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityReceiveRedBindingImpl extends ActivityReceiveRedBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

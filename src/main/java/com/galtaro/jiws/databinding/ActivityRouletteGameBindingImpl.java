@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.advertisement.AdvertisementViewModel;
 import com.galtaro.jiws.ui.page.advertisement.RouletteGameActivity;
@@ -73,9 +74,9 @@ public class ActivityRouletteGameBindingImpl extends ActivityRouletteGameBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdvertisementViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((RouletteGameActivity.Actions) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ActivityRouletteGameBindingImpl extends ActivityRouletteGameBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ActivityRouletteGameBindingImpl extends ActivityRouletteGameBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.advertisement.AdvertisementViewModel;
 import com.galtaro.jiws.ui.page.advertisement.ScratchTicketActivity;
@@ -97,11 +98,11 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdvertisementViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((ScratchTicketActivity.ScratchTicketClickHandler) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((ShakeAdActivity.ShakeAdClickHandler) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ActivityScratchTicketBindingImpl extends ActivityScratchTicketBindi
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
 import com.galtaro.jiws.ui.page.search.SearchActivity;
 import com.galtaro.jiws.ui.page.search.SearchViewModel;
@@ -112,13 +113,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((SearchActivity.ActionHandler) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobAdapter) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((LinearSpacingDecoration) variable);
         } else {
             return false;
@@ -132,7 +133,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

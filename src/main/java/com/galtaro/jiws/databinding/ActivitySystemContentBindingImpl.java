@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.system.SystemMessageContent;
 import com.galtaro.jiws.ui.page.system.SystemMessageViewModel;
 
@@ -80,9 +81,9 @@ public class ActivitySystemContentBindingImpl extends ActivitySystemContentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SystemMessageViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((SystemMessageContent.ContentBackHandler) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ActivitySystemContentBindingImpl extends ActivitySystemContentBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivitySystemContentBindingImpl extends ActivitySystemContentBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

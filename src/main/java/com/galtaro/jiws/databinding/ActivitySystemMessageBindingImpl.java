@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.SystemMessageAdapter;
 import com.galtaro.jiws.ui.page.system.SystemMessageActivity;
 import com.galtaro.jiws.ui.page.system.SystemMessageViewModel;
@@ -76,13 +77,13 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SystemMessageViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((SystemMessageActivity.ListBackHandler) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((SystemMessageAdapter) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((DividerItemDecoration) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.information.UserInformaitonActivity;
 import com.galtaro.jiws.ui.page.information.UserInformationViewModel;
 
@@ -136,9 +137,9 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserInformationViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((UserInformaitonActivity.ProfileActions) variable);
         } else {
             variableSet = false;
@@ -152,7 +153,7 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class ActivityUserInformationBindingImpl extends ActivityUserInformationB
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.binding.ViewBindings;
 import app.model2.JobListResponse;
@@ -65,11 +66,11 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CompanyViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobAdapter) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setDecoration((LinearSpacingDecoration) variable);
         } else {
             return false;
@@ -83,7 +84,7 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentCompanyPageBindingImpl extends FragmentCompanyPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ViewBindings;
@@ -74,17 +75,17 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FindPageViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobAdapter) variable);
-        } else if (17 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setImageLayoutManager((LinearLayoutManager) variable);
-        } else if (21 == variableId) {
+        } else if (BR.layoutManagerFour == variableId) {
             setJobLayoutManager((LinearLayoutManager) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setDecoration((LinearSpacingDecoration) variable);
-        } else if (4 == variableId) {
+        } else if (BR.imageAdapter == variableId) {
             setImageAdapter((FindImgAdapter) variable);
         } else {
             return false;
@@ -98,7 +99,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.layoutManagerFour);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentFindPageBindingImpl extends FragmentFindPageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.imageAdapter);
         super.requestRebind();
     }
 

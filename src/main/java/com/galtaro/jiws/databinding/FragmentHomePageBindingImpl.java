@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.ViewBindings;
@@ -97,13 +98,13 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomePageViewModel) variable);
-        } else if (23 == variableId) {
+        } else if (BR.layoutManagerFive == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (29 == variableId) {
+        } else if (BR.spacesDecoration == variableId) {
             setDecoration((SpacesItemDecoration) variable);
-        } else if (9 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((HomePageFragment.HomeActionHandler) variable);
         } else {
             return false;
@@ -117,7 +118,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.layoutManagerFive);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.spacesDecoration);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

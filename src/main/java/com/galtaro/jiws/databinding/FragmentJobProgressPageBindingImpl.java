@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.JobProgressAdataer;
 import com.galtaro.jiws.ui.page.progress.JobListViewModel;
 import com.galtaro.jiws.ui.page.progress.JobProgressFragment;
@@ -87,13 +88,13 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobListViewModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((JobProgressAdataer) variable);
-        } else if (15 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((LinearSpacingDecoration) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((JobProgressFragment.JobRetryListener) variable);
         } else {
             return false;
@@ -107,7 +108,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentJobProgressPageBindingImpl extends FragmentJobProgressPageB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

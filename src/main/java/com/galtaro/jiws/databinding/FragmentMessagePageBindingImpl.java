@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.MessageAdapter;
 import com.galtaro.jiws.ui.fragment.message.MessagePageFragment;
@@ -110,16 +111,16 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
         boolean variableSet = true;
         // Ids must match those passed to notifyPropertyChanged in the setters; an unknown id
         // returns false, so the caller learns the variable does not belong to this layout.
-        if (13 == variableId) {
+        if (BR.decoration == variableId) {
             setItemDecoration((DividerItemDecoration) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((MessageAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((MessagePageFragment.MessageHeaderActions) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MessagePageViewModle) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
             // does not re-read the view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
             // takes effect without any view being rebound.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
             // both LiveData slots and refreshes both visibility and the list.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

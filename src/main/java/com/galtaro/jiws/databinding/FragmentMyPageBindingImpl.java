@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import app.entity.UserEntity;
@@ -225,16 +226,16 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         boolean variableSet = true;
             // Each id is the same one the matching setter passes to notifyPropertyChanged; an
             // unknown id returns false and changes nothing.
-            if (7 == variableId) {
+            if (BR.jobAdapter == variableId) {
                 setJobAdapter((com.galtaro.jiws.ui.adapter.JobAdapter) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.galtaro.jiws.ui.fragment.my.MyPageViewModle) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.itemDecoration == variableId) {
                 setDecoration((com.galtaro.jiws.view.widget.LinearSpacingDecoration) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.clickHandler == variableId) {
                 setClickHandler((com.galtaro.jiws.ui.fragment.my.MyPageFragment.NavigationHandler) variable);
             }
             else {
@@ -251,7 +252,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.jobAdapter);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             // and 0x94 each include it, which moves the observers to the new view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -271,7 +272,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -282,7 +283,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             // is read only when a click arrives.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

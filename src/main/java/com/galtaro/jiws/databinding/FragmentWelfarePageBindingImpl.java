@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.model2.UserTaskInfo;
 import com.galtaro.jiws.ui.fragment.welfare.WelfareFragment;
@@ -116,9 +117,9 @@ public class FragmentWelfarePageBindingImpl extends FragmentWelfarePageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WelfareViewModle) variable);
-        } else if (9 == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((WelfareFragment.WelfareActions) variable);
         } else {
             return false;
@@ -132,7 +133,7 @@ public class FragmentWelfarePageBindingImpl extends FragmentWelfarePageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentWelfarePageBindingImpl extends FragmentWelfarePageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

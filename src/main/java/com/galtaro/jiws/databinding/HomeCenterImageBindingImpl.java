@@ -1,5 +1,6 @@
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((IndexHomeItem) variable);
         } else {
             return false;
@@ -70,7 +71,7 @@ public class HomeCenterImageBindingImpl extends HomeCenterImageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.model2.JobListResponse;
 
@@ -66,7 +67,7 @@ public class ItemAdvertisementBindingImpl extends ItemAdvertisementBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((JobListResponse.JobItem) variable);
         } else {
             return false;
@@ -80,7 +81,7 @@ public class ItemAdvertisementBindingImpl extends ItemAdvertisementBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,9 +63,9 @@ public class ItemCollectJobBindingImpl extends ItemCollectJobBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((JobListResponse.JobItem) variable);
-        } else if (25 == variableId) {
+        } else if (BR.key == variableId) {
             setKey((String) variable);
         } else {
             return false;
@@ -78,7 +79,7 @@ public class ItemCollectJobBindingImpl extends ItemCollectJobBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class ItemCollectJobBindingImpl extends ItemCollectJobBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
 

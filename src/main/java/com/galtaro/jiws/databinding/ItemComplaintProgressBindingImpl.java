@@ -1,5 +1,6 @@
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,9 +68,9 @@ public class ItemComplaintProgressBindingImpl extends ItemComplaintProgressBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ChatRecord.ChatLog) variable);
-        } else if (33 == variableId) {
+        } else if (BR.lastItem == variableId) {
             setLastItem((Boolean) variable);
         } else {
             return false;
@@ -83,7 +84,7 @@ public class ItemComplaintProgressBindingImpl extends ItemComplaintProgressBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ItemComplaintProgressBindingImpl extends ItemComplaintProgressBindi
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.lastItem);
         super.requestRebind();
     }
 

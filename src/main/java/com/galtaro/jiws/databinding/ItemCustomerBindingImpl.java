@@ -1,5 +1,6 @@
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ArticlePage.Article) variable);
         } else {
             return false;
@@ -76,7 +77,7 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,9 +55,9 @@ public class ItemHeadGridbeanBindingImpl extends ItemHeadGridbeanBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((GridBean) variable);
-        } else if (26 == variableId) {
+        } else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         } else {
             return false;
@@ -70,7 +71,7 @@ public class ItemHeadGridbeanBindingImpl extends ItemHeadGridbeanBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class ItemHeadGridbeanBindingImpl extends ItemHeadGridbeanBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

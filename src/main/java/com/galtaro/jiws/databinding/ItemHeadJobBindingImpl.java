@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.model2.JobListResponse;
 
@@ -66,11 +67,11 @@ public class ItemHeadJobBindingImpl extends ItemHeadJobBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((JobListResponse.JobItem) variable);
-        } else if (25 == variableId) {
+        } else if (BR.key == variableId) {
             setKey((String) variable);
-        } else if (11 == variableId) {
+        } else if (BR.tagColor == variableId) {
             setTagColor((Integer) variable);
         } else {
             return false;
@@ -84,7 +85,7 @@ public class ItemHeadJobBindingImpl extends ItemHeadJobBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ItemHeadJobBindingImpl extends ItemHeadJobBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemHeadJobBindingImpl extends ItemHeadJobBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.tagColor);
         super.requestRebind();
     }
 

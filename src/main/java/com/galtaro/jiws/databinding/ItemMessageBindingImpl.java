@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.binding.ImageBindings;
 import app.binding.TextViewBindingAdapters;
@@ -82,7 +83,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((MessageItem) variable);
         } else {
             return false;
@@ -96,7 +97,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

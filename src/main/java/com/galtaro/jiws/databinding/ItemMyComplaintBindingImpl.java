@@ -1,5 +1,6 @@
 package com.galtaro.jiws.databinding;
 
+import com.galtaro.jiws.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class ItemMyComplaintBindingImpl extends ItemMyComplaintBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((MessagePage.MessageItem) variable);
         } else {
             return false;
@@ -80,7 +81,7 @@ public class ItemMyComplaintBindingImpl extends ItemMyComplaintBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.model2.ResumeInfo;
 
@@ -87,9 +88,9 @@ public class ItemWorkBindingImpl extends ItemWorkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ResumeInfo.WorkExperience) variable);
-        } else if (24 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemWorkBindingImpl extends ItemWorkBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ItemWorkBindingImpl extends ItemWorkBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

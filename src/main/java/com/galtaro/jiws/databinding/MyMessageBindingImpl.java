@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 /** Hand-written binding of my_message.xml: the views tagged binding_N are kept by index, the ones
@@ -55,7 +56,7 @@ public class MyMessageBindingImpl extends MyMessageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((Object) variable);
         } else {
             return false;
@@ -69,7 +70,7 @@ public class MyMessageBindingImpl extends MyMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import app.binding.ViewBindings;
 import app.model2.JobListResponse;
@@ -69,11 +70,11 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((HomeActivity.PopupCallback) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((AdvertisementAdapter) variable);
         } else {
             return false;
@@ -87,7 +88,7 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class PopuwindowAdvertisementBindingImpl extends PopuwindowAdvertisementB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.model2.PrivacySettings;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
 
@@ -97,9 +98,9 @@ public class PopuwindowContactInformationBindingImpl extends PopuwindowContactIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotesViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((NotesActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class PopuwindowContactInformationBindingImpl extends PopuwindowContactIn
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class PopuwindowContactInformationBindingImpl extends PopuwindowContactIn
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import Strings.StringResolver;
@@ -84,10 +85,10 @@ public class PopuwindowGameVidioBindingImpl extends PopuwindowGameVidioBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galtaro.jiws.ui.page.advertisement.AdvertisementViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.clickProxy == variableId) {
             setClickProxy((com.galtaro.jiws.ui.page.advertisement.ScratchTicketActivity.ScratchTicketClickHandler) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class PopuwindowGameVidioBindingImpl extends PopuwindowGameVidioBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class PopuwindowGameVidioBindingImpl extends PopuwindowGameVidioBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

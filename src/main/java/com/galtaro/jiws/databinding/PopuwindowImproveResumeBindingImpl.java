@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.ViewBindings;
 import app.model2.BasicInfo;
 import app.model2.GridBean;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.GridViewAdapter;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
@@ -115,13 +116,13 @@ public class PopuwindowImproveResumeBindingImpl extends PopuwindowImproveResumeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotesViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((NotesActivity.ClickHandler) variable);
-        } else if (17 == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((FlexboxLayoutManager) variable);
-        } else if (2 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((GridViewAdapter) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class PopuwindowImproveResumeBindingImpl extends PopuwindowImproveResumeB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class PopuwindowImproveResumeBindingImpl extends PopuwindowImproveResumeB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class PopuwindowImproveResumeBindingImpl extends PopuwindowImproveResumeB
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class PopuwindowImproveResumeBindingImpl extends PopuwindowImproveResumeB
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

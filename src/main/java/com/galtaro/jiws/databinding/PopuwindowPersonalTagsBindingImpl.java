@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
 import app.model2.ColorTab;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.SelfTagAdapter;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
@@ -85,21 +86,21 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotesViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((NotesActivity.ClickHandler) variable);
-        } else if (5 == variableId) {
+        } else if (BR.tagAdapterOne == variableId) {
             setTagAdapterOne((SelfTagAdapter) variable);
-        } else if (6 == variableId) {
+        } else if (BR.tagAdapterTwo == variableId) {
             setTagAdapterTwo((SelfTagAdapter) variable);
-        } else if (7 == variableId) {
+        } else if (BR.jobAdapter == variableId) {
             setJobAdapter((SelfTagAdapter) variable);
-        } else if (18 == variableId) {
+        } else if (BR.layoutManagerTwo == variableId) {
             setLayoutManagerTwo((FlexboxLayoutManager) variable);
-        } else if (19 == variableId) {
+        } else if (BR.layoutManagerOne == variableId) {
             setLayoutManagerOne((FlexboxLayoutManager) variable);
-        } else if (20 == variableId) {
+        } else if (BR.layoutManagerThree == variableId) {
             setLayoutManagerThree((FlexboxLayoutManager) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.tagAdapterOne);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.tagAdapterTwo);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.jobAdapter);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.layoutManagerTwo);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.layoutManagerOne);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class PopuwindowPersonalTagsBindingImpl extends PopuwindowPersonalTagsBin
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.layoutManagerThree);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
 import app.model2.ColorTab;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.adapter.SelectSkillAdapter;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
@@ -99,13 +100,13 @@ public class PopuwindowSkillsCertificateBindingImpl extends PopuwindowSkillsCert
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotesViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((NotesActivity.ClickHandler) variable);
-        } else if (32 == variableId) {
+        } else if (BR.tagsAdapterTwo == variableId) {
             setTagsAdapterTwo((SelectSkillAdapter) variable);
-        } else if (19 == variableId) {
+        } else if (BR.layoutManagerOne == variableId) {
             setLayoutManagerOne((FlexboxLayoutManager) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class PopuwindowSkillsCertificateBindingImpl extends PopuwindowSkillsCert
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class PopuwindowSkillsCertificateBindingImpl extends PopuwindowSkillsCert
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class PopuwindowSkillsCertificateBindingImpl extends PopuwindowSkillsCert
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.tagsAdapterTwo);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class PopuwindowSkillsCertificateBindingImpl extends PopuwindowSkillsCert
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.layoutManagerOne);
         super.requestRebind();
     }
 

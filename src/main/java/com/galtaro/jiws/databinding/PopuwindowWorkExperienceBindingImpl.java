@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindings;
 import app.model2.ResumeInfo;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.ui.page.notes.NotesActivity;
 import com.galtaro.jiws.ui.page.notes.NotesViewModel;
 import java.util.ArrayList;
@@ -80,9 +81,9 @@ public class PopuwindowWorkExperienceBindingImpl extends PopuwindowWorkExperienc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotesViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setClickProxy((NotesActivity.ClickHandler) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class PopuwindowWorkExperienceBindingImpl extends PopuwindowWorkExperienc
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class PopuwindowWorkExperienceBindingImpl extends PopuwindowWorkExperienc
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 

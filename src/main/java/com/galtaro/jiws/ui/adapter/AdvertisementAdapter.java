@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.ScreenUtils;
@@ -143,7 +144,7 @@ public class AdvertisementAdapter extends BaseAdapter<JobListResponse.JobItem> {
                 }
             }
         }
-        viewHolder.binding.setVariable(12, data);
+        viewHolder.binding.setVariable(BR.viewModel, data);
         viewHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.ScreenUtils;
@@ -127,8 +128,8 @@ public class CollectAdapter  extends BaseAdapter<JobListResponse.JobItem> {
                 }
             }
         }
-        viewHolder.binding.setVariable(25, data.type==1 ? Keys.secondaryKey : Keys.primaryKey);
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.key, data.type==1 ? Keys.secondaryKey : Keys.primaryKey);
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
         LinearLayout linearLayout = viewHolder.binding.getRoot().findViewById(R.id.llItems);
         linearLayout.setOnClickListener(new View.OnClickListener() {
                                               @Override public void onClick(View v) {

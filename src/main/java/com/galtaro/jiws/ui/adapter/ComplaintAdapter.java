@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import ads.callback.ItemClickListener;
@@ -39,7 +40,7 @@ public class ComplaintAdapter extends BaseAdapter<String> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         ComplaintAdapter.ViewHolder viewHolder = (ComplaintAdapter.ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import java.text.SimpleDateFormat;
@@ -59,7 +60,7 @@ public class ComplaintListAdapter extends BaseAdapter<MessagePage.MessageItem> {
         item.showTime = formatTimestamp(item.createTime + "");
 
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, item);
+        viewHolder.binding.setVariable(BR.viewModel, item);
 
         // 设置点击事件
         viewHolder.binding.getRoot().setOnClickListener(v -> onItemClick(position,v));

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.widget.DashLineView;
 
@@ -32,7 +33,7 @@ public class ComplaintProgressAdapter extends BaseAdapter<ArrayList<ChatRecord.C
 
 
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
 
 
         DashLineView dlv = viewHolder.binding.getRoot().findViewById(R.id.dlvvertical);
@@ -44,9 +45,9 @@ public class ComplaintProgressAdapter extends BaseAdapter<ArrayList<ChatRecord.C
 
         // 最后一项不显示竖线
         if (count ==  getItemCount()) {
-            viewHolder.binding.setVariable(33, false);
+            viewHolder.binding.setVariable(BR.lastItem, false);
         } else {
-            viewHolder.binding.setVariable(33, true);
+            viewHolder.binding.setVariable(BR.lastItem, true);
         }
 
     }

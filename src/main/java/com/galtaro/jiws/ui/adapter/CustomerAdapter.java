@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class CustomerAdapter extends BaseAdapter<ArrayList<MessageItem>> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
     }
 
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import java.util.ArrayList;
@@ -33,11 +34,11 @@ public class GridViewAdapter extends BaseAdapter<ArrayList<GridBean>> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));// 绑定数据
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));// 绑定数据
         if (selectedPosition == position) {// 等于本身就会选中
-            viewHolder.binding.setVariable(26, true);
+            viewHolder.binding.setVariable(BR.selected, true);
         } else {
-            viewHolder.binding.setVariable(26, false);
+            viewHolder.binding.setVariable(BR.selected, false);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

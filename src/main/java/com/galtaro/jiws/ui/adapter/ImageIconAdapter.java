@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.widget.CircleImageView;
 
@@ -16,7 +17,7 @@ public class ImageIconAdapter extends BaseAdapter<Integer> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));// 绑定数据
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));// 绑定数据
 
         CircleImageView ivHelpIcon = viewHolder.binding.getRoot().findViewById(R.id.ivMessageIcon);
 

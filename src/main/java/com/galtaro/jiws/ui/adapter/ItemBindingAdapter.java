@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.adapter;
 
+import com.galtaro.jiws.BR;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -33,7 +34,7 @@ public abstract class ItemBindingAdapter<T> extends BaseAdapter<T> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
         viewHolder.binding.executePendingBindings();
         viewHolder.itemView.setOnClickListener(view -> {
             if (itemClickListener != null) {

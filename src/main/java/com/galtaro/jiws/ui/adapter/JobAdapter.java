@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.JobExposureTracker;
@@ -195,9 +196,9 @@ public class JobAdapter extends BaseAdapter<JobListResponse.JobItem> {
             }
         }
 
-        viewHolder.binding.setVariable(12, getData().get(position));// 工作数据
-        viewHolder.binding.setVariable(25, Keys.primaryKey);// primaryKey
-        viewHolder.binding.setVariable(11, getTagColor(position));// 标签颜色
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));// 工作数据
+        viewHolder.binding.setVariable(BR.key, Keys.primaryKey);// primaryKey
+        viewHolder.binding.setVariable(BR.tagColor, getTagColor(position));// 标签颜色
 
         LinearLayout llItems = viewHolder.binding.getRoot().findViewById(R.id.llItems);// 工作
         llItems.setOnClickListener(new View.OnClickListener() {

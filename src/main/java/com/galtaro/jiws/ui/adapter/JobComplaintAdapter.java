@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class JobComplaintAdapter extends BaseAdapter<ArrayList<MessageItem>> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));// 绑定数据
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));// 绑定数据
 
         // 列表的子项点击事件需要重写item root的点击事件即可
         viewHolder.binding.getRoot().findViewById(R.id.rlItems).setOnClickListener(view -> dispatchItemClick(position, view));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import app.model2.MessageItem;
@@ -22,7 +23,7 @@ public class MessageAdapter extends ItemBindingAdapter<MessageItem> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
         viewHolder.binding.executePendingBindings();
         View.OnClickListener listener = v -> {
             if (itemClickListener != null) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 
 import java.util.ArrayList;
@@ -46,10 +47,10 @@ public class WorkItemAdapter extends BaseAdapter<ArrayList<WorkExperience>> {
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.binding.setVariable(12, getData().get(position));
+        viewHolder.binding.setVariable(BR.viewModel, getData().get(position));
 
         ImageView ivDelete = viewHolder.binding.getRoot().findViewById(R.id.ivDelete);
-        viewHolder.binding.setVariable(24, position);
+        viewHolder.binding.setVariable(BR.position, position);
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

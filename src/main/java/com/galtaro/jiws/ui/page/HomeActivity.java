@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.domain.request.GetIMUserSigId;
@@ -99,8 +100,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_home, 12, viewModel)
-                .addBindingParam(10, popupCallback);
+        return new DataBindingConfig(R.layout.activity_home, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, popupCallback);
     }
 
     @Override
@@ -696,7 +697,7 @@ public class HomeActivity extends BaseActivity {
                     LayoutInflater.from(HomeActivity.this), R.layout.popuwindow_advertisement, null,
                     false);
             binding.setLifecycleOwner(this);
-            binding.setVariable(10, popupCallback);
+            binding.setVariable(BR.clickProxy, popupCallback);
             AdvertisementAdapter adapter = new AdvertisementAdapter(this);
             adapter.createExposureTracker(StringResolver.resolve("", ""), "");
             adapter.setOnItemClickListener(new ItemClickListener() {
@@ -717,8 +718,8 @@ public class HomeActivity extends BaseActivity {
                     }
                 }
             });
-            binding.setVariable(12, viewModel);
-            binding.setVariable(2, adapter);
+            binding.setVariable(BR.viewModel, viewModel);
+            binding.setVariable(BR.adapter, adapter);
             adPopup.setContentView(binding.getRoot());
             adPopup.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
             adPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivitySplashBinding;
@@ -30,7 +31,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_splash, 12, null);
+        return new DataBindingConfig(R.layout.activity_splash, BR.viewModel, null);
     }
 
     @Override

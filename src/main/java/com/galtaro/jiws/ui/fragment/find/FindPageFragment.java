@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.FindImgAdapter;
@@ -113,12 +114,12 @@ public class FindPageFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mActivity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        return new DataBindingConfig(R.layout.fragment_find_page, 12, viewModel)
-                .addBindingParam(2, jobAdapter)
-                .addBindingParam(17, linearLayoutManager)
-                .addBindingParam(21, layoutManager)
-                .addBindingParam(15, decoration)
-                .addBindingParam(4, findImgAdapter);
+        return new DataBindingConfig(R.layout.fragment_find_page, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, jobAdapter)
+                .addBindingParam(BR.layoutManager, linearLayoutManager)
+                .addBindingParam(BR.layoutManagerFour, layoutManager)
+                .addBindingParam(BR.itemDecoration, decoration)
+                .addBindingParam(BR.imageAdapter, findImgAdapter);
 
     }
 

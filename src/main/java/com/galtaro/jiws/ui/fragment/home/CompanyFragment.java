@@ -13,6 +13,7 @@ import app.repository.JobPositionRepository;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
@@ -92,9 +93,9 @@ public class CompanyFragment extends BaseFragment {
             }
         });
 
-        return new DataBindingConfig(R.layout.fragment_company_page, 12, viewModel)
-                .addBindingParam(2, jobAdapter)
-                .addBindingParam(15, spaceDecoration);
+        return new DataBindingConfig(R.layout.fragment_company_page, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, jobAdapter)
+                .addBindingParam(BR.itemDecoration, spaceDecoration);
     }
 
     @Override

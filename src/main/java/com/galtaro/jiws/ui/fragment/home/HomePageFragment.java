@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.ImageBannerAdapter;
@@ -215,10 +216,10 @@ public class HomePageFragment extends BaseFragment {
     public DataBindingConfig getDataBindingConfig() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         homeActionHandler = new HomeActionHandler();
-        return new DataBindingConfig(R.layout.fragment_home_page, 12, viewModel)
-                .addBindingParam(23, layoutManager)
-                .addBindingParam(29, new SpacesItemDecoration(15))
-                .addBindingParam(9, homeActionHandler);
+        return new DataBindingConfig(R.layout.fragment_home_page, BR.viewModel, viewModel)
+                .addBindingParam(BR.layoutManagerFive, layoutManager)
+                .addBindingParam(BR.spacesDecoration, new SpacesItemDecoration(15))
+                .addBindingParam(BR.clickHandler, homeActionHandler);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.MessageAdapter;
@@ -113,10 +114,10 @@ public class MessagePageFragment extends BaseFragment {
                 2
         );
         // Binding variable ids: 12 view model, 9 click handler, 2 adapter, 13 item decoration
-        return new DataBindingConfig(R.layout.fragment_message_page, 12, viewModel)
-                .addBindingParam(9, new MessageHeaderActions())
-                .addBindingParam(2, adapter)
-                .addBindingParam(13, itemDecoration);
+        return new DataBindingConfig(R.layout.fragment_message_page, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickHandler, new MessageHeaderActions())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.decoration, itemDecoration);
     }
 
     @Override public void initViewModel() {

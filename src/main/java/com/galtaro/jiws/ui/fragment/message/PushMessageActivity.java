@@ -18,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.community.CommunityNavigator;
@@ -86,7 +87,7 @@ public class PushMessageActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_push_message, 12, viewModel).addBindingParam(10, new ActionHandler());
+        return new DataBindingConfig(R.layout.activity_push_message, BR.viewModel, viewModel).addBindingParam(BR.clickProxy, new ActionHandler());
     }
 
     public FlexboxLayout flexbox;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
@@ -347,11 +348,11 @@ public class MyPageFragment extends BaseFragment {
             }
         });
         LinearSpacingDecoration decor = new LinearSpacingDecoration(15);
-        return new DataBindingConfig(R.layout.fragment_my_page, 12, viewModel)
-                .addBindingParam(2, new MyAdapter())
-                .addBindingParam(9, new NavigationHandler())
-                .addBindingParam(7, jobAdapter)
-                .addBindingParam(15, decor);
+        return new DataBindingConfig(R.layout.fragment_my_page, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, new MyAdapter())
+                .addBindingParam(BR.clickHandler, new NavigationHandler())
+                .addBindingParam(BR.jobAdapter, jobAdapter)
+                .addBindingParam(BR.itemDecoration, decor);
     }
 
     @Override

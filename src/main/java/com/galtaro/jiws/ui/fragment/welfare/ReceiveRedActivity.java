@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.advertisement.ClockInActivity;
@@ -69,7 +70,7 @@ public class ReceiveRedActivity extends BaseActivity {
 
    @Override
    public DataBindingConfig getDataBindingConfig() {
-      return new DataBindingConfig(R.layout.activity_receive_red, 12, this.viewModel).addBindingParam(9, new ClickHandler());
+      return new DataBindingConfig(R.layout.activity_receive_red, BR.viewModel, this.viewModel).addBindingParam(BR.clickHandler, new ClickHandler());
    }
 
    @Override

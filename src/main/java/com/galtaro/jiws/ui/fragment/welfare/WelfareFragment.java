@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.advertisement.ClockInActivity;
@@ -482,8 +483,8 @@ public class WelfareFragment extends BaseFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_welfare_page, 12, viewModel)
-                .addBindingParam(9, new WelfareActions());
+        return new DataBindingConfig(R.layout.fragment_welfare_page, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickHandler, new WelfareActions());
     }
 
     @Override

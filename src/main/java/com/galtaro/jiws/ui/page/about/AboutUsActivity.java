@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
 import com.galtaro.jiws.view.base.BaseActivity;
@@ -24,8 +25,8 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_about_us, 12, viewModel)
-                .addBindingParam(10, new AboutUsActions());
+        return new DataBindingConfig(R.layout.activity_about_us, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new AboutUsActions());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.about;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
 import com.galtaro.jiws.view.base.BaseActivity;
@@ -17,8 +18,8 @@ public class QualificationActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_qualification, 12, viewModel)
-                .addBindingParam(10, new QualificationActions());
+        return new DataBindingConfig(R.layout.activity_qualification, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new QualificationActions());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.password.ChangePasswordActivity;
 import com.galtaro.jiws.ui.page.phone.ChangePhoneActivity;
@@ -22,8 +23,8 @@ public class AccountSecurityActivity extends BaseActivity{
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_account_security, 12, viewModel)
-                .addBindingParam(10, new AccountSecurityActions());
+        return new DataBindingConfig(R.layout.activity_account_security, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new AccountSecurityActions());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
@@ -80,10 +81,10 @@ public class ClockInActivity extends BaseActivity {
             }
         });
 
-        return new DataBindingConfig(R.layout.activity_clock_in, 12, viewModel)
-                .addBindingParam(9, adController)
-                .addBindingParam(15, itemDecoration)
-                .addBindingParam(7, adapter)
+        return new DataBindingConfig(R.layout.activity_clock_in, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickHandler, adController)
+                .addBindingParam(BR.itemDecoration, itemDecoration)
+                .addBindingParam(BR.jobAdapter, adapter)
                 ;
 
     }

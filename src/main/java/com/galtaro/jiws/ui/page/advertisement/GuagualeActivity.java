@@ -21,6 +21,7 @@ import com.flyjingfish.searchanimviewlib.ScratchCardLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
@@ -125,8 +126,8 @@ public class GuagualeActivity extends BaseActivity {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
-        return new DataBindingConfig(R.layout.activity_gua_le, 12, viewModel)
-                .addBindingParam(10, new ClickHandler());
+        return new DataBindingConfig(R.layout.activity_gua_le, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ClickHandler());
     }
 
     @Override
@@ -345,8 +346,8 @@ public class GuagualeActivity extends BaseActivity {
             );
             // 设置生命周期所有者，这样 @{} 数据绑定才能正常工作
             binding.setLifecycleOwner(this);
-            binding.setVariable(12, viewModel);
-            binding.setVariable(10, clickHandler);
+            binding.setVariable(BR.viewModel, viewModel);
+            binding.setVariable(BR.clickProxy, clickHandler);
             // 获取绑定后的 View
             popupWindow.setContentView(binding.getRoot());
             //设置popupWindow和Activity的大小一致

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
@@ -92,8 +93,8 @@ public class RouletteGameActivity extends BaseActivity {
     public DataBindingConfig getDataBindingConfig() {
         actions = new Actions();
         // binding variable 12 holds the view model, 10 the click handlers
-        return new DataBindingConfig(R.layout.activity_roulette_game, 12, viewModel)
-                .addBindingParam(10, actions);
+        return new DataBindingConfig(R.layout.activity_roulette_game, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, actions);
     }
 
     @Override
@@ -145,8 +146,8 @@ public class RouletteGameActivity extends BaseActivity {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this),
                     R.layout.popuwindow_game_vroulette,null,false);
             binding.setLifecycleOwner(this);
-            binding.setVariable(12, viewModel);
-            binding.setVariable(10,actions);
+            binding.setVariable(BR.viewModel, viewModel);
+            binding.setVariable(BR.clickProxy,actions);
             popupWindow.setContentView(binding.getRoot());
             popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

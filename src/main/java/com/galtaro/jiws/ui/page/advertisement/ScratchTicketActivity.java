@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
@@ -133,8 +134,8 @@ public class ScratchTicketActivity extends BaseActivity {
             guidePopup = new PopupWindow();
             ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popuwindow_game_guide, null, false);
             // 绑定变量 id
-            b.setVariable(12, viewModel);
-            b.setVariable(10, clickHandler);
+            b.setVariable(BR.viewModel, viewModel);
+            b.setVariable(BR.clickProxy, clickHandler);
             b.setLifecycleOwner(this);
             guidePopup.setContentView(b.getRoot());
             guidePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -152,8 +153,8 @@ public class ScratchTicketActivity extends BaseActivity {
         if (videoPopup == null) {
             videoPopup = new PopupWindow();
             ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popuwindow_game_vidio, null, false);
-            b.setVariable(12, viewModel);
-            b.setVariable(10, clickHandler);
+            b.setVariable(BR.viewModel, viewModel);
+            b.setVariable(BR.clickProxy, clickHandler);
             b.setLifecycleOwner(this);
             videoPopup.setContentView(b.getRoot());
             videoPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -221,7 +222,7 @@ public class ScratchTicketActivity extends BaseActivity {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ScratchTicketClickHandler();
-        return new DataBindingConfig(R.layout.activity_scratch_ticket, 12, viewModel).addBindingParam(9, clickHandler);
+        return new DataBindingConfig(R.layout.activity_scratch_ticket, BR.viewModel, viewModel).addBindingParam(BR.clickHandler, clickHandler);
     }
 
     public class ScratchTicketClickHandler {

@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -45,7 +46,7 @@ public class ShakeAdActivity extends BaseActivity {
     public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_scratch_ticket,
                 12, viewModel)
-                .addBindingParam(10, new ShakeAdClickHandler());
+                .addBindingParam(BR.clickProxy, new ShakeAdClickHandler());
     }
 
     public class ShakeAdClickHandler {

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
@@ -71,8 +72,8 @@ public class TasteAdActivity extends BaseActivity {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
-        return new DataBindingConfig(R.layout.activity_ad_taste, 12, viewModel)
-                .addBindingParam(9, clickHandler);
+        return new DataBindingConfig(R.layout.activity_ad_taste, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickHandler, clickHandler);
     }
 
     @Override
@@ -659,8 +660,8 @@ public class TasteAdActivity extends BaseActivity {
             popupWindow = new PopupWindow();
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this),
                     R.layout.popuwindow_game_taste, null, false);
-            binding.setVariable(12, viewModel);
-            binding.setVariable(10, clickHandler);
+            binding.setVariable(BR.viewModel, viewModel);
+            binding.setVariable(BR.clickProxy, clickHandler);
             binding.setLifecycleOwner(this);
             popupWindow.setContentView(binding.getRoot());
             // 设置 PopupWindow 的宽度和高度以及其他属性

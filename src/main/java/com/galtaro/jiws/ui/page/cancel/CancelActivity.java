@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.device.utils.MapBuilders;
@@ -38,8 +39,8 @@ public class CancelActivity extends BaseActivity {
     public DataBindingConfig getDataBindingConfig() {
         CancelActions actions = new CancelActions();
         // 绑定页面 ViewModel 与点击事件
-        return new DataBindingConfig(R.layout.activity_cancel, 12, viewModel)
-                .addBindingParam(10,actions);
+        return new DataBindingConfig(R.layout.activity_cancel, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy,actions);
     }
 
     @Override

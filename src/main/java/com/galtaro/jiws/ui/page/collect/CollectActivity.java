@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
@@ -107,10 +108,10 @@ public class CollectActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        return new DataBindingConfig(R.layout.activity_collect, 12,viewModel )
-                .addBindingParam(10, new CollectActivity.CollectClickProxy())
-                .addBindingParam(2,jobAdapter)
-                .addBindingParam(15, mDecoration)
+        return new DataBindingConfig(R.layout.activity_collect, BR.viewModel,viewModel )
+                .addBindingParam(BR.clickProxy, new CollectActivity.CollectClickProxy())
+                .addBindingParam(BR.adapter,jobAdapter)
+                .addBindingParam(BR.itemDecoration, mDecoration)
                ;
     }
     public int page=1;

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.PermissionHelper;
@@ -104,10 +105,10 @@ public class ComplaintActivity extends BaseActivity {
             }
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        return new DataBindingConfig(R.layout.activity_complaint, 12, viewModel)
-                .addBindingParam(2, complaintAdapter)
-                .addBindingParam(18, gridLayoutManager)
-                .addBindingParam(10, new Submitter());
+        return new DataBindingConfig(R.layout.activity_complaint, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, complaintAdapter)
+                .addBindingParam(BR.layoutManagerTwo, gridLayoutManager)
+                .addBindingParam(BR.clickProxy, new Submitter());
     }
 
     public class Submitter {

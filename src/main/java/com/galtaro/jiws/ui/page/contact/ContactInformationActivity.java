@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.contact;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.jiws.view.base.BaseActivity;
@@ -60,9 +61,9 @@ public class ContactInformationActivity extends BaseActivity {
                 this.viewModel.updateContactRequest.request(params);
             }
         };
-        return new DataBindingConfig(R.layout.activity_contact_information, 12, viewModel)
-                .addBindingParam(14, switchListener)
-                .addBindingParam(10, new ContactInformationClickProxy());
+        return new DataBindingConfig(R.layout.activity_contact_information, BR.viewModel, viewModel)
+                .addBindingParam(BR.checkedChange, switchListener)
+                .addBindingParam(BR.clickProxy, new ContactInformationClickProxy());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.page.contactus;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -11,8 +12,8 @@ public class ContactUsActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_contact_us, 12, viewModel)
-                .addBindingParam(10, new ContactUsClickProxy());
+        return new DataBindingConfig(R.layout.activity_contact_us, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ContactUsClickProxy());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.page.cooperate;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -10,8 +11,8 @@ public class CooperateActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_cooperate, 12, viewModel)
-                .addBindingParam(10, new BackClickHandler());
+        return new DataBindingConfig(R.layout.activity_cooperate, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new BackClickHandler());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.CustomerAdapter;
@@ -75,9 +76,9 @@ public class CustomerActivity extends BaseActivity {
         LinearSpacingDecoration decoration = new LinearSpacingDecoration(30);
         return new DataBindingConfig(R.layout.activity_customer,
                 12, viewModel)
-                .addBindingParam(10, new MenuClickHandler())
-                .addBindingParam(13, decoration)
-                .addBindingParam(2, adapter);
+                .addBindingParam(BR.clickProxy, new MenuClickHandler())
+                .addBindingParam(BR.decoration, decoration)
+                .addBindingParam(BR.adapter, adapter);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.PermissionHelper;
 import com.galtaro.device.utils.ToastUtils;
@@ -105,10 +106,10 @@ public class FeedbackActivity extends BaseActivity {
 
         GridLayoutManager gridManager = new GridLayoutManager(this, 3,
                 RecyclerView.VERTICAL, false);
-        return new DataBindingConfig(R.layout.activity_feedback, 12,mViewModel)
-                .addBindingParam(2, listAdapter)
-                .addBindingParam(18, gridManager)
-                .addBindingParam(10, new FeedbackSubmitHandler());
+        return new DataBindingConfig(R.layout.activity_feedback, BR.viewModel,mViewModel)
+                .addBindingParam(BR.adapter, listAdapter)
+                .addBindingParam(BR.layoutManagerTwo, gridManager)
+                .addBindingParam(BR.clickProxy, new FeedbackSubmitHandler());
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
@@ -89,10 +90,10 @@ public class FilterJobsActivity extends BaseActivity {
             }
         });
 
-        return new DataBindingConfig(R.layout.activity_filter_jobs, 12, viewModel)
-                .addBindingParam(10, new FinishHandler())
-                .addBindingParam(2, adapter)
-                .addBindingParam(15, container1);
+        return new DataBindingConfig(R.layout.activity_filter_jobs, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new FinishHandler())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.itemDecoration, container1);
     }
 
     @Override

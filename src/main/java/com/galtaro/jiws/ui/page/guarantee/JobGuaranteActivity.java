@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.guarantee;
 
 import android.widget.FrameLayout;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.help.HelpViewModel;
 import com.galtaro.jiws.view.base.BaseActivity;
@@ -17,8 +18,8 @@ public class JobGuaranteActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_job_guarante, 12, helpViewModel)
-                .addBindingParam(10,new JobGuaranteBackListener());
+        return new DataBindingConfig(R.layout.activity_job_guarante, BR.viewModel, helpViewModel)
+                .addBindingParam(BR.clickProxy,new JobGuaranteBackListener());
     }
 
     public class JobGuaranteBackListener {

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.page.help;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -11,8 +12,8 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_help, 12, helpViewModel)
-                .addBindingParam(10,new HelpBackListener());
+        return new DataBindingConfig(R.layout.activity_help, BR.viewModel, helpViewModel)
+                .addBindingParam(BR.clickProxy,new HelpBackListener());
     }
 
     public class HelpBackListener {

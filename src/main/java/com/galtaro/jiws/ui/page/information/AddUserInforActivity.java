@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.ToastUtils;
@@ -29,8 +30,8 @@ public class AddUserInforActivity extends BaseActivity {
   public Bundle arguments ;
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_add_user_information, 12, userInformationViewModel)
-                .addBindingParam(10, new UserInfoActionHandler());
+        return new DataBindingConfig(R.layout.activity_add_user_information, BR.viewModel, userInformationViewModel)
+                .addBindingParam(BR.clickProxy, new UserInfoActionHandler());
     }
 
     public static UserInformationViewModel getViewModel(AddUserInforActivity addUserInforActivity) {

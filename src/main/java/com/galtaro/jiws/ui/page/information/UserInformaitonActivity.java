@@ -27,6 +27,7 @@ import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.device.utils.TrackingManager;
 import com.galtaro.device.utils.UserSession;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.view.base.BaseActivity;
 import com.kongzue.dialog.util.BaseDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -114,8 +115,8 @@ public class UserInformaitonActivity extends BaseActivity {
     @Override
     public DataBindingConfig getDataBindingConfig() {
 
-        return new DataBindingConfig(com.galtaro.jiws.R.layout.activity_user_information, 12, viewModel)
-                .addBindingParam(10, new ProfileActions());
+        return new DataBindingConfig(com.galtaro.jiws.R.layout.activity_user_information, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ProfileActions());
     }
     /**
      * 页面视图初始化（基础标题与加载弹窗）

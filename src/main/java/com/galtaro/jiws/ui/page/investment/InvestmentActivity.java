@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.investment;
 import android.os.Handler;
 
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
@@ -24,8 +25,8 @@ public class InvestmentActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_investment, 12, viewModel)
-                .addBindingParam(10, new FormHandler());
+        return new DataBindingConfig(R.layout.activity_investment, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new FormHandler());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobComplaintAdapter;
 import com.galtaro.jiws.ui.page.complaint.ComplaintActivity;
@@ -75,10 +76,10 @@ public class JobComplaintsActivity extends BaseActivity {
 
         LinearSpacingDecoration decoration = new LinearSpacingDecoration(30);
 
-        return new DataBindingConfig(R.layout.activity_job_complaints, 12, viewModel)
-                .addBindingParam(2, adapter)
-                .addBindingParam(13, decoration)
-                .addBindingParam(10, new BackHandler());
+        return new DataBindingConfig(R.layout.activity_job_complaints, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.decoration, decoration)
+                .addBindingParam(BR.clickProxy, new BackHandler());
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 import com.galtaro.jiws.view.widget.ProgressView;
@@ -36,8 +37,8 @@ public class ComplaintContentActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_complaint_content, 12, viewModel)
-                .addBindingParam(10, new ContentBackHandler());
+        return new DataBindingConfig(R.layout.activity_complaint_content, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ContentBackHandler());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.ComplaintListAdapter;
 import com.galtaro.device.utils.ToastUtils;
@@ -54,10 +55,10 @@ public class ComplaintListActivity extends BaseActivity {
         });
         DividerItemDecoration divider = new DividerItemDecoration(-1118482,
                 2);
-        return new DataBindingConfig(R.layout.activity_complaint_list, 12, viewModel)
-                .addBindingParam(2, adapter)
-                .addBindingParam(15, divider)
-                .addBindingParam(10, new ListBackHandler());
+        return new DataBindingConfig(R.layout.activity_complaint_list, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.itemDecoration, divider)
+                .addBindingParam(BR.clickProxy, new ListBackHandler());
     }
 
     @Override

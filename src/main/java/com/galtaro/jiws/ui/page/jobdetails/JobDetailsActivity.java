@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.ImageIconAdapter;
@@ -145,12 +146,12 @@ public class JobDetailsActivity extends BaseActivity {
         LinearSpacingTopDecoration linearSpacingTopDecoration = new LinearSpacingTopDecoration(22);
 
         // 数字为绑定变量的 id
-        return new DataBindingConfig(R.layout.activity_job_details, 12, viewModel).addBindingParam(10, actionHandler)
-                .addBindingParam(18, layoutManager)
-                .addBindingParam(27, new JobTagAdapter())
-                .addBindingParam(22, virtualLayoutManager)
-                .addBindingParam(3, new ImageIconAdapter())
-                .addBindingParam(16, new RecyclerView.ItemDecoration() {
+        return new DataBindingConfig(R.layout.activity_job_details, BR.viewModel, viewModel).addBindingParam(BR.clickProxy, actionHandler)
+                .addBindingParam(BR.layoutManagerTwo, layoutManager)
+                .addBindingParam(BR.jobTagAdapter, new JobTagAdapter())
+                .addBindingParam(BR.linearLayoutManager, virtualLayoutManager)
+                .addBindingParam(BR.iconAdapter, new ImageIconAdapter())
+                .addBindingParam(BR.avatarDecoration, new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
@@ -159,8 +160,8 @@ public class JobDetailsActivity extends BaseActivity {
                         }
                     }
                 })
-                .addBindingParam(7, jobAdapter)
-                .addBindingParam(15, linearSpacingTopDecoration);
+                .addBindingParam(BR.jobAdapter, jobAdapter)
+                .addBindingParam(BR.itemDecoration, linearSpacingTopDecoration);
     }
 
     @Override

@@ -29,6 +29,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.web.AgentWebView;
@@ -274,9 +275,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         clickHandler = new LoginClickHandler();
-        return new DataBindingConfig(R.layout.activity_login, 12, viewModel)
-                .addBindingParam(10, clickHandler)
-                .addBindingParam(30, createHintText());
+        return new DataBindingConfig(R.layout.activity_login, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, clickHandler)
+                .addBindingParam(BR.agreementText, createHintText());
     }
 
 
@@ -450,7 +451,7 @@ public class LoginActivity extends BaseActivity {
             protocolDialog = new PopupWindow();
 
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popuwindow_protocol, null, false);
-            viewDataBinding.setVariable(10, clickHandler);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
 
             ImageView view1 = (ImageView) viewDataBinding.getRoot().findViewById(R.id.ivClose);
             view1.setOnClickListener(new View.OnClickListener() {

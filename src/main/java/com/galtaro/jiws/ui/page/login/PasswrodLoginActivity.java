@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.password.ForgetPasswrodActivity;
@@ -60,9 +61,9 @@ public class PasswrodLoginActivity extends BaseActivity {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         clickHandler = new ClickHandler();
-        return new DataBindingConfig(R.layout.activity_passwrod_login, 12, viewModel)
-                .addBindingParam(10, clickHandler)
-                .addBindingParam(30,buildPrivacyText());
+        return new DataBindingConfig(R.layout.activity_passwrod_login, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, clickHandler)
+                .addBindingParam(BR.agreementText,buildPrivacyText());
     }
 
     private SpannableStringBuilder buildPrivacyText() {
@@ -168,7 +169,7 @@ public class PasswrodLoginActivity extends BaseActivity {
         if (protocolPopup == null) {
             protocolPopup = new PopupWindow();
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popuwindow_protocol, null, false);
-            binding.setVariable(10, clickHandler);
+            binding.setVariable(BR.clickProxy, clickHandler);
             ImageView view = binding.getRoot().findViewById(R.id.ivClose);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.ComplaintProgressAdapter;
@@ -51,10 +52,10 @@ public class ComplaintProgressActivity extends BaseActivity {
     public DataBindingConfig getDataBindingConfig() {
         // 使用 ComplaintProgressAdapter
         ComplaintProgressAdapter adapter = new ComplaintProgressAdapter();
-        return new DataBindingConfig(R.layout.activity_complaint_progress, 12, viewModel)
-                .addBindingParam(2, adapter)
-                .addBindingParam(2, adapter)
-                .addBindingParam(10, new ComplaintProgressActions());
+        return new DataBindingConfig(R.layout.activity_complaint_progress, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.clickProxy, new ComplaintProgressActions());
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.MyComplaintAdapter;
@@ -79,10 +80,10 @@ public class MyComplaintActivity extends BaseActivity{
         adapter.setHasStableIds(true);
         // item 间距
         LinearSpacingDecoration itemDecoration = new LinearSpacingDecoration(ScreenUtils.dpToPx(this, 10));
-        return new DataBindingConfig(R.layout.activity_my_complaint, 12, viewModel)
-                .addBindingParam(2, adapter)
-                .addBindingParam(15, itemDecoration)
-                .addBindingParam(10, new MyComplaintActions());
+        return new DataBindingConfig(R.layout.activity_my_complaint, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.itemDecoration, itemDecoration)
+                .addBindingParam(BR.clickProxy, new MyComplaintActions());
     }
 
     @Override

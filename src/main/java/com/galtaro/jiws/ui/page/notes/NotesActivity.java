@@ -44,6 +44,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.PermissionHelper;
 import com.galtaro.device.utils.ToastUtils;
@@ -196,15 +197,15 @@ public class NotesActivity extends BaseActivity {
         flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
         DividerItemDecoration decoration = new DividerItemDecoration(0xFFEEEEEE, 2);
-        return new DataBindingConfig(R.layout.activity_notes, 12, viewModel)
-                .addBindingParam(10, clickHandler)
-                .addBindingParam(18, flexboxLayoutManager)
-                .addBindingParam(19, flexboxLayoutManager1)
-                .addBindingParam(31, new SelfTagAdapter())
-                .addBindingParam(32, new SelfTagAdapter())
-                .addBindingParam(15, decoration)
-                .addBindingParam(28, new ShowJobAdapter())
-                .addBindingParam(14, onCheckedChangeListener);
+        return new DataBindingConfig(R.layout.activity_notes, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, clickHandler)
+                .addBindingParam(BR.layoutManagerTwo, flexboxLayoutManager)
+                .addBindingParam(BR.layoutManagerOne, flexboxLayoutManager1)
+                .addBindingParam(BR.tagsAdapterOne, new SelfTagAdapter())
+                .addBindingParam(BR.tagsAdapterTwo, new SelfTagAdapter())
+                .addBindingParam(BR.itemDecoration, decoration)
+                .addBindingParam(BR.showJobAdapter, new ShowJobAdapter())
+                .addBindingParam(BR.checkedChange, onCheckedChangeListener);
     }
 
     @Override
@@ -1163,8 +1164,8 @@ public class NotesActivity extends BaseActivity {
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(12, viewModel);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
 
             // 为PopupWindow设置布局
             educationPopup.setContentView(viewDataBinding.getRoot());
@@ -1196,8 +1197,8 @@ public class NotesActivity extends BaseActivity {
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(12, viewModel);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
 
             // 为PopupWindow设置布局
             contactPopup.setContentView(viewDataBinding.getRoot());
@@ -1289,8 +1290,8 @@ public class NotesActivity extends BaseActivity {
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(12, viewModel);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
 
             // 为PopupWindow设置布局
             selfDescriptionPopup.setContentView(viewDataBinding.getRoot());
@@ -1323,8 +1324,8 @@ public class NotesActivity extends BaseActivity {
             gridLayoutManager.setFlexWrap(FlexWrap.WRAP);
             gridLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(17, gridLayoutManager);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.layoutManager, gridLayoutManager);
             GridViewAdapter gridViewAdapter = new GridViewAdapter();
             gridViewAdapter.setOnItemClickListener(new ItemClickListener() {
                 @Override
@@ -1338,8 +1339,8 @@ public class NotesActivity extends BaseActivity {
                     gridViewAdapter.notifyDataSetChanged();
                 }
             });
-            viewDataBinding.setVariable(2, gridViewAdapter);
-            viewDataBinding.setVariable(12, viewModel);
+            viewDataBinding.setVariable(BR.adapter, gridViewAdapter);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
 
             // 为PopupWindow设置布局
             improveResumePopup.setContentView(viewDataBinding.getRoot());
@@ -1383,10 +1384,10 @@ public class NotesActivity extends BaseActivity {
                 }
             });
 
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(12, viewModel);
-            viewDataBinding.setVariable(32, skillAdapter);
-            viewDataBinding.setVariable(19, flexboxLayoutManager3);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
+            viewDataBinding.setVariable(BR.tagsAdapterTwo, skillAdapter);
+            viewDataBinding.setVariable(BR.layoutManagerOne, flexboxLayoutManager3);
 
             // 为PopupWindow设置布局
             skillsCertificatePopup.setContentView(viewDataBinding.getRoot());
@@ -1427,8 +1428,8 @@ public class NotesActivity extends BaseActivity {
             flexboxLayoutManager2.setFlexWrap(FlexWrap.WRAP);
             flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START);
 
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(12, viewModel);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
 
             SelfTagAdapter adapter = new SelfTagAdapter();
             adapter.setHasStableIds(true);
@@ -1449,7 +1450,7 @@ public class NotesActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
             });
-            viewDataBinding.setVariable(5, adapter);
+            viewDataBinding.setVariable(BR.tagAdapterOne, adapter);
 
             SelfTagAdapter adapter1 = new SelfTagAdapter();
             adapter1.setHasStableIds(true);
@@ -1470,7 +1471,7 @@ public class NotesActivity extends BaseActivity {
                     adapter1.notifyDataSetChanged();
                 }
             });
-            viewDataBinding.setVariable(6, adapter1);
+            viewDataBinding.setVariable(BR.tagAdapterTwo, adapter1);
 
             SelfTagAdapter adapter2 = new SelfTagAdapter();
             adapter2.setHasStableIds(true);
@@ -1491,11 +1492,11 @@ public class NotesActivity extends BaseActivity {
                     adapter2.notifyDataSetChanged();
                 }
             });
-            viewDataBinding.setVariable(7, adapter2);
+            viewDataBinding.setVariable(BR.jobAdapter, adapter2);
 
-            viewDataBinding.setVariable(18, flexboxLayoutManager3);
-            viewDataBinding.setVariable(19, flexboxLayoutManager1);
-            viewDataBinding.setVariable(20, flexboxLayoutManager2);
+            viewDataBinding.setVariable(BR.layoutManagerTwo, flexboxLayoutManager3);
+            viewDataBinding.setVariable(BR.layoutManagerOne, flexboxLayoutManager1);
+            viewDataBinding.setVariable(BR.layoutManagerThree, flexboxLayoutManager2);
 
             // 为PopupWindow设置布局
             personalTagsPopup.setContentView(viewDataBinding.getRoot());
@@ -1589,8 +1590,8 @@ public class NotesActivity extends BaseActivity {
             });
             RecyclerView recyclerView = viewDataBinding.getRoot().findViewById(R.id.rvWork);
             recyclerView.setAdapter(workItemAdapter);
-            viewDataBinding.setVariable(10, clickHandler);
-            viewDataBinding.setVariable(12, viewModel);
+            viewDataBinding.setVariable(BR.clickProxy, clickHandler);
+            viewDataBinding.setVariable(BR.viewModel, viewModel);
 
             // 为PopupWindow设置布局
             workExperiencePopup.setContentView(viewDataBinding.getRoot());

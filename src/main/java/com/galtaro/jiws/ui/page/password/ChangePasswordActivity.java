@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.ToastUtils;
 import com.galtaro.jiws.view.base.BaseActivity;
@@ -35,8 +36,8 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_change_password, 12, viewModel)
-                .addBindingParam(10, new ClickHandler());
+        return new DataBindingConfig(R.layout.activity_change_password, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ClickHandler());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.page.password;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -12,7 +13,7 @@ public class ForgetPasswrodActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_forget_password, 12, null);
+        return new DataBindingConfig(R.layout.activity_forget_password, BR.viewModel, null);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.annotation.RequiresApi;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.AppContext;
@@ -118,8 +119,8 @@ public class PerfectInforActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_perfect_infor, 12, viewModel)
-                .addBindingParam(10, new ClickProxy());
+        return new DataBindingConfig(R.layout.activity_perfect_infor, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ClickProxy());
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.device.utils.MapBuilders;
 import com.galtaro.device.utils.ToastUtils;
@@ -219,8 +220,8 @@ public class PerfectInforPushActivity extends BaseActivity {
      */
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_push_perfect_infor, 12, viewModel)
-                .addBindingParam(10, new ClickListener());
+        return new DataBindingConfig(R.layout.activity_push_perfect_infor, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ClickListener());
     }
 
     @Override

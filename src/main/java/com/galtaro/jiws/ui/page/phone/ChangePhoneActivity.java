@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonObject;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.HomeActivity;
 import com.galtaro.device.utils.CooldownTimer;
@@ -45,7 +46,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_change_phone, 12, viewModel).addBindingParam(10, new ViewClickHandler());
+        return new DataBindingConfig(R.layout.activity_change_phone, BR.viewModel, viewModel).addBindingParam(BR.clickProxy, new ViewClickHandler());
     }
 
     public boolean isValidPhone(String phone) {

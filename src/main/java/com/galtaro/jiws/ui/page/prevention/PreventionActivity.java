@@ -6,6 +6,7 @@ import app.net2.ApiResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.galtaro.device.utils.ToastUtils;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.PrieventonAdapter;
 import com.galtaro.jiws.view.base.BaseActivity;
@@ -39,9 +40,9 @@ public class PreventionActivity extends BaseActivity {
         PrieventonAdapter preventionAdapter = new PrieventonAdapter();
         preventionAdapter.setHasStableIds(true);
         LinearSpacingDecoration _Decoration =  new LinearSpacingDecoration(30);
-        return new DataBindingConfig(R.layout.activity_prieventon, 12, viewModel).addBindingParam(10, new PreventionBackListener())
-                .addBindingParam(13, _Decoration)
-                .addBindingParam(2, preventionAdapter);
+        return new DataBindingConfig(R.layout.activity_prieventon, BR.viewModel, viewModel).addBindingParam(BR.clickProxy, new PreventionBackListener())
+                .addBindingParam(BR.decoration, _Decoration)
+                .addBindingParam(BR.adapter, preventionAdapter);
     }
 
     public class PreventionBackListener {

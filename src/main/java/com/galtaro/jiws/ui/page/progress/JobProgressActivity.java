@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -26,7 +27,7 @@ public class JobProgressActivity extends BaseActivity {
     public ViewPager viewPager = null;
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_job_progress, 12, viewModel).addBindingParam(10, new JobProgressBackListener());
+        return new DataBindingConfig(R.layout.activity_job_progress, BR.viewModel, viewModel).addBindingParam(BR.clickProxy, new JobProgressBackListener());
     }
 
     public class JobProgressBackListener {

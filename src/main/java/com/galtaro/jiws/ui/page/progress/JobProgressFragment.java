@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobProgressAdataer;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
@@ -55,9 +56,9 @@ public class JobProgressFragment extends BaseFragment {
                 getActivity().startActivity(intent); // 启动新的Activity
             }
         });
-        DataBindingConfig ret = new DataBindingConfig(R.layout.fragment_job_progress_page, 12, viewModel).addBindingParam(2, jobProgressAdataer)
-                .addBindingParam(15, mDecoration)
-                .addBindingParam(10,new JobRetryListener());
+        DataBindingConfig ret = new DataBindingConfig(R.layout.fragment_job_progress_page, BR.viewModel, viewModel).addBindingParam(BR.adapter, jobProgressAdataer)
+                .addBindingParam(BR.itemDecoration, mDecoration)
+                .addBindingParam(BR.clickProxy,new JobRetryListener());
         return ret;
     }
 

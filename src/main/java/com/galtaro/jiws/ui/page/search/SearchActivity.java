@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.JobAdapter;
@@ -121,10 +122,10 @@ public class SearchActivity extends BaseActivity {
                 startActivity(i);
             }
         });
-        return new DataBindingConfig(R.layout.activity_search, 12, viewModel)
-                .addBindingParam(10, new ActionHandler())
-                .addBindingParam(2, adapter)
-                .addBindingParam(15, lp);
+        return new DataBindingConfig(R.layout.activity_search, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ActionHandler())
+                .addBindingParam(BR.adapter, adapter)
+                .addBindingParam(BR.itemDecoration, lp);
     }
 
     @Override

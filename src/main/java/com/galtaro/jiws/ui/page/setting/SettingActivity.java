@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.page.about.AboutUsActivity;
@@ -76,8 +77,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.activity_setting, 12, viewModel);
-        bindingConfig = bindingConfig.addBindingParam(10, new SettingMenuHandler());
+        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.activity_setting, BR.viewModel, viewModel);
+        bindingConfig = bindingConfig.addBindingParam(BR.clickProxy, new SettingMenuHandler());
         return bindingConfig;
     }
 

@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.status;
 
 import android.os.Bundle;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -17,7 +18,7 @@ public class PositionStatusActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_position_status, 12, null);
+        return new DataBindingConfig(R.layout.activity_position_status, BR.viewModel, null);
     }
 
     @Override

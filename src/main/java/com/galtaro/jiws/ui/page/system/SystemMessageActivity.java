@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.ui.adapter.SystemMessageAdapter;
 import com.galtaro.device.utils.ToastUtils;
@@ -69,10 +70,10 @@ public class SystemMessageActivity extends BaseActivity {
         });
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(0xffeeeeee, 2);
-        return new DataBindingConfig(R.layout.activity_system_message, 12, viewModel)
-                .addBindingParam(2, messageAdapter)
-                .addBindingParam(15, itemDecoration)
-                .addBindingParam(10, new ListBackHandler());
+        return new DataBindingConfig(R.layout.activity_system_message, BR.viewModel, viewModel)
+                .addBindingParam(BR.adapter, messageAdapter)
+                .addBindingParam(BR.itemDecoration, itemDecoration)
+                .addBindingParam(BR.clickProxy, new ListBackHandler());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.galtaro.jiws.ui.page.system;
 
 import android.os.Bundle;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -28,8 +29,8 @@ public class SystemMessageContent extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_system_content, 12, viewModel)
-                .addBindingParam(10, new ContentBackHandler());
+        return new DataBindingConfig(R.layout.activity_system_content, BR.viewModel, viewModel)
+                .addBindingParam(BR.clickProxy, new ContentBackHandler());
     }
 
     @Override

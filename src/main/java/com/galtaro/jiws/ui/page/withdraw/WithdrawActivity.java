@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.withdraw;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galtaro.jiws.BR;
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.view.base.BaseActivity;
 
@@ -15,7 +16,7 @@ public class WithdrawActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_withdraw, 12, null);
+        return new DataBindingConfig(R.layout.activity_withdraw, BR.viewModel, null);
     }
 
     @Override
