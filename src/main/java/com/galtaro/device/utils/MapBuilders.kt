@@ -35,8 +35,8 @@ object MapBuilders {
     fun mapOfTwoStrings(v1:String?, v2:String?
     ): Map<String, Any?> =
         mapOfTwoPairs(
-            mapKey139, v1 ?: "",
-            mapKey140, v2 ?: "",
+            jobIdKey, v1 ?: "",
+            merchantIdKey, v2 ?: "",
         )
     /**
      * 3つの文字列の要素を持つ Map を生成
@@ -46,8 +46,8 @@ object MapBuilders {
     fun mapOfThreeStrings(v1: String?, v2: String?, v3: String
     ): Map<String, Any?> =
         mapOfThreePairs(
-            mapKey139, v1 ?: "",
-            mapKey140, v2 ?: "",
+            jobIdKey, v1 ?: "",
+            merchantIdKey, v2 ?: "",
             mapKey141, v3,
         )
     /**
@@ -259,8 +259,8 @@ object MapBuilders {
     @JvmField val mapKey136  : String = StringDecoder.decode("", "")
     @JvmField val mapKey137  : String = StringDecoder.decode("", "")
     @JvmField val mapKey138  : String = StringDecoder.decode("", "")
-    @JvmField val mapKey139  : String = StringDecoder.decode("", "")
-    @JvmField val mapKey140  : String = StringDecoder.decode("", "")
+    @JvmField val jobIdKey  : String = StringDecoder.decode("", "")
+    @JvmField val merchantIdKey  : String = StringDecoder.decode("", "")
     @JvmField val mapKey141  : String = StringDecoder.decode("", "")
     @JvmField val mapKey142  : String = StringDecoder.decode("", "")
     @JvmField val mapKey143  : String = StringDecoder.decode("", "")
