@@ -88,30 +88,30 @@ public class ActivityAdTasteBindingImpl extends ActivityAdTasteBinding implement
         this.mDirtyFlags = -1L;
         // These tags were only needed while mapBindings located the views, and they are reset to
         // null once the references are held.
-        this.mRootLayout.setTag((Object) null);
+        this.mRootLayout.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView10 = (RelativeLayout) bindings[10];
-        this.mboundView10.setTag((Object) null);
+        this.mboundView10.setTag(null);
         this.mboundView11 = (TextView) bindings[11];
-        this.mboundView11.setTag((Object) null);
+        this.mboundView11.setTag(null);
         this.mboundView2 = (RelativeLayout) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (RelativeLayout) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (RelativeLayout) bindings[6];
-        this.mboundView6.setTag((Object) null);
+        this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
-        this.mboundView7.setTag((Object) null);
+        this.mboundView7.setTag(null);
         this.mboundView8 = (RelativeLayout) bindings[8];
-        this.mboundView8.setTag((Object) null);
+        this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
-        this.mboundView9.setTag((Object) null);
-        this.mTvItem6.setTag((Object) null);
+        this.mboundView9.setTag(null);
+        this.mTvItem6.setTag(null);
         // Stores this binding on the root view so that a later bind call on the same view can find
         // it.
         setRootTag(view);

@@ -57,7 +57,7 @@ public class MyMessageBindingImpl extends MyMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
         } else {
             return false;
         }

@@ -53,7 +53,7 @@ public class PopuwindowProtocolBindingImpl extends PopuwindowProtocolBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickProxy == variableId) {
-            setClickProxy((Object) variable);
+            setClickProxy(variable);
         } else {
             variableSet = false;
         }

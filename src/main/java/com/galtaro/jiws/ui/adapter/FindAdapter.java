@@ -183,7 +183,7 @@ public class FindAdapter extends BaseAdapter<JobDetail.RecommendedJob> {
             ((TextView)viewHolder.itemView.findViewById(R.id.tv_title)).setText(recommendedJob.jobName);
             ((TextView)viewHolder.itemView.findViewById(R.id.tv_merchantName)).setText(recommendedJob.merchantName);
             ImageView iv_type = viewHolder.itemView.findViewById(R.id.iv_type);
-            TextViewBindingAdapters.setSalaryFindSpannable((TextView)viewHolder.itemView.findViewById(R.id.tv_price), recommendedJob);
+            TextViewBindingAdapters.setSalaryFindSpannable(viewHolder.itemView.findViewById(R.id.tv_price), recommendedJob);
             ImageBindings.setPrincipalImageByType(iv_type, recommendedJob);
             populateWelfareTags(flexboxLayout, recommendedJob.welfareTypeName);
 

@@ -94,13 +94,13 @@ public class ReceiveRedActivity extends BaseActivity {
    }
 
    public final void bindViews() {
-      this.taskLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedTG);
-      this.guaguaLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedGGL);
-      this.rouletteLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedTTCJ);
-      this.scratchLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedKSP);
-      this.tasteLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedYYS);
-      this.clockInLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedWCDK);
-      this.agentLayout = (RelativeLayout) this.getBinding().getRoot().findViewById(R.id.rlRedJJC);
+      this.taskLayout = this.getBinding().getRoot().findViewById(R.id.rlRedTG);
+      this.guaguaLayout = this.getBinding().getRoot().findViewById(R.id.rlRedGGL);
+      this.rouletteLayout = this.getBinding().getRoot().findViewById(R.id.rlRedTTCJ);
+      this.scratchLayout = this.getBinding().getRoot().findViewById(R.id.rlRedKSP);
+      this.tasteLayout = this.getBinding().getRoot().findViewById(R.id.rlRedYYS);
+      this.clockInLayout = this.getBinding().getRoot().findViewById(R.id.rlRedWCDK);
+      this.agentLayout = this.getBinding().getRoot().findViewById(R.id.rlRedJJC);
       if (UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
          if (UserSession.getInstance().getBoolean(StringResolver.resolve("", ""))) {
             this.agentLayout.setVisibility(View.VISIBLE);

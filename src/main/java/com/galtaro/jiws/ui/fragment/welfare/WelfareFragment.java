@@ -444,13 +444,13 @@ public class WelfareFragment extends BaseFragment {
      * Find red indicator views by ID and set initial visibility.
      */
     private void initRedPacketViews() {
-        redTgLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedTG);
-        redGglLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedGGL);
-        redTtcjLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedTTCJ);
-        redKspLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedKSP);
-        redYysLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedYYS);
-        redWcdkLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedWCDK);
-        redJjcLayout = (RelativeLayout) getBinding().getRoot().findViewById(R.id.rlRedJJC);
+        redTgLayout = getBinding().getRoot().findViewById(R.id.rlRedTG);
+        redGglLayout = getBinding().getRoot().findViewById(R.id.rlRedGGL);
+        redTtcjLayout = getBinding().getRoot().findViewById(R.id.rlRedTTCJ);
+        redKspLayout = getBinding().getRoot().findViewById(R.id.rlRedKSP);
+        redYysLayout = getBinding().getRoot().findViewById(R.id.rlRedYYS);
+        redWcdkLayout = getBinding().getRoot().findViewById(R.id.rlRedWCDK);
+        redJjcLayout = getBinding().getRoot().findViewById(R.id.rlRedJJC);
         if (UserSession.getInstance().contains(StringResolver.resolve("", "")) && UserSession.getInstance().contains(StringResolver.resolve("", ""))) {
             boolean showTG = true;
             if (UserSession.getInstance().contains(StringResolver.resolve("", "")) && !UserSession.getInstance().contains(StringResolver.resolve("", ""))) {

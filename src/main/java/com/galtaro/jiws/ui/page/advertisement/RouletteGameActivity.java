@@ -106,8 +106,8 @@ public class RouletteGameActivity extends BaseActivity {
         }else{
             viewModel.type.setValue(5);
         }
-        panelView = (LuckyMonkeyPanelView) getBinding().getRoot().findViewById(R.id.lucky_panel);
-        actionButton = (Button) getBinding().getRoot().findViewById(R.id.btn_action);
+        panelView = getBinding().getRoot().findViewById(R.id.lucky_panel);
+        actionButton = getBinding().getRoot().findViewById(R.id.btn_action);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

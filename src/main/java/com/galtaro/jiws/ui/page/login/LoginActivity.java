@@ -297,8 +297,8 @@ public class LoginActivity extends BaseActivity {
 
 
 
-        EditText et_phone = (EditText) getBinding().getRoot().findViewById(R.id.et_phone);
-        EditText et_next = (EditText) getBinding().getRoot().findViewById(R.id.et_next);
+        EditText et_phone = getBinding().getRoot().findViewById(R.id.et_phone);
+        EditText et_next = getBinding().getRoot().findViewById(R.id.et_next);
 
         // Move focus to the next field once an 11-digit number is entered
         et_phone.addTextChangedListener(new TextWatcher() {
@@ -453,7 +453,7 @@ public class LoginActivity extends BaseActivity {
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popuwindow_protocol, null, false);
             viewDataBinding.setVariable(BR.clickProxy, clickHandler);
 
-            ImageView view1 = (ImageView) viewDataBinding.getRoot().findViewById(R.id.ivClose);
+            ImageView view1 = viewDataBinding.getRoot().findViewById(R.id.ivClose);
             view1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -484,7 +484,7 @@ public class LoginActivity extends BaseActivity {
             });
 
 
-            TextView Tv = (TextView) viewDataBinding.getRoot().findViewById(R.id.tvProtocolText);
+            TextView Tv = viewDataBinding.getRoot().findViewById(R.id.tvProtocolText);
             Tv.setMovementMethod(LinkMovementMethod.getInstance());
             Tv.setText(createProtocolText());
             protocolDialog.setContentView(viewDataBinding.getRoot());

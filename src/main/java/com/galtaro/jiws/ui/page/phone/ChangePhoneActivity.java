@@ -152,8 +152,8 @@ public class ChangePhoneActivity extends BaseActivity {
         this.viewModel.userInfoRequest.getResult().observe(this.getBinding().getLifecycleOwner(), this::onUserInfoResult);
         this.viewModel.changePhoneRequest.getResult().observe(this.getBinding().getLifecycleOwner(), this::onChangePhoneResult);
 
-        TextView textView = (EditText) getBinding().getRoot().findViewById(R.id.et_phone);
-        EditText nextEditText = (EditText) getBinding().getRoot().findViewById(R.id.et_next);
+        TextView textView = getBinding().getRoot().findViewById(R.id.et_phone);
+        EditText nextEditText = getBinding().getRoot().findViewById(R.id.et_next);
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -57,7 +57,7 @@ public class AgentNoWebView extends AppCompatActivity {
                             StringResolver.decode("", ""), url));
 
             this.agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()
                     .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override

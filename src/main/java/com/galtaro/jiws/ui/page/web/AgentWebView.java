@@ -234,7 +234,7 @@ public class AgentWebView extends AppCompatActivity {
             requestStoragePermissions();
 
             this.agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent((ViewGroup) findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()
                     .setAgentWebWebSettings(new com.just.agentweb.AbsAgentWebSettings() {
                         @Override

@@ -237,10 +237,10 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
     }
 
     public final void initViews(View view) {
-        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        okView = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tvDesc = view.findViewById(R.id.tv_desc);
+        progressBar = view.findViewById(R.id.progress);
+        cancelView = view.findViewById(R.id.tv_cancel);
+        okView = view.findViewById(R.id.tv_ok);
         progressBar.setMax(100);
         progressBar.setProgress(0);
         tvDesc.setText(desc == null ? "" : desc);
