@@ -84,7 +84,7 @@ public class AgentWeb {
                     ((WebChromeClient) webChromeClient).indicator = bar;
                 }
             }
-            frame.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+            frame.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             parent.addView(frame, layoutParams);
             agentWeb = new AgentWeb(webView);
             if (settings == null) {

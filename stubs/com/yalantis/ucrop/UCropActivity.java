@@ -44,7 +44,7 @@ public class UCropActivity extends Activity {
         done.setOnClickListener(v -> crop());
         buttons.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
         buttons.addView(done, new LinearLayout.LayoutParams(0, -2, 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
 
         Uri source = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);

@@ -144,7 +144,7 @@ public class DeviceInfo {
     @SuppressLint("HardwareIds")
     public static String getDeviceSerial(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return Build.getSerial();
             } else {
                 TelephonyManager tm = (TelephonyManager)

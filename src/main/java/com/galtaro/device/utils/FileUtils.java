@@ -34,7 +34,7 @@ public class FileUtils {
 
     public static File getStorageDir(Context context) {
         // 对于 Android 10 及以上版本的应用需要更改存储位置
-        if (Build.VERSION.SDK_INT >= 29) { // Android 10
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10
             return context.getExternalFilesDir(Strings.StringResolver.decode("", ""));
         } else { // Android 9 及以下版本
             File externalDir = Environment.getExternalStorageDirectory();

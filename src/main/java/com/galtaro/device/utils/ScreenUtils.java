@@ -170,7 +170,7 @@ public class ScreenUtils {
 
     public static boolean hasDisplayCutout(Activity activity) {
         boolean hasCutout = false;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                 DisplayCutout cutout = windowInsets != null ? windowInsets.getDisplayCutout() : null;

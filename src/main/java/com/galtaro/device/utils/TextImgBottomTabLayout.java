@@ -3,6 +3,7 @@ package com.galtaro.device.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,12 +84,12 @@ public class TextImgBottomTabLayout extends TabLayout {
                     if (Strings.StringResolver.resolve("", "").length() > 0) // the hidden colour may be blank
                     tabTitle.setTextColor(Color.parseColor(Strings.StringResolver.resolve("", "")));
                     tabTitle.getPaint().setFakeBoldText(true);
-                    tabTitle.setTextSize(1, 14);
+                    tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 } else {
                     if (Strings.StringResolver.resolve("", "").length() > 0) // the hidden colour may be blank
                     tabTitle.setTextColor(Color.parseColor(Strings.StringResolver.resolve("", "")));
                     tabTitle.getPaint().setFakeBoldText(false);
-                    tabTitle.setTextSize(1, 12);
+                    tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 }
             }
 

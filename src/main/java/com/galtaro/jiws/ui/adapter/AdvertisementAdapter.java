@@ -90,7 +90,7 @@ public class AdvertisementAdapter extends BaseAdapter<JobListResponse.JobItem> {
                     TextView tv = new TextView(context);
                     tv.setText(splits[j]);
                     tv.setMaxLines(1);
-                    tv.setGravity(17);
+                    tv.setGravity(Gravity.CENTER);
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
                             FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout linearLayout = new LinearLayout(BaseApplication.getContext());

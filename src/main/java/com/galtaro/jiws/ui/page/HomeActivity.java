@@ -1,6 +1,7 @@
 package com.galtaro.jiws.ui.page;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -723,7 +724,7 @@ public class HomeActivity extends BaseActivity {
             adPopup.setContentView(binding.getRoot());
             adPopup.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
             adPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-            adPopup.setBackgroundDrawable(new ColorDrawable(0));
+            adPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             adPopup.setOutsideTouchable(true);
             adPopup.setFocusable(true);
             adPopup.setTouchable(true);

@@ -1,5 +1,6 @@
 package com.galtaro.jiws.ui.page.advertisement;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -151,7 +152,7 @@ public class RouletteGameActivity extends BaseActivity {
             popupWindow.setContentView(binding.getRoot());
             popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             popupWindow.setTouchable(true);

@@ -3,6 +3,7 @@ package com.galtaro.jiws.ui.page.advertisement;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -140,7 +141,7 @@ public class ScratchTicketActivity extends BaseActivity {
             guidePopup.setContentView(b.getRoot());
             guidePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             guidePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            guidePopup.setBackgroundDrawable(new ColorDrawable(0));
+            guidePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             guidePopup.setOutsideTouchable(true);
             guidePopup.setFocusable(true);
             guidePopup.setTouchable(true);
@@ -159,7 +160,7 @@ public class ScratchTicketActivity extends BaseActivity {
             videoPopup.setContentView(b.getRoot());
             videoPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             videoPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            videoPopup.setBackgroundDrawable(new ColorDrawable(0));
+            videoPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             videoPopup.setOutsideTouchable(true);
             videoPopup.setFocusable(true);
             videoPopup.setTouchable(true);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -136,7 +137,7 @@ public class ComplaintProgressActivity extends BaseActivity {
 
     public class ComplaintProgressActions {
         public void showCancelConfirm() {
-            DialogHelper.showMessageDialog(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setOptions(new DialogOptions().setGravity(17)).setOkButton(new ButtonClickListener() {
+            DialogHelper.showMessageDialog(ComplaintProgressActivity.this, StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", ""), StringResolver.decode("", "")).setOptions(new DialogOptions().setGravity(Gravity.CENTER)).setOkButton(new ButtonClickListener() {
                 @Override
                 public boolean onButtonClick(BaseDialog baseDialog, View v) {
                     // Cancel complaint

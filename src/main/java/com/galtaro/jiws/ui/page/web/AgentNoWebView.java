@@ -57,7 +57,7 @@ public class AgentNoWebView extends AppCompatActivity {
                             StringResolver.decode("", ""), url));
 
             this.agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(findViewById(R.id.llContent), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override

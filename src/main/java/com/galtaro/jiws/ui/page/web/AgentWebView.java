@@ -234,7 +234,7 @@ public class AgentWebView extends AppCompatActivity {
             requestStoragePermissions();
 
             this.agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(findViewById(R.id.llContent), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(findViewById(R.id.llContent), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setAgentWebWebSettings(new com.just.agentweb.AbsAgentWebSettings() {
                         @Override
