@@ -62,14 +62,14 @@ public abstract class ActivityContactInformationBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setHeckedChange(@Nullable SwitchButton.OnCheckedChangeListener heckedChange);
+  public abstract void setCheckedChange(@Nullable SwitchButton.OnCheckedChangeListener checkedChange);
 
   public abstract void setClickProxy(@Nullable ContactInformationActivity.ContactInformationClickProxy clickProxy);
 
   public abstract void setViewModel(@Nullable ContactInformationViewmodel viewModel);
 
   @Nullable
-  public SwitchButton.OnCheckedChangeListener getHeckedChange() {
+  public SwitchButton.OnCheckedChangeListener getCheckedChange() {
     return mCheckedChangeListener;
   }
 

@@ -85,7 +85,7 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
         } else if (BR.clickProxy == variableId) {
             setClickProxy((ContactInformationActivity.ContactInformationClickProxy) variable);
         } else if (BR.checkedChange == variableId) {
-            setHeckedChange((SwitchButton.OnCheckedChangeListener) variable);
+            setCheckedChange((SwitchButton.OnCheckedChangeListener) variable);
         } else {
             variableSet = false;
         }
@@ -209,8 +209,8 @@ public class ActivityContactInformationBindingImpl extends ActivityContactInform
     }
 
     @Override
-    public void setHeckedChange(@Nullable SwitchButton.OnCheckedChangeListener HeckedChange) {
-        this.mCheckedChangeListener = HeckedChange;
+    public void setCheckedChange(@Nullable SwitchButton.OnCheckedChangeListener checkedChange) {
+        this.mCheckedChangeListener = checkedChange;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -147,7 +147,7 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
 
   public abstract void setLayoutManagerOne(@Nullable FlexboxLayoutManager layoutManagerOne);
 
-  public abstract void setHeckedChange(@Nullable SwitchButton.OnCheckedChangeListener heckedChange);
+  public abstract void setCheckedChange(@Nullable SwitchButton.OnCheckedChangeListener checkedChange);
 
   public abstract void setShowJobAdapter(@Nullable ShowJobAdapter showJobAdapter);
 
@@ -181,7 +181,7 @@ public abstract class ActivityNotesBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public SwitchButton.OnCheckedChangeListener getHeckedChange() {
+  public SwitchButton.OnCheckedChangeListener getCheckedChange() {
     return mCheckedChange;
   }
 

@@ -262,7 +262,7 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
             setLayoutManagerOne((FlexboxLayoutManager) variable);
         }
         else if (BR.checkedChange == variableId) {
-            setHeckedChange((SwitchButton.OnCheckedChangeListener) variable);
+            setCheckedChange((SwitchButton.OnCheckedChangeListener) variable);
         }
         else if (BR.showJobAdapter == variableId) {
             setShowJobAdapter((ShowJobAdapter) variable);
@@ -325,8 +325,8 @@ public class ActivityNotesBindingImpl extends ActivityNotesBinding implements Po
         super.requestRebind();
     }
     @Override
-    public void setHeckedChange(@Nullable SwitchButton.OnCheckedChangeListener HeckedChange) {
-        this.mCheckedChange = HeckedChange;
+    public void setCheckedChange(@Nullable SwitchButton.OnCheckedChangeListener checkedChange) {
+        this.mCheckedChange = checkedChange;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
