@@ -317,8 +317,8 @@ public class HomeActivity extends BaseActivity {
         if (rawResponse.isJsonArray()) {
             Type target = new MessageListTypeToken(this).getType();
             ArrayList<MessageItem> messageList;
-            Gson target1 = new Gson();
-            messageList = target1.fromJson(rawResponse, target);
+            Gson gson = new Gson();
+            messageList = gson.fromJson(rawResponse, target);
             if (messageList != null && !messageList.isEmpty()) {
                 viewModel.unreadCount.setValue("" + messageList.size());
                 TypedContent<String> content = new TypedContent<>();
@@ -488,8 +488,8 @@ public class HomeActivity extends BaseActivity {
         if (rawResponse.isJsonObject()) {
             Type target = new BannerTypeToken(this).getType();
             JobListResponse response;
-            Gson target1 = new Gson();
-            response = target1.fromJson(rawResponse, target);
+            Gson gson = new Gson();
+            response = gson.fromJson(rawResponse, target);
             viewModel.jobList.setValue(response.items);
             ArrayList<JobListResponse.JobItem> jobs = response.items;
             if (jobs != null && jobs.size() > 0) {
@@ -507,8 +507,8 @@ public class HomeActivity extends BaseActivity {
         if (rawResponse.isJsonArray()) {
             Type target = new ConversationListTypeToken(this).getType();
             ArrayList<AdAppInfo> apps;
-            Gson target1 = new Gson();
-            apps = target1.fromJson(rawResponse, target);
+            Gson gson = new Gson();
+            apps = gson.fromJson(rawResponse, target);
             if (apps != null && !apps.isEmpty()) {
                 UserSession.getInstance().putString(StringResolver.resolve("", ""),
                         apps.get(0).appId);

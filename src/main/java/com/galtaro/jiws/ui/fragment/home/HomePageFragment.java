@@ -570,9 +570,9 @@ public class HomePageFragment extends BaseFragment {
                     public void accept(Boolean aBoolean) throws Throwable {
                         ArrayList<IndexHomeItem> alts = new ArrayList<>();
                         if (list !=null && !list.isEmpty()){
-                            for (IndexHomeItem list1 : list){
+                            for (IndexHomeItem item : list){
                                 IndexHomeItem alt = new IndexHomeItem();
-                                FieldCopier.copyFields(list1,alt);
+                                FieldCopier.copyFields(item,alt);
                                 alt.type = 2;
                                 alts.add(alt);
                             }

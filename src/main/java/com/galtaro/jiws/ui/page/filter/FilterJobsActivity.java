@@ -55,7 +55,7 @@ public class FilterJobsActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        LinearSpacingDecoration container1 = new LinearSpacingDecoration(15);
+        LinearSpacingDecoration itemSpacing = new LinearSpacingDecoration(15);
 
         JobAdapter adapter = new JobAdapter(this);
         adapter.setHasStableIds(true);
@@ -93,7 +93,7 @@ public class FilterJobsActivity extends BaseActivity {
         return new DataBindingConfig(R.layout.activity_filter_jobs, BR.viewModel, viewModel)
                 .addBindingParam(BR.clickProxy, new FinishHandler())
                 .addBindingParam(BR.adapter, adapter)
-                .addBindingParam(BR.itemDecoration, container1);
+                .addBindingParam(BR.itemDecoration, itemSpacing);
     }
 
     @Override

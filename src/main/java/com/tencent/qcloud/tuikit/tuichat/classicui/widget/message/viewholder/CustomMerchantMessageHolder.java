@@ -113,8 +113,8 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
     public void layoutVariableViews(TUIMessageBean msg, int position) {
         // A stored flag that asks for one automatic sign-up submission when this message is bound;
         // it is cleared further down before the request goes out.
-        SPUtils idataBean = SPUtils.getInstance();
-        boolean jobIdPush = idataBean.getBoolean("pushRegistration", false);
+        SPUtils spUtils = SPUtils.getInstance();
+        boolean jobIdPush = spUtils.getBoolean("pushRegistration", false);
         Gson gson = new Gson();
         // These defaults stay as empty strings and zeros when msg is not a
         // CustomMerchantMessageBean, so the views then show blank text and at most the gender
@@ -231,7 +231,7 @@ public class CustomMerchantMessageHolder extends MessageContentHolder {
         if (jobIdPush) {
             // Clears the flag before the request goes out, so only the first holder bound after
             // the flag was set submits, whatever the outcome.
-            idataBean.put("pushRegistration", false);
+            spUtils.put("pushRegistration", false);
             JsonObject jsonElement;
             if (SPUtils.getInstance().contains("jsonElement")) {
                 jsonElement = JsonParser.parseString(SPUtils.getInstance().getString("jsonElement")).getAsJsonObject();
