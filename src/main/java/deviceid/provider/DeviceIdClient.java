@@ -494,28 +494,28 @@ public class DeviceIdClient {
                 // Only sends when the sum of the counters is positive, so idle periods send
                 // nothing.
                 synchronized (DeviceIdClient.class) {
-                if (getOaidSuccessCount() + getOaidFailCount() + getOaidStatusSuccess() +
-                        getVaidSuccessCount() + getVaidFailCount() + getVaidStatusSuccess()
-                        + getOaidStatusFail() + getVaidStatusFail() +
-                        getAaidSuccessCount() + getAaidFailCount() + getAaidStatusSuccess() + getAaidStatusFail() > 0
-                ) {
-                    ContentValues[] value = new ContentValues[1];
-                    value[0] = new ContentValues();
-                    // For example, 3 OAID successes, 1 failure, 2 status successes and 0 status
-                    // failures give "3,1;2,0".
-                    value[0].put("oaid",
-                            formatStatus(getOaidSuccessCount(), getOaidFailCount(), getOaidStatusSuccess(), getOaidStatusFail()));
-                    value[0].put("vaid",
-                            formatStatus(getVaidSuccessCount(), getVaidFailCount(), getVaidStatusSuccess(), getVaidStatusFail()));
-                    value[0].put("aaid",
-                            formatStatus(getAaidSuccessCount(), getAaidFailCount(), getAaidStatusSuccess(), getAaidStatusFail()));
-                    getVmsClient().insert(OP_REPORT, "vivo", value);
+                    if (getOaidSuccessCount() + getOaidFailCount() + getOaidStatusSuccess() +
+                            getVaidSuccessCount() + getVaidFailCount() + getVaidStatusSuccess()
+                            + getOaidStatusFail() + getVaidStatusFail() +
+                            getAaidSuccessCount() + getAaidFailCount() + getAaidStatusSuccess() + getAaidStatusFail() > 0
+                    ) {
+                        ContentValues[] value = new ContentValues[1];
+                        value[0] = new ContentValues();
+                        // For example, 3 OAID successes, 1 failure, 2 status successes and 0 status
+                        // failures give "3,1;2,0".
+                        value[0].put("oaid",
+                                formatStatus(getOaidSuccessCount(), getOaidFailCount(), getOaidStatusSuccess(), getOaidStatusFail()));
+                        value[0].put("vaid",
+                                formatStatus(getVaidSuccessCount(), getVaidFailCount(), getVaidStatusSuccess(), getVaidStatusFail()));
+                        value[0].put("aaid",
+                                formatStatus(getAaidSuccessCount(), getAaidFailCount(), getAaidStatusSuccess(), getAaidStatusFail()));
+                        getVmsClient().insert(OP_REPORT, "vivo", value);
 
-                    // Each setter returns its argument, so the nested calls set all six counters
-                    // to 0 in one expression.
-                    setOaidSuccessCount(setOaidFailCount(setVaidSuccessCount(setVaidFailCount(setAaidSuccessCount(setAaidFailCount(0))))));
-                    setOaidStatusSuccess(setOaidStatusFail(setVaidStatusSuccess(setVaidStatusFail(setAaidStatusSuccess(setAaidStatusFail(0))))));
-                }
+                        // Each setter returns its argument, so the nested calls set all six counters
+                        // to 0 in one expression.
+                        setOaidSuccessCount(setOaidFailCount(setVaidSuccessCount(setVaidFailCount(setAaidSuccessCount(setAaidFailCount(0))))));
+                        setOaidStatusSuccess(setOaidStatusFail(setVaidStatusSuccess(setVaidStatusFail(setAaidStatusSuccess(setAaidStatusFail(0))))));
+                    }
                 }
             }
         }, 10 * 60L, 10 * 60L, TimeUnit.SECONDS);
