@@ -453,14 +453,14 @@ public class LoginActivity extends BaseActivity {
             ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popuwindow_protocol, null, false);
             viewDataBinding.setVariable(BR.clickProxy, clickHandler);
 
-            ImageView view1 = viewDataBinding.getRoot().findViewById(R.id.ivClose);
-            view1.setOnClickListener(new View.OnClickListener() {
+            ImageView closeButton = viewDataBinding.getRoot().findViewById(R.id.ivClose);
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     protocolDialog.dismiss();
                 }
             });
-            view1.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     protocolDialog.dismiss();
@@ -484,9 +484,9 @@ public class LoginActivity extends BaseActivity {
             });
 
 
-            TextView Tv = viewDataBinding.getRoot().findViewById(R.id.tvProtocolText);
-            Tv.setMovementMethod(LinkMovementMethod.getInstance());
-            Tv.setText(createProtocolText());
+            TextView protocolText = viewDataBinding.getRoot().findViewById(R.id.tvProtocolText);
+            protocolText.setMovementMethod(LinkMovementMethod.getInstance());
+            protocolText.setText(createProtocolText());
             protocolDialog.setContentView(viewDataBinding.getRoot());
             protocolDialog.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             protocolDialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
