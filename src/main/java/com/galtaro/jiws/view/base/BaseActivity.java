@@ -41,8 +41,8 @@ public abstract class BaseActivity extends DataBindingActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 4) {
-            if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 setResult(33);
                 finish();
             }
