@@ -176,6 +176,9 @@ public class RequestEncryptInterceptor implements Interceptor {
             return chain.proceed(kind != 0 && kind != 1
                     ? kind != 2 ? originRequest : encryptQuery(originRequest)
                     : encryptBody(originRequest));
+        }catch (IOException e) {
+            // 网络失败交给调用方，不再以明文重发
+            throw e;
         }catch (Exception e) {
             e.printStackTrace();
             try {
