@@ -167,8 +167,8 @@ public class RequestSignInterceptor implements Interceptor {
         // 签名
         requestBuilder.header(StringResolver.decode("", ""), base64Encode(digestText(buildSignSource(param, currentTimestamp, nonce))));
 
-        // 方法匹配时，把参数原文放入请求头
-        if (StringResolver.decode("", "").equalsIgnoreCase(method)) {
+        // 方法匹配且带有该查询参数时，把参数原文放入请求头
+        if (StringResolver.decode("", "").equalsIgnoreCase(method) && param != null) {
             requestBuilder.header(StringResolver.decode("", ""), param);
         }
 
