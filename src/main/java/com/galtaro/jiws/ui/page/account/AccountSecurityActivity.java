@@ -11,6 +11,7 @@ import com.galtaro.jiws.ui.page.password.ChangePasswordActivity;
 import com.galtaro.jiws.ui.page.phone.ChangePhoneActivity;
 import com.galtaro.jiws.view.base.BaseActivity;
 
+import app.entity.UserEntity;
 import app.repository.UserRepository;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -68,7 +69,8 @@ public class AccountSecurityActivity extends BaseActivity{
         public void openChangePhone(){
             Intent intent = new Intent(AccountSecurityActivity.this, ChangePhoneActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString(StringResolver.resolve("", ""), getViewModel(AccountSecurityActivity.this).user.getValue().mobile);
+            UserEntity user = getViewModel(AccountSecurityActivity.this).user.getValue();
+            bundle.putString(StringResolver.resolve("", ""), user != null ? user.mobile : null);
             intent.putExtras(bundle);
             startActivityForResult(intent, 22);
             overridePendingTransition(0,0);

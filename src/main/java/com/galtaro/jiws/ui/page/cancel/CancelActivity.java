@@ -145,7 +145,7 @@ public class CancelActivity extends BaseActivity {
 
 
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty(StringResolver.resolve("", ""), getViewModel(CancelActivity.this).userInfo.getValue().mobile);
+            jsonObject.addProperty(StringResolver.resolve("", ""), mobile);
             jsonObject.addProperty(StringResolver.resolve("", ""), 1);
 
             // 发布获取电话验证码请求

@@ -1,6 +1,7 @@
 package com.galtaro.jiws.ui.page.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.galtaro.jiws.databinding.ActivityAccountSecurityBindingImpl;
@@ -27,6 +28,9 @@ public class AccountSecurityActivityTest {
         binding.mboundView3.performClick();
         assertEquals(ChangePasswordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        binding.mboundView2.performClick();   // the user record is missing: the page opens without a number
+        assertNull(shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra(StringResolver.resolve("", "")));
 
         activity.viewModel.user.setValue(Screens.user("13800138000"));
         Screens.idle();

@@ -72,4 +72,12 @@ public class CancelActivityTest {
         assertFalse(binding.mboundView4.isEnabled());
         assertFalse(activity.viewModel.phoneCodeRequest.getResult().getValue().getResponseStatus().isSuccess());
     }
+
+    @Test // C8: with the user record missing, "get code" still asks, for no number
+    public void getCodeWithoutTheUserRecordStillAsks_C8() {
+        CancelActivity activity = Screens.open(CancelActivity.class);
+        ((ActivityCancelBindingImpl) Screens.binding(activity)).mboundView4.performClick();
+        Screens.idle();
+        assertFalse(activity.viewModel.phoneCodeRequest.getResult().getValue().getResponseStatus().isSuccess());
+    }
 }
