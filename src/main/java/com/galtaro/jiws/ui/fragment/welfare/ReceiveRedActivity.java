@@ -332,7 +332,7 @@ public class ReceiveRedActivity extends BaseActivity {
          String token = UserSession.getInstance().getString(StringResolver.resolve("", ""));
          if (token != null && token.length() > 0) {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
-            if (task.adVideoViewCount >= 5) {
+            if (task != null && task.adVideoViewCount >= 5) {
                ToastUtils.show(StringResolver.resolve("", ""));
             } else {
                RewardVideoManager.getInstance().showAd(ReceiveRedActivity.this, StringResolver.resolve("", ""), new AdStateCallback() {
@@ -546,6 +546,7 @@ public class ReceiveRedActivity extends BaseActivity {
          String token = UserSession.getInstance().getString(StringResolver.resolve("", ""));
          if (token != null && token.length() > 0) {
             UserTaskInfo task = ReceiveRedActivity.getViewModel(ReceiveRedActivity.this).taskInfo.getValue();
+            if (task == null) return; // 金额未返回时无可提现金额
             Intent intent = new Intent(ReceiveRedActivity.this, WithdrawActivity.class);
             Bundle bundle = new Bundle();
             float amount = task.coin / 100.0F;

@@ -5,10 +5,13 @@ import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.onScreen;
 import static com.galtaro.jiws.ui.page.Screens.answer;
 import static com.galtaro.jiws.ui.page.Screens.failed;
+import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.assertRewardVideoNeverFilled;
 import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
 import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The red-packet page, the welfare hub as a screen, opened from My page with a plain intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,12 @@ public class ReceiveRedActivityTest {
                 page.rlRedWCDK, page.rlRedJJC}) {
             assertEquals(View.GONE, entry.getVisibility());
         }
+        // before the counters arrive the video is still asked for, and withdraw, with no amount, opens nothing
+        int toasts = ShadowToast.shownToastCount();
+        page.rlRedTG.performClick();
+        assertRewardVideoNeverFilled(toasts);
+        page.mboundView3.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         answer(activity.viewModel.taskInfoRequest, "{coin:250, todaySign:false}");
         assertEquals("2.50", page.mboundView2.getText().toString());
