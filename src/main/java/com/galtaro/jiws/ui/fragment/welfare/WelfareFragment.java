@@ -158,6 +158,7 @@ public class WelfareFragment extends BaseFragment {
                 return;
             }
             UserTaskInfo userTaskInfo = viewModel.userTaskInfo.getValue();
+            if (userTaskInfo == null) return; // 金额未返回时无可提现金额
             Intent intent = new Intent(getActivity(), WithdrawActivity.class);
             Bundle bundle = new Bundle();
             float amount = ((float) userTaskInfo.coin) / 100;
@@ -209,7 +210,7 @@ public class WelfareFragment extends BaseFragment {
                 });
                 return;
             }
-            if(viewModel.userTaskInfo.getValue().adVideoViewCount >= 5){
+            if(viewModel.userTaskInfo.getValue() != null && viewModel.userTaskInfo.getValue().adVideoViewCount >= 5){
                 ToastUtils.show(StringResolver.resolve("", ""));
                 return;
             }

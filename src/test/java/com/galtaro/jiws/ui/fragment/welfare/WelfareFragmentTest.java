@@ -112,6 +112,8 @@ public class WelfareFragmentTest {
 
     @Test
     public void withdrawHandsTheCoinsOverAsAnAmount_H10() {
+        UserSession.getInstance().putString("", "token-1");
+        assertNull(tap(page.mboundView9, null));   // the coins have not arrived: no amount, nothing opens
         signInAndLoad("{coin:1234}");
         onScreen(page.mboundView9);
         assertEquals("12.34", tap(page.mboundView9, WithdrawActivity.class).getStringExtra(""));
@@ -128,8 +130,12 @@ public class WelfareFragmentTest {
 
     @Test
     public void drawAsksForARewardVideoThatNeverFills_H4() {
-        signInAndLoad("{adVideoViewCount:4}");
+        UserSession.getInstance().putString("", "token-1");
         int toasts = ShadowToast.shownToastCount();
+        page.mboundView4.performClick();   // before the counters arrive, too
+        assertRewardVideoNeverFilled(toasts);
+        signInAndLoad("{adVideoViewCount:4}");
+        toasts = ShadowToast.shownToastCount();
         page.mboundView4.performClick();
         assertRewardVideoNeverFilled(toasts);
         // the reward request waits for the video's reward, which never comes
