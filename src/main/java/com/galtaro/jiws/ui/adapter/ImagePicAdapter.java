@@ -84,6 +84,10 @@ public class ImagePicAdapter extends BaseAdapter<String> {
                 getData().remove(position);
                 notifyItemRemoved(position);
                 notifyItemRangeChanged(position, getData().size());
+                if (getData().size() == maxCount - 1) {
+                    // 删除前已满，添加按钮重新出现
+                    notifyItemInserted(getData().size());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
