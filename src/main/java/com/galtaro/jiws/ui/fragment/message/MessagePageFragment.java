@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.galtaro.jiws.BR;
 import com.galtaro.jiws.BaseApplication;
@@ -204,8 +205,14 @@ public class MessagePageFragment extends BaseFragment {
                 if (conversation.getLastMessage().getCustomElem() != null) {
                     byte[] data = conversation.getLastMessage().getCustomElem().getData();
                     if (data != null) {
-                        JsonObject object = JsonParser.parseString(new String(data)).getAsJsonObject();
-                        if (object != null && object.has(StringResolver.resolve("", ""))) {
+                        JsonObject object = null;
+                        try {
+                            object = JsonParser.parseString(new String(data)).getAsJsonObject();
+                        } catch (JsonParseException | IllegalStateException e) {
+                            // 内容不是 JSON 对象时按无内容处理
+                        }
+                        if (object != null && object.has(StringResolver.resolve("", ""))
+                                && object.get(StringResolver.resolve("", "")).isJsonPrimitive()) {
                             String content = object.get(StringResolver.resolve("", ""))
                                     .getAsString();
                             if (content != null && !content.isEmpty()) {

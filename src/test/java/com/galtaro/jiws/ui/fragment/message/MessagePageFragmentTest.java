@@ -21,7 +21,9 @@ import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,6 +106,21 @@ public class MessagePageFragmentTest {
         assertEquals(TUIC2CChatActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, page.viewModel.messageList.getValue().size());
+    }
+
+    // E1 rule: a custom last message whose data is no JSON object, or whose text field is no text, is listed
+    // with the default text instead of ending the list
+    @Test
+    public void customMessagesThatAreNotJsonTextAreStillListed_E1() {
+        MessagePageFragment page = openTab("made-up-token");
+        List<V2TIMConversation> conversations = new ArrayList<>();
+        for (String data : new String[] {"[1]", "{\"\":{}}"}) {
+            conversations.add(new Gson().fromJson("{type:1,userID:'merchant-7',lastMessage:{elemType:2,customElem:{data:"
+                    + new Gson().toJson(data.getBytes()) + "}}}", V2TIMConversation.class));
+        }
+        page.buildMessageList(conversations);
+        assertEquals(2, page.viewModel.messageList.getValue().size());
+        assertEquals("", page.viewModel.messageList.getValue().get(1).message);
     }
 
     // E1 rule: the event types the page tells apart are hidden and alike, so every event reloads the
