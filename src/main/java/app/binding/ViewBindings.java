@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -231,7 +232,11 @@ public class ViewBindings {
     @BindingAdapter(value = {"maxheight"}, requireAll = false)
     public static void setMaxHeight(RecyclerView recyclerView, ArrayList<?> mArrayList) {
         int maxHeight = mArrayList != null && mArrayList.size() != 0 ? 300 : 0;
-        recyclerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, maxHeight));
+        // 沿用父布局给的参数类型，只改宽高
+        ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = maxHeight;
+        recyclerView.setLayoutParams(params);
     }
 
     @BindingAdapter(value = {"progressdata"}, requireAll = false)
