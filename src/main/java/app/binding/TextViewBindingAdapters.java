@@ -381,7 +381,7 @@ public class TextViewBindingAdapters {
     @BindingAdapter(value = {"userSexColor"}, requireAll = false)
     public static void setUserSexColor(TextView textView, int gender) {
         if (textView != null) {
-            if (gender == 0) {
+            if (gender == 1) {
                 textView.setTextColor(0xffffabc5);
             } else {
                 textView.setTextColor(0xffedeeed);
