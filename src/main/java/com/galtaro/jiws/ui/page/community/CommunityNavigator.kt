@@ -151,6 +151,7 @@ class CommunityNavigator : ICommunityBubble, ICommunityLoginGate {
                 helper.setAuthListener(null)
                 navigator.dismissLoginPage()
                 navigator.loginCallbackOf()?.onNeedLogin()
+                navigator.resetLoginState()
             }
         }
 

@@ -43,4 +43,17 @@ public class CommunityNavigatorTest {
 
         assertEquals("sms login;sms login;", calls.toString());
     }
+
+    @Test // C3: a token answer that cannot be read falls back to the SMS login, and the next gate asks again
+    public void unreadableTokenAnswerFallsBackAndTheNextGateAsksAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommunityNavigator.initialize(activity, "");
+
+        CommunityNavigator.getInstance().requireLogin(activity, callback);
+        PhoneAuthManager.getInstance(activity).tokenListener.onTokenSuccess("[]");
+        CommunityNavigator.getInstance().requireLogin(activity, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("sms login;sms login;", calls.toString());
+    }
 }
