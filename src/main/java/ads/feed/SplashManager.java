@@ -106,7 +106,8 @@ public class SplashManager {
                 Log.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + csjAdError.getMsg());
                 loading = false;
                 TrackingManager.trackEvent(StringResolver.resolve("", ""), AdTrackingHelper.buildParamsWithThreeOptional(StringResolver.resolve("", ""),StringResolver.resolve("", ""), ConfigText.getSavedString(),String.valueOf(csjAdError.getCode()),csjAdError.getMsg()));
-                if (callback != null) callback.onAdFinished();
+                if (listener != null) listener.onSplashAdClose(null, 0); // 即时加载：通知调用方
+                else if (callback != null) callback.onAdFinished();
 
             }
 
@@ -133,7 +134,8 @@ public class SplashManager {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 loading = false;
                 TrackingManager.trackEvent(StringResolver.resolve("", ""), AdTrackingHelper.buildParamsWithThreeOptional(StringResolver.resolve("", ""),StringResolver.resolve("", ""), ConfigText.getSavedString(),String.valueOf(csjAdError != null ? csjAdError.getCode() : -1),csjAdError != null ? csjAdError.getMsg() : ""));
-                if (callback != null) callback.onAdFinished();
+                if (listener != null) listener.onSplashAdClose(null, 0); // 即时加载：通知调用方
+                else if (callback != null) callback.onAdFinished();
             }
         }, 3500);
     }

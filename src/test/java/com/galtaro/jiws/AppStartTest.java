@@ -19,10 +19,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.feed.SplashManager;
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.galtaro.device.utils.AgreementStore;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
@@ -85,6 +88,18 @@ public class AppStartTest {
         Intent next = agree(launch());
         assertTrue(AgreementStore.isAgreed());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // A1: a splash ad asked for with its container (no ad waiting in the cache) that fails tells the page's
+    // listener, so the splash goes on at once
+    @Test
+    public void aDirectSplashRequestThatFailsTellsItsListener() {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<Integer> closed = new ArrayList<>();
+        new SplashManager().requestSplash(context, new AdSlot.Builder().setCodeId("unit-1").build(),
+                new FrameLayout(context), (ad, closeType) -> closed.add(closeType));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(0), closed);
     }
 
     // A1: disagreeing ends the app
