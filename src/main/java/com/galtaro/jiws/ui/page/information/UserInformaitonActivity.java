@@ -301,6 +301,13 @@ public class UserInformaitonActivity extends BaseActivity {
                     return false;
                 }
 
+            }).setCancelButton(new ButtonClickListener() {
+                @Override
+                public boolean onButtonClick(BaseDialog dialog, View v) {
+                    // 不选头像时关闭提示
+                    avatarLoadingPopup.dismiss();
+                    return false;
+                }
             });
 
         }

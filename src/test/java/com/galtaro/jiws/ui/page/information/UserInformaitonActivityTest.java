@@ -57,6 +57,11 @@ public class UserInformaitonActivityTest {
     public void avatarTapShowsTheNoticeAndTheConfirmDialog_F2() {
         open();
 
+        views.mboundView2.performClick();   // declined, the notice goes with the dialog
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(page.avatarLoadingPopup.popupWindow.isShowing());
+
         views.mboundView2.performClick();
         idle();
 
