@@ -474,7 +474,7 @@ public class HomePageFragment extends BaseFragment {
             if (list == null) {
                 return;
             }
-            viewModel.midJobs.setValue(list);
+            viewModel.topJobs.setValue(list);
             if (list.size() > 0) {
                 IndexHomeRepository.getInstance(getActivity()).deleteByType(0, new Consumer<Boolean>() {
                     @Override

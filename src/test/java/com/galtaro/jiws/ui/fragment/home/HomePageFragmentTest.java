@@ -72,6 +72,11 @@ public class HomePageFragmentTest {
         assertTrue(ShadowToast.shownToastCount() >= 2);
         assertNull(page.viewModel.midIndexRequest.getResult().getValue());
         assertNull(views.banner.getAdapter());
+
+        // the top list's answer fills the recommended list, not the frames' list
+        Screens.answer(page.viewModel.topIndexRequest, "[{id:'8',name:'Store'}]");
+        assertEquals("8", page.viewModel.topJobs.getValue().get(0).itemId);
+        assertNull(page.viewModel.midJobs.getValue());
     }
 
     // B1: loaded categories fill the frames and the recommended list; a tap opens the category's jobs, whose
