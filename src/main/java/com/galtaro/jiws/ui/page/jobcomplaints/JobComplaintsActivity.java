@@ -148,6 +148,8 @@ public class JobComplaintsActivity extends BaseActivity {
 
         if (!response.getResponseStatus().isSuccess()) {
             ToastUtils.show(response.getResponseStatus().getMessage());
+            // 加载更多失败时页码回退
+            if (pageNumber > 1) pageNumber--;
             return;
         }
 

@@ -38,6 +38,11 @@ public class JobComplaintsActivityTest {
 
         // listed under the key the code reads, the job's row opens the complaint page with its id
         answer(page.viewModel.careerProgressRequest, "{\"\":[{\"id\":\"p1\",\"jobId\":\"job-7\"}]}");
+        // pulling up asks for the next page; it fails, and the number steps back so the next pull asks again
+        page.refreshLayout.autoLoadMore();
+        Screens.idleFor(2000);
+        assertTrue(failed(page.viewModel.careerProgressRequest));
+        assertEquals(1, page.pageNumber);
         assertEquals(View.VISIBLE, views.mboundView2.getVisibility());
         ServicePages.tapRow(views.mboundView3, 0);
         Intent next = shadowOf(page).getNextStartedActivity();
