@@ -137,6 +137,8 @@ public class MyComplaintActivity extends BaseActivity{
         dismissDialog();
         if (!apiResponse.getResponseStatus().isSuccess()) {
             ToastUtils.show(apiResponse.getResponseStatus().getMessage());
+            // 加载更多失败时页码回退
+            if (page > 1) page--;
             return;
         }
         viewModel.hasData.setValue(true);

@@ -40,6 +40,11 @@ public class MyComplaintActivityTest {
         assertEquals(View.GONE, page.refreshLayout.getVisibility());
 
         answer(page.viewModel.complaintListRequest, "{\"\":[{\"id\":\"c-1\",\"status\":0}]}");
+        // pulling up asks for the next page; it fails, and the number steps back so the next pull asks again
+        page.refreshLayout.autoLoadMore();
+        Screens.idleFor(2000);
+        assertTrue(failed(page.viewModel.complaintListRequest));
+        assertEquals(1, page.page);
         ServicePages.tapRow(views.mboundView3, 0);
         ShadowActivity.IntentForResult progress = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(ComplaintProgressActivity.class.getName(), progress.intent.getComponent().getClassName());
