@@ -182,6 +182,8 @@ public class CompanyFragment extends BaseFragment {
             dismissDialog();
             if (!response.getResponseStatus().isSuccess()) {
                 ToastUtils.show(response.getResponseStatus().getMessage());
+                // 加载更多失败时页码回退
+                if (page > 1) page--;
             } else {
                 JsonElement result = response.getEntity();
                 if (result.isJsonObject()) {

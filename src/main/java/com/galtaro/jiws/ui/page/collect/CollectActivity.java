@@ -86,6 +86,8 @@ public class CollectActivity extends BaseActivity {
         } else {
             viewModel.errorMessage.setValue(StringResolver.resolve("", ""));
             viewModel.isLoading.setValue(true);
+            // 加载更多失败时页码回退
+            if (page > 1) page--;
         }
 
     }

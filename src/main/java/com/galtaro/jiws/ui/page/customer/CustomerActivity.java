@@ -203,6 +203,8 @@ public class CustomerActivity extends BaseActivity {
             }
         } else {
             ToastUtils.show(response.getResponseStatus().getMessage());
+            // 加载更多失败时页码回退
+            if (pageNumber > 1) pageNumber--;
         }
     }
 

@@ -86,6 +86,8 @@ public class PreventionActivity extends BaseActivity {
         dismissDialog();
         if (!response.getResponseStatus().isSuccess()) {
             ToastUtils.show(response.getResponseStatus().getMessage());
+            // 加载更多失败时页码回退
+            if (page > 1) page--;
             return;
         }
         JsonElement json = (JsonElement) response.getEntity();

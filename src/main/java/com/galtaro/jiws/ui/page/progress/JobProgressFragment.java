@@ -149,6 +149,8 @@ public class JobProgressFragment extends BaseFragment {
         } else {
             viewModel.message.setValue(StringResolver.decode("", ""));
             viewModel.showError.setValue(true);
+            // 加载更多失败时页码回退
+            if (page > 1) page--;
         }
     }
     private static class JobListTypeToken extends TypeToken<ArrayList<JobProgressItem>> {}

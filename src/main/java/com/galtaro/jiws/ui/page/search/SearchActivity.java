@@ -80,6 +80,8 @@ public class SearchActivity extends BaseActivity {
         dismissDialog();
         if (!resp.getResponseStatus().isSuccess()) {
             ToastUtils.show(resp.getResponseStatus().getMessage());
+            // 加载更多失败时页码回退
+            if (page > 1) page--;
             return;
         }
         Object data = resp.getEntity();

@@ -28,11 +28,13 @@ public class PreventionActivityTest {
         answer(page.viewModel.request, TWO);
         assertEquals(2, views.mboundView2.getAdapter().getItemCount());
 
-        // pulling up asks for the next page: its articles are added; an empty page steps the number back
+        // pulling up asks for the next page; it fails here, which steps the number back to the page shown
         page.refreshLayout.autoLoadMore();
         Screens.idleFor(2000);
-        assertEquals(2, page.page);
+        assertEquals(1, page.page);
         assertEquals(2, ShadowToast.shownToastCount());
+        // the next page's answer: its articles are added; an empty page steps the number back
+        page.page = 2;
         answer(page.viewModel.request, "{\"total\":3,\"list\":[{\"id\":3,\"title\":\"Report it\"}]}");
         assertEquals(3, views.mboundView2.getAdapter().getItemCount());
         answer(page.viewModel.request, "{\"total\":3,\"list\":[]}");
