@@ -74,7 +74,7 @@ public class JobProgressFragment extends BaseFragment {
             HashMap params = new HashMap<>();
             params.put(StringResolver.decode("", ""), page);
             params.put(StringResolver.decode("", ""), 10);
-            params.put(StringResolver.decode("", ""), b.getInt(StringResolver.decode("", ""))+1);
+            params.put(StringResolver.decode("", ""), b.getInt(StringResolver.decode("", "")));
             viewModel.request.request(params);
         }
     }
