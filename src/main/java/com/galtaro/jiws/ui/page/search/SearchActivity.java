@@ -200,6 +200,7 @@ public class SearchActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     viewModel.keywordLiveData.setValue(item);
+                    page = 1;
                     loadJobs();
                 }
             });

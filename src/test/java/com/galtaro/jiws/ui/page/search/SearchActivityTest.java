@@ -74,9 +74,11 @@ public class SearchActivityTest {
         assertEquals(1, page.historyFlexbox.getChildCount());
 
         page.viewModel.keywordLiveData.setValue(null);
+        page.page = 3;   // pulled up to page 3 before: the tag's search starts again at page 1
         page.historyFlexbox.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("cook", page.viewModel.keywordLiveData.getValue());
+        assertEquals(1, page.page);
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
 
         JobListResponse.JobItem job = new JobListResponse.JobItem();
