@@ -96,6 +96,7 @@ public class TextImgBottomTabLayout extends TabLayout {
             if (tabIcon != null) {
                 if (isSelected && selectedIcon != null) {
                     tabIcon.setVisibility(VISIBLE);
+                    tabIcon.setImageDrawable(selectedIcon);
                 } else {
                     tabIcon.setVisibility(GONE);
                 }

@@ -5,6 +5,7 @@ import static com.galtaro.jiws.ui.page.Screens.binding;
 import static com.galtaro.jiws.ui.page.Screens.freshStoreAround;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.galtaro.device.utils.TextImgBottomTabLayout;
 import com.galtaro.device.utils.UserSession;
@@ -82,6 +84,9 @@ public class JobDetailsActivityTest {
         TextImgBottomTabLayout tabs = page.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals(0, tabs.getSelectedTabPosition());
+        ImageView mark = tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_sel_img);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertNotNull(mark.getDrawable());   // the tabs are added unselected: the selection draws the mark
         ApiResponse first = page.viewModel.detailsRequest.getResult().getValue();
         assertFalse(first.getResponseStatus().isSuccess());
         assertFalse(page.viewModel.similarRequest.getResult().getValue().getResponseStatus().isSuccess());
