@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galtaro.jiws.R;
 import com.galtaro.jiws.databinding.ActivityNotesBindingImpl;
+import com.galtaro.jiws.databinding.PopuwindowContactInformationBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowImproveResumeBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowSelfDescriptionBindingImpl;
 import com.galtaro.jiws.databinding.PopuwindowWorkExperienceBindingImpl;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.model2.PrivacySettings;
 import app.net2.ApiResponse;
 import app.net2.ResponseStatus;
 
@@ -107,6 +109,31 @@ public class NotesActivityTest {
         // README: the row's date and delete taps are told apart by tags compared with hidden texts; the views carry none
         View startDate = popup.rvWork.getChildAt(0).findViewById(R.id.tvLeftTime);
         assertThrows(NullPointerException.class, startDate::performClick);
+    }
+
+    // F5 contact: a WeChat id under five characters and a QQ number over twelve digits are refused with a toast
+    // and not sent
+    @Test
+    public void contactRefusesAShortWeChatIdAndALongQqNumber_F5() {
+        open();
+        resumeArrives();
+        List<?> updates = answers(page.viewModel.updateContactRequest.getResult());
+        int toasts = ShadowToast.shownToastCount();
+
+        views.mLayoutPhone.performClick();
+        idle();
+        PopuwindowContactInformationBindingImpl popup = DataBindingUtil.getBinding(page.contactPopup.getContentView());
+        for (String[] ids : new String[][] {{"abcd", null}, {null, "1234567890123"}}) {
+            PrivacySettings contact = new PrivacySettings();
+            contact.userWeChat = ids[0];
+            contact.userQQ = ids[1];
+            page.viewModel.infoData.setValue(contact);
+            popup.mboundView4.performClick();
+            idle();
+        }
+
+        assertEquals(0, updates.size());
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
     }
 
     // F5 stop: the basic-info birthday is formatted with a hidden (blank) pattern, so the picked day is blank and submit refuses it
