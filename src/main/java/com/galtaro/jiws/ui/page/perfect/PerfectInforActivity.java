@@ -203,6 +203,7 @@ public class PerfectInforActivity extends BaseActivity {
                         viewModel.age.setValue(userEntity.age);
                     }
                     if (userEntity.birthDate != null) {
+                        viewModel.birthDate.setValue(userEntity.birthDate);
                         String[] dateStrSplit = userEntity.birthDate.split(StringResolver.resolve("", ""));
                         if (dateStrSplit != null && dateStrSplit.length > 0) {
                             viewModel.birthYear.setValue(dateStrSplit[0]);

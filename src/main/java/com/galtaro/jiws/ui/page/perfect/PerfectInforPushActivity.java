@@ -175,6 +175,7 @@ public class PerfectInforPushActivity extends BaseActivity {
                         viewModel.age.setValue(userEntity.age);
                     }
                     if (userEntity.birthDate != null) {
+                        viewModel.birthDate.setValue(userEntity.birthDate);
                         String[] dateParts = userEntity.birthDate.split(StringResolver.resolve("","" ));
                         if (dateParts != null && dateParts.length > 0) {
                             viewModel.birthYear.setValue(dateParts[0]);
