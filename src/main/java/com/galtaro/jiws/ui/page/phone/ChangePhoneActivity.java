@@ -221,7 +221,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 CooldownTimer.startCooldown(ChangePhoneActivity.this);
                 ChangePhoneActivity.this.startCountDown(61L);
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty(StringResolver.resolve("", ""), ChangePhoneActivity.this.phoneNumber);
+                jsonObject.addProperty(StringResolver.resolve("", ""), newPhone);
                 jsonObject.addProperty(StringResolver.resolve("", ""), 1);
                 ChangePhoneActivity.this.viewModel.phoneCodeRequest.request(jsonObject);
             }
