@@ -852,14 +852,14 @@ public class NotesActivity extends BaseActivity {
             PrivacySettings basicInfo = viewModel.infoData.getValue();
             if ((basicInfo.userWeChat != null && basicInfo.userWeChat.trim().length() > 0)
                     || (basicInfo.userQQ != null && basicInfo.userQQ.trim().length() > 0) ) {
-                if ((basicInfo.userQQ != null && basicInfo.userQQ.trim().length() < 5)) {
+                if ((basicInfo.userQQ != null && !basicInfo.userQQ.trim().isEmpty() && basicInfo.userQQ.trim().length() < 5)) {
                     ToastUtils.show(StringResolver.resolve("", ""));
                     return;
                 } else if (basicInfo.userQQ != null && basicInfo.userQQ.trim().length() > 12) {
                     ToastUtils.show(StringResolver.resolve("", ""));
                     return;
                 }
-                if ((basicInfo.userWeChat != null && basicInfo.userWeChat.trim().length() < 5)) {
+                if ((basicInfo.userWeChat != null && !basicInfo.userWeChat.trim().isEmpty() && basicInfo.userWeChat.trim().length() < 5)) {
                     ToastUtils.show(StringResolver.resolve("", ""));
                     return;
                 } else if (basicInfo.userWeChat != null && basicInfo.userWeChat.trim().length() > 20) {

@@ -112,7 +112,7 @@ public class NotesActivityTest {
     }
 
     // F5 contact: a WeChat id under five characters and a QQ number over twelve digits are refused with a toast
-    // and not sent
+    // and not sent; a WeChat id alone, with the QQ field emptied, is sent
     @Test
     public void contactRefusesAShortWeChatIdAndALongQqNumber_F5() {
         open();
@@ -123,17 +123,16 @@ public class NotesActivityTest {
         views.mLayoutPhone.performClick();
         idle();
         PopuwindowContactInformationBindingImpl popup = DataBindingUtil.getBinding(page.contactPopup.getContentView());
-        for (String[] ids : new String[][] {{"abcd", null}, {null, "1234567890123"}}) {
+        for (String[] ids : new String[][] {{"abcd", null}, {null, "1234567890123"}, {"abcdef", ""}}) {
             PrivacySettings contact = new PrivacySettings();
             contact.userWeChat = ids[0];
             contact.userQQ = ids[1];
             page.viewModel.infoData.setValue(contact);
             popup.mboundView4.performClick();
             idle();
+            assertEquals("".equals(ids[1]) ? 1 : 0, updates.size());
         }
-
-        assertEquals(0, updates.size());
-        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());   // two refusals and the sent update's failure
     }
 
     // F5 stop: the basic-info birthday is formatted with a hidden (blank) pattern, so the picked day is blank and submit refuses it
