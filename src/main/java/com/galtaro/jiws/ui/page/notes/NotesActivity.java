@@ -870,6 +870,9 @@ public class NotesActivity extends BaseActivity {
                     getContactPopup(NotesActivity.this).dismiss();
                 }
                 ResumeInfo resumeInfo = viewModel.userInfoData.getValue();
+                if (resumeInfo == null) {
+                    return;
+                }
                 JsonObject jsonObject = new JsonObject();
                 int level = resumeInfo.completeness;
                 if (basicInfo.userQQ != null) {
@@ -904,6 +907,9 @@ public class NotesActivity extends BaseActivity {
          */
         public void submitWorkExperience() {
             ResumeInfo resumeInfo = viewModel.userInfoData.getValue();
+            if (resumeInfo == null) {
+                return;
+            }
             int level = resumeInfo.completeness;
             JsonArray jsonArray = new JsonArray();
             ArrayList<WorkExperience> experienceList = viewModel.skillListData.getValue();
@@ -955,6 +961,9 @@ public class NotesActivity extends BaseActivity {
          */
         public void submitPersonalTags() {
             ResumeInfo resumeInfo = viewModel.userInfoData.getValue();
+            if (resumeInfo == null) {
+                return;
+            }
             int level = resumeInfo.completeness;
             if (resumeInfo.tagFlag != 1 && level <= 85) {
                 level = level + 10;
@@ -1048,6 +1057,9 @@ public class NotesActivity extends BaseActivity {
             ArrayList<ColorTab> experienceList = viewModel.historyListData.getValue();
             if (experienceList != null && !experienceList.isEmpty()) {
                 ResumeInfo resumeInfo = viewModel.userInfoData.getValue();
+                if (resumeInfo == null) {
+                    return;
+                }
                 int level = resumeInfo.completeness;
                 if (resumeInfo.skillFlag != 1 && level <= 85) {
                     level = level + 10;

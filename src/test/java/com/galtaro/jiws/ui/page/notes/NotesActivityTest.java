@@ -55,13 +55,25 @@ public class NotesActivityTest {
                 "{\"id\":7,\"completeness\":40,\"description\":\"abc\"}"), new ResponseStatus("0", true)));
     }
 
-    // F5: the page asks for the resume as it opens and toasts the failed answer
+    // F5: the page asks for the resume as it opens and toasts the failed answer; without the resume a contact
+    // save is not sent
     @Test
     public void opensAndAsksForTheResume_F5() {
         open();
 
         assertFalse(page.viewModel.notesInforRequest.getResult().getValue().getResponseStatus().isSuccess());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        List<?> updates = answers(page.viewModel.updateContactRequest.getResult());
+        views.mLayoutPhone.performClick();
+        idle();
+        PrivacySettings contact = new PrivacySettings();
+        contact.userWeChat = "abcdef";
+        page.viewModel.infoData.setValue(contact);
+        ((PopuwindowContactInformationBindingImpl) DataBindingUtil.getBinding(page.contactPopup.getContentView()))
+                .mboundView4.performClick();
+        idle();
+        assertEquals(0, updates.size());
     }
 
     // F5 self-description: a text under five characters is refused; a longer one is sent and the popup closes
