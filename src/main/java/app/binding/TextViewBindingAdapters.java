@@ -235,9 +235,9 @@ public class TextViewBindingAdapters {
             }
             String tt = content.toString();
             SpannableString spannableString = new SpannableString(tt);
-            spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tt.length() - subIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, Math.max(0, tt.length() - subIndex), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(10, true), tt.length() - subIndex, tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(10, true), Math.max(0, tt.length() - subIndex), tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringResolver.resolve("", ""))), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
         }
@@ -247,6 +247,7 @@ public class TextViewBindingAdapters {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @BindingAdapter(value = {"salaryconvert"}, requireAll = false)
     public static void setSalaryText(TextView textView, JobListResponse.JobItem model) {
+        if (model == null) return;
         if (textView != null) {
             StringBuilder content = new StringBuilder();
             int subIndex = 3;
@@ -260,9 +261,9 @@ public class TextViewBindingAdapters {
             }
             String tt = content.toString();
             SpannableString spannableString = new SpannableString(tt);
-            spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tt.length() - subIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, Math.max(0, tt.length() - subIndex), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(10, true), tt.length() - subIndex, tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(10, true), Math.max(0, tt.length() - subIndex), tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringResolver.resolve("", ""))), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
         }
@@ -272,6 +273,7 @@ public class TextViewBindingAdapters {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @BindingAdapter(value = {"salarypushconvert"}, requireAll = false)
     public static void setSalaryPushText(TextView textView, MessageItem model) {
+        if (model == null) return;
         if (textView != null) {
             StringBuilder content = new StringBuilder();
             int subIndex = 3;
@@ -286,13 +288,13 @@ public class TextViewBindingAdapters {
             String tt = content.toString();
             SpannableString spannableString = new SpannableString(tt);
             if (tt.length() > 3) {
-                spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tt.length() - subIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, Math.max(0, tt.length() - subIndex), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (tt.length() > 3) {
-                spannableString.setSpan(new AbsoluteSizeSpan(10, true), tt.length() - subIndex, tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(10, true), Math.max(0, tt.length() - subIndex), tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableString.setSpan(new AbsoluteSizeSpan(10, true), tt.length(), tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -320,9 +322,9 @@ public class TextViewBindingAdapters {
 
             String tt = content.toString();
             SpannableString spannableString = new SpannableString(tt);
-            spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tt.length() - subIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, Math.max(0, tt.length() - subIndex), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new AbsoluteSizeSpan(10, true), tt.length() - subIndex, tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(10, true), Math.max(0, tt.length() - subIndex), tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringResolver.resolve("", ""))), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
         }
