@@ -201,7 +201,7 @@ public class UpdateFragment extends BaseDialogFragment implements View.OnClickLi
                     // 下载失败
                     updateNotification(-1);
                     setStatus(DOWNLOAD_ERROR);
-                    Log.e(StringResolver.resolve("", ""), e.getLocalizedMessage());
+                    Log.e(StringResolver.resolve("", ""), String.valueOf(e.getLocalizedMessage()));
                 }
 
                 @Override
