@@ -205,6 +205,7 @@ public class MyComplaintActivity extends BaseActivity{
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 22 && resultCode == 22) {
+            page = 1; // 撤回后从第一页重新加载，免得已加载的页重复
             requestComplaintList();
         }
     }

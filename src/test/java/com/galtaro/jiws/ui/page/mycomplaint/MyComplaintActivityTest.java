@@ -51,8 +51,10 @@ public class MyComplaintActivityTest {
         assertEquals(22, progress.requestCode);
         assertEquals("c-1", progress.intent.getStringExtra(""));
 
-        // a withdrawn complaint (result 22) reloads the list
+        // a withdrawn complaint (result 22) reloads the list from the first page
+        page.page = 2;
         shadowOf(page).receiveResult(progress.intent, 22, null);
+        assertEquals(1, page.page);
         Screens.idle();
         assertTrue(failed(page.viewModel.complaintListRequest));
 
