@@ -115,8 +115,8 @@ public class RouletteGameActivity extends BaseActivity {
                 //开始抽奖
                 int type = viewModel.type.getValue();
                 if(type<5){
-                    viewModel.type.setValue(type+=1);
                     if (!panelView.isSpinning()) {
+                        viewModel.type.setValue(type+=1);
                         submitGameParams();
                         panelView.startSpin();
                     }

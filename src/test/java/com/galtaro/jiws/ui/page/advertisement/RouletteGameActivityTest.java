@@ -59,6 +59,10 @@ public class RouletteGameActivityTest {
         // the stop is set only when the coin count answers: here it does not, so the wheel turns on
         idleFor(3000);
         assertTrue(activity.panelView.isSpinning());
+        // a tap while it turns counts no spin
+        page.btnAction.performClick();
+        idleFor(100);
+        assertEquals("3", page.mboundView2.getText().toString());
 
         answer(activity.viewModel.coinCountRequest, "{}");
         idleFor(2000);
