@@ -201,6 +201,7 @@ public class HomePageFragment extends BaseFragment {
         params.put(StringResolver.resolve("", ""), AppContext.getVersionName(BaseApplication.getContext()));
         params.put(StringResolver.resolve("", ""), DeviceInfo.toJson(BaseApplication.getContext()));
         viewModel.topIndexRequest.request(params);
+        viewModel.midIndexRequest.request(params); // 热门职位，与顶部同样的参数
 
         HashMap botparams = new HashMap<>();
         botparams.put(StringResolver.resolve("", ""), UserSession.getInstance().contains(StringResolver.resolve("", "")) ? UserSession.getInstance().getString(StringResolver.resolve("", "")) : StringResolver.resolve("", ""));

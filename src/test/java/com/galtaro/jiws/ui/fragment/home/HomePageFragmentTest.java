@@ -63,14 +63,14 @@ public class HomePageFragmentTest {
         assertEquals(expected, filter.getStringExtra(""));
     }
 
-    // B1: the page asks for the top and bottom index lists and toasts each failure; the mid list is never asked
-    // for and the banner never set up (nothing calls midIndexRequest or setupBanner)
+    // B1: the page asks for the top, hot (mid) and bottom index lists and toasts each failure; the banner is
+    // never set up (nothing calls setupBanner)
     @Test
     public void asksForTheIndexListsAndToastsTheFailures_B1() {
         assertFalse(page.viewModel.topIndexRequest.getResult().getValue().getResponseStatus().isSuccess());
+        assertFalse(page.viewModel.midIndexRequest.getResult().getValue().getResponseStatus().isSuccess());
         assertFalse(page.viewModel.botIndexRequest.getResult().getValue().getResponseStatus().isSuccess());
-        assertTrue(ShadowToast.shownToastCount() >= 2);
-        assertNull(page.viewModel.midIndexRequest.getResult().getValue());
+        assertTrue(ShadowToast.shownToastCount() >= 3);
         assertNull(views.banner.getAdapter());
 
         // the top list's answer fills the recommended list, not the frames' list
