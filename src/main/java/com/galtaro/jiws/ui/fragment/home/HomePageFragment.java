@@ -117,6 +117,17 @@ public class HomePageFragment extends BaseFragment {
             return fragments.get(position);
         }
 
+        // 分类刷新后页面是新建的：按页面本身区分，旧页面不再按位置取回
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
         /**
          * tab的内容,要与页面同步
          */

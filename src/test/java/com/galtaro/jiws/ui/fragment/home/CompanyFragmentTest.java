@@ -59,6 +59,16 @@ public class CompanyFragmentTest {
         assertTrue(ShadowToast.shownToastCount() > 0);
     }
 
+    // B2: categories that arrive again (pull to refresh) show their new pages, not the first ones kept by position
+    @Test
+    public void refreshedCategoriesShowTheirNewPages_B2() {
+        HomePageFragment homePage = (HomePageFragment) shownPage(home);
+        homePage.viewModel.extraList.setValue(Collections.singletonList(HomePageFragmentTest.category("5", "Store")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(homePage.fragments.get(0).isAdded());
+        assertFalse(page.isAdded());
+    }
+
     // B2: a job opens its details; the id, source and page-name extras share one key, which ends up holding the name
     @Test
     public void aJobOpensItsDetailsUnderTheSharedExtra_B2() {
