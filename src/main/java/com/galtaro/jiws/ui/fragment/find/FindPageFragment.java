@@ -194,6 +194,7 @@ public class FindPageFragment extends BaseFragment {
             }
             List<JobDetail> findBeans = viewModel.jobs.getValue();
             if (findBeans != null) {
+                findBeans.clear(); // 每次都是完整的第一页：替换，页面重建时不重复
                 findBeans.addAll(list);
                 viewModel.jobs.setValue(findBeans);
             } else {
@@ -226,6 +227,7 @@ public class FindPageFragment extends BaseFragment {
             }
             List<JobListResponse.JobItem> findOtherBeans = viewModel.otherJobs.getValue();
             if (findOtherBeans != null) {
+                findOtherBeans.clear(); // 同上
                 findOtherBeans.addAll(list);
                 viewModel.otherJobs.setValue(findOtherBeans);
             } else {

@@ -66,6 +66,16 @@ public class FindPageFragmentTest {
         assertNull(page.viewModel.pageListRequest.getResult().getValue());
     }
 
+    // B6: when the home frame is made again (a configuration change) the page keeps its view model, and the kept
+    // answer that its new views receive lists the type images once
+    @Test
+    public void aRemadeFrameListsTheTypeImagesOnce_B6() {
+        Screens.answer(page.viewModel.zoneRequest, "[{id:'7',name:'Kitchen'}]");
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, page.viewModel.jobs.getValue().size());
+    }
+
     // B6: a type image opens its category's jobs (name and id share one key: the id arrives); a job its details
     @Test
     public void imagesOpenTheirCategoryAndJobsTheirDetails_B6() {
