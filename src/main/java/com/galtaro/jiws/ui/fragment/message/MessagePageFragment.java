@@ -80,7 +80,7 @@ public class MessagePageFragment extends BaseFragment {
             @Override public void onItemClick(View view, int position) {
                 ArrayList<MessageItem> values = viewModel.messageList.getValue();
                 if (StringResolver.resolve("", "").equals(view.getTag().toString())) {
-                    if (values != null && values.size() > 1) {
+                    if (values != null && values.size() > 0) {
                         ImHelper.deleteConversation(values.get(position).conversationID,
                                 new V2TIMCallback() {
                                     @Override public void onSuccess() {
