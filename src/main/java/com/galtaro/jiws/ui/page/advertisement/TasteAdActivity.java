@@ -118,7 +118,7 @@ public class TasteAdActivity extends BaseActivity {
         } else if (hour >= 21 && hour < 23) {
             updateSlot5State(true);
             viewModel.token.setValue(StringResolver.resolve("", ""));
-        } else if (hour < 6) {
+        } else if (hour < 6 || hour >= 23) {
             updateSlot1State(false);
             startPolling(6);
         } else if (hour < 11) {
@@ -705,6 +705,9 @@ public class TasteAdActivity extends BaseActivity {
         calendar.set(Calendar.HOUR_OF_DAY, time);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1); // 今天的这个时间已过：数到明天
+        }
         long targetTime = calendar.getTimeInMillis();
         long currentTime = System.currentTimeMillis();
         long timeDiff = targetTime - currentTime;
@@ -735,7 +738,7 @@ public class TasteAdActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
 
-        if (hour < 6) {
+        if (hour < 6 || hour >= 23) {
             viewModel.token.setValue(timeString + StringResolver.resolve("", ""));
         } else if (hour >= 6 && hour < 9) {
             viewModel.token.setValue(StringResolver.resolve("", ""));

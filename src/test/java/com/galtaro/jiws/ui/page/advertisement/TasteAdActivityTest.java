@@ -10,6 +10,7 @@ import static com.galtaro.jiws.ui.page.advertisement.WelfareTesting.store;
 import static com.galtaro.jiws.ui.page.Screens.unsent;
 import static com.galtaro.jiws.ui.page.Screens.idleFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,13 @@ public class TasteAdActivityTest {
 
         PopuwindowGameTasteBindingImpl popup = binding(activity.popupWindow.getContentView());
         assertWatchingNeverRewards(activity.popupWindow, popup.mboundView3, activity.viewModel.mealAllowanceZCRequest);
+    }
+
+    // H5: in the 23 h hour the page waits for breakfast, and its countdown runs
+    @Test
+    public void lateAtNightTheCountdownToBreakfastRuns_H5() {
+        atHour(23);
+        assertNotNull(open(0, 0, 0, 0, 0).pollTask);
     }
 
     @Test
