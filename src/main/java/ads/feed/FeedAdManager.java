@@ -257,6 +257,7 @@ public class FeedAdManager {
                 loadFeedInto(context, eventName, container);
             }
         } else if (isLoading) {
+            canFallback = true; // 新的等待方：加载结果再交给它一次
             fallbackListener = new FeedFallbackListener() {
                 @Override
                 public void reload() {
