@@ -146,6 +146,7 @@ public class SplashManager {
             callback = new SplashCallback() {
                 @Override
                 public void onAdReady() {
+                    callback = null; // 只等这一次预加载
                     CSJSplashAd ad = cachedAds.poll();
                     if (ad != null) {
                         showSplash(container, ad, listener);
@@ -158,6 +159,7 @@ public class SplashManager {
                 @Override
                 public void onAdFinished() {
                     // 加载失败，跳过后续
+                    callback = null;
                     listener.onSplashAdClose(null, 0);
                 }
             };

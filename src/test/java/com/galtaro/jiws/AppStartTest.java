@@ -102,6 +102,21 @@ public class AppStartTest {
         assertEquals(Collections.singletonList(0), closed);
     }
 
+    // A1: a splash page that waits on the preload is told of its end once; a later preload leaves it alone
+    @Test
+    public void aSplashWaitingOnThePreloadIsToldOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<Integer> closed = new ArrayList<>();
+        SplashManager splash = new SplashManager();
+        splash.loading = true;
+        splash.displaySplash(context, new FrameLayout(context), (ad, closeType) -> closed.add(closeType));
+        for (int preload = 0; preload < 2; preload++) {
+            splash.requestSplash(context, new AdSlot.Builder().setCodeId("unit-1").build(), null, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList(0), closed);
+    }
+
     // A1: disagreeing ends the app
     @Test
     public void disagreeingEndsTheApp() {
