@@ -459,6 +459,7 @@ public class NotesActivity extends BaseActivity {
             ToastUtils.show(responseData.getResponseStatus().getMessage());
         } else {
             loadResumeInfo();
+            viewModel.notesInforRequest.request(new HashMap<>()); // 完整度和标记也要重新取，下次保存按新的算
         }
     }
 

@@ -145,6 +145,11 @@ public class NotesActivityTest {
             assertEquals("".equals(ids[1]) ? 1 : 0, updates.size());
         }
         assertEquals(toasts + 3, ShadowToast.shownToastCount());   // two refusals and the sent update's failure
+
+        // a saved contact also reloads the resume, whose completeness and flags the next save counts from
+        List<?> resumes = answers(page.viewModel.notesInforRequest.getResult());
+        Screens.answer(page.viewModel.updateContactRequest, "{}");
+        assertEquals(1, resumes.size());
     }
 
     // F5 stop: the basic-info birthday is formatted with a hidden (blank) pattern, so the picked day is blank and submit refuses it
