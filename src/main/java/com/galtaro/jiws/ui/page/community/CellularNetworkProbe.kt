@@ -31,6 +31,10 @@ object CellularNetworkProbe {
     private val probeScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val probeRunning = AtomicBoolean(false)
 
+    // The cellular request that delivered a network; held through the reachability test, then released.
+    @Volatile
+    private var heldCallback: ConnectivityManager.NetworkCallback? = null
+
     private const val reachabilityTimeoutMillis = 8_000L
     private const val connectTimeoutMillis = 4_000L
 
@@ -72,6 +76,13 @@ object CellularNetworkProbe {
                     logProbeResult(Strings.StringResolver.resolve("", ""), true, 0L, carrierName)
                 }
             } finally {
+                heldCallback?.let {
+                    try {
+                        connectivityManager.unregisterNetworkCallback(it)
+                    } catch (_: Exception) {
+                    }
+                }
+                heldCallback = null
                 probeRunning.set(false)
             }
         }
@@ -108,7 +119,10 @@ object CellularNetworkProbe {
         suspendCancellableCoroutine { continuation ->
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    if (continuation.isActive) continuation.resume(network)
+                    if (continuation.isActive) {
+                        heldCallback = this
+                        continuation.resume(network)
+                    }
                 }
 
                 override fun onLost(network: Network) {
