@@ -98,7 +98,7 @@ public class TasteAdActivityTest {
         assertEquals(Integer.valueOf(0), activity.viewModel.count.getValue());
 
         idleFor(1000);
-        // the countdown's format is hidden (TasteAdActivity:725): it formats to nothing
+        // the countdown's format is hidden (TasteAdActivity:729): it formats to nothing
         assertEquals("", activity.formatDuration(3_600_000L));
         assertEquals("", ((TextView) activity.findViewById(R.id.tvButton)).getText().toString());
 
