@@ -337,9 +337,9 @@ public class TextViewBindingAdapters {
         if (textView != null) {
             if (tt != null) {
                 SpannableString spannableString = new SpannableString(tt);
-                spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, tt.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(16, true), 0, Math.max(0, tt.length() - 3), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new AbsoluteSizeSpan(10, true), tt.length() - 3, tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(10, true), Math.max(0, tt.length() - 3), tt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(StringResolver.resolve("", ""))), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
