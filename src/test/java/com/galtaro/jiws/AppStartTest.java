@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import ads.feed.SplashManager;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.galtaro.device.utils.AgreementStore;
 import com.galtaro.device.utils.UserSession;
 import com.galtaro.jiws.ui.page.jobdetails.JobDetailsActivity;
@@ -115,6 +117,22 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Collections.singletonList(0), closed);
+    }
+
+    // A1: a splash ad on show keeps the splash past the timeout; its close opens home
+    @Test
+    public void aShownSplashAdIsNotCutOffByTheTimeout() {
+        Context context = RuntimeEnvironment.getApplication();
+        CSJSplashAd.SplashAdListener[] shown = new CSJSplashAd.SplashAdListener[1];
+        SplashManager.getInstance().cachedAds.offer(new CSJSplashAd() {
+            public MediationBaseManager getMediationManager() { return null; }
+            public void setSplashAdListener(SplashAdListener listener) { shown[0] = listener; }
+            public View getSplashView() { return new View(context); }
+        });
+        Activity splash = launch();
+        assertNull(agree(splash));
+        shown[0].onSplashAdClose(null, 1);
+        assertStarted(splash, HomeActivity.class);
     }
 
     // A1: disagreeing ends the app

@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
         ActivitySplashBinding binding = (ActivitySplashBinding) getBinding();
         SplashManager.getInstance().displaySplash(this, binding.splashContainer, (ad, closeType) -> openHome());
         // 没有广告可展示时（未配置广告位或加载失败）也按时进入首页
-        handler.postDelayed(this::openHome, SPLASH_TIMEOUT_MS);
+        handler.postDelayed(() -> { if (binding.splashContainer.getChildCount() == 0) openHome(); }, SPLASH_TIMEOUT_MS);
     }
 
     public final void openHome() {
